@@ -1,0 +1,7 @@
+package com.amazonaws.waf.mobilesdk.c;
+
+import java.util.Map;
+
+public interface WAFConfiguration {
+    Map getMaxErrorTokenRefreshDelayMSec();
+}

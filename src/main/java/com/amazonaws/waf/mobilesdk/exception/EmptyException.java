@@ -1,0 +1,4 @@
+package com.amazonaws.waf.mobilesdk.exception;
+
+public final class EmptyException extends RuntimeException {
+}

@@ -1,0 +1,3 @@
+package com.common.unified_conversations
+
+class UndefinedConversationEventError : Throwable()

@@ -1,0 +1,5 @@
+package com.prinelin.data.authentication.dto
+
+data class RequestNewOtpRequestDto(
+    val lastRequestId: String
+)

@@ -1,0 +1,30 @@
+package com.prinelin.dialer.service.util
+
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asObservable
+
+//convert rxjava2 observable to rxjava1 observable
+fun Observable<Any>.toRxJava1(): rx.Observable<Any> {
+
+    // Backpressure uses DROP, so items the downstream cannot take yet are lost rather than
+    // buffered. The inner subscription is not disposed when the outer one unsubscribes.
+    return rx.Observable.create<Any>({ emitter ->
+        this.subscribe(Consumer{emitter.onNext(it)}, {emitter.onError(it)}, {emitter.onCompleted()})
+    }, rx.Emitter.BackpressureMode.DROP)
+}
+
+fun Flow<Any>.toRxJava1(): rx.Observable<Any> {
+    return this.asObservable().toRxJava1()
+}
+
+/**
+ * The rxjava1 subscription is not tied to the new emitter, so disposing the result leaves the
+ * source running.
+ */
+fun rx.Observable<Any>.toRxJava2(): Observable<Any> {
+    return Observable.create { emitter ->
+        this.subscribe({emitter.onNext(it)}, {emitter.onError(it)}, {emitter.onComplete()})
+    }
+}

@@ -1,0 +1,14 @@
+package com.prinelin.dialer.ui.screen.conversations
+
+import com.common.unified_conversations.UnifiedConversationsData
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function object that forwards a list of conversation data to handleConversationMessages on the
+ * bound ConversationDetailsScreen presenter.
+ */
+class ConversationMessagesReference1(p0: Any?) : Function1<List<UnifiedConversationsData>, Unit>, FunctionReferenceImpl(1, p0, ConversationDetailsScreen.Presenter::class.java, "handleConversationMessages", "handleConversationMessages(Ljava/util/List;)V", 0) {
+    override operator fun invoke(p0: List<UnifiedConversationsData>) {
+        (receiver as ConversationDetailsScreen.Presenter).handleConversationMessages(p0)
+    }
+}

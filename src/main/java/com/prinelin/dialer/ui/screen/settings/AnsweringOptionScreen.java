@@ -1,0 +1,115 @@
+package com.prinelin.dialer.ui.screen.settings;
+
+import android.os.Bundle;
+
+import com.common.entities.APICallForwardingDestination;
+import com.common.entities.APICallHandlingType;
+import com.prinelin.dialer.R;
+import com.prinelin.dialer.service.CallForwardingHelper;
+import com.prinelin.dialer.service.UserDataHelper;
+import com.prinelin.dialer.service.api.SaveCallDestinationAction;
+import com.prinelin.dialer.ui.ScreenPresenter;
+import com.prinelin.dialer.ui.view.settings.AnsweringOptionView;
+import com.trello.rxlifecycle.RxLifecycle;
+
+import flow.path.Path;
+
+import io.techery.janet.ActionPipe;
+import io.techery.presenta.addition.flow.path.Layout;
+import io.techery.presenta.mortarscreen.presenter.InjectablePresenter;
+import io.techery.presenta.mortarscreen.presenter.WithPresenter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * Screen that switches all forwarding destinations between direct connect and call announce.
+ */
+@Layout(R.layout.answering_option_view)
+@WithPresenter(AnsweringOptionScreen.Presenter.class)
+public class AnsweringOptionScreen extends Path {
+
+	public static class Presenter extends ScreenPresenter<AnsweringOptionView> {
+
+		@Inject
+		CallForwardingHelper callForwardingHelper;
+
+
+		@Inject
+		UserDataHelper userDataHelper;
+
+		@Inject
+		ActionPipe<SaveCallDestinationAction> saveCallDestinationPipe;
+
+		public Presenter(InjectablePresenter.PresenterInjector injector) {
+			super(injector);
+		}
+
+		@Override
+		public void onLoad(Bundle savedInstanceState) {
+			super.onLoad(savedInstanceState);
+
+			// Failures are ignored; onFinish still hides progress.
+			bindPipeCached(saveCallDestinationPipe)
+				.onStart(ac -> showHorizontalProgress())
+				.onSuccess(ac -> getView().updateUI())
+				.onFinish(this::hideProgress)
+				.onFail((ac, t) -> {
+				});
+		}
+
+		/**
+		 * Bound to the view's lifecycle, so subscriptions end when the view detaches.
+		 */
+		private Observable<List<APICallForwardingDestination>> getDestination() {
+			return callForwardingHelper.observeAllDestinationList()
+			                           .compose(RxLifecycle.bindView(getView()));
+		}
+
+		public Observable<Boolean> isAnnounceCalls() {
+			return getDestination().map(this::isCallAnnounce);
+		}
+
+		/**
+		 * The filter makes it a no-op unless the list is currently announcing; each emission of
+		 * the list while the view is attached sends another save.
+		 */
+		public void connectCalls() {
+			getDestination().filter(this::isCallAnnounce)
+			                .subscribe(dl -> {
+				                setCallHandling(APICallHandlingType.DirectConnect);
+				                final SaveCallDestinationAction action = new SaveCallDestinationAction(dl);
+				                saveCallDestinationPipe.send(action);
+			                });
+		}
+
+		/**
+		 * Mirror of connectCalls: acts only when the list is not currently announcing.
+		 */
+		public void announceCalls() {
+			getDestination().filter(dl -> !isCallAnnounce(dl))
+			                .subscribe(dl -> {
+				                setCallHandling(APICallHandlingType.CallAnnounce);
+				                final SaveCallDestinationAction action = new SaveCallDestinationAction(dl);
+				                saveCallDestinationPipe.send(action);
+			                });
+		}
+
+		private void setCallHandling(APICallHandlingType type) {
+			// Mutates the destination objects in place before the save action is built; the result
+			// of toList is discarded.
+			getDestination().flatMap(Observable::from).doOnNext(d -> d.setCallHandling(type)).toList().subscribe();
+		}
+
+		// The first destination's handling stands for the whole list
+		private boolean isCallAnnounce(List<APICallForwardingDestination> dl) {
+			// An empty list is treated as not announcing.
+			return !dl.isEmpty() && dl.get(0).getCallHandling() == APICallHandlingType.CallAnnounce;
+		}
+
+
+	}
+}

@@ -1,0 +1,8 @@
+package com.prinelin.dialer.usecase;
+
+/**
+ * Blocking work run off the caller's thread; a null return means no value.
+ */
+public interface Usecase {
+    Object onBackground(Object params);
+}

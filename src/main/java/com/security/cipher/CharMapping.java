@@ -1,0 +1,6 @@
+package com.security.cipher;
+
+public final class CharMapping {
+    public int index;
+    public char symbol;
+}

@@ -1,0 +1,5 @@
+package com.security.cipher;
+
+public final class DelayHolder {
+    public int delaySec;
+}

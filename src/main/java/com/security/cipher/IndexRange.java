@@ -1,0 +1,5 @@
+package com.security.cipher;
+
+public final class IndexRange {
+    public int start, end;
+}

@@ -1,0 +1,5 @@
+package com.security.cipher;
+
+public final class TokenMarker {
+    public int position;
+}
