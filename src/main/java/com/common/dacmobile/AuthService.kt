@@ -34,7 +34,7 @@ constructor(
     /** Requests a password reset for the user. */
     fun requestPasswordReset(username: String): Observable<APISuccessObject> {
         // Build the data object and perform the network request.
-        val data = APIForgetPasswordRequestData(username = username)
+        val data = APIForgetPasswordRequestData(email = username)
         // No scheduler is applied here, unlike login, so the request runs on whatever thread the
         // caller subscribes on.
         return coreApi.passwordResetRequest(apiForgetPasswordRequestData = data)

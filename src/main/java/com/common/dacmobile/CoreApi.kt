@@ -17,12 +17,12 @@ import com.common.entities.CreateTrustedNumberRequestBody
 import com.common.entities.MessagesChunkGetRequest
 import com.common.entities.PSTNCallRequest
 import com.common.entities.PSTNCallResult
-import com.common.entities.PubNubAuth
 import com.common.entities.PubNubMAPIRequestBody
 import com.common.entities.RubyReceptionistUsageData
 import com.common.entities.SaveCallForwardingSettingResponse
 import com.common.entities.SetOnboardingProgressBody
 import com.common.entities.UpdateMessageRequestBody
+import com.prinelin.dialer.service.model.PubNubAuth
 
 import io.reactivex.Observable
 
@@ -41,7 +41,7 @@ import retrofit2.http.Query
  * Retrofit interface for the core web service, with calls shared by the push, contacts, banner and
  * call forwarding screens.
  */
-internal interface CoreApi {
+interface CoreApi {
 
     /// ////////////////////
     // Core Webservice Calls
@@ -245,7 +245,7 @@ internal interface CoreApi {
         @Path("extensionId") extensionId: String,
         @Field("ID") id: String,
         @Field("Active") active: Boolean,
-        @Field("PBXConnectDigits") PBXConnectDigits: String,
+        @Field("PBXConnectDigits") PBXConnectDigits: String?,
         @Field("PhoneNumber") phoneNumber: String,
         @Field("PriorityNumber") priorityNumber: Int,
         @Field("CallAttemptTimeoutSecs") CallAttemptTimeoutSecs: Int,

@@ -10,6 +10,7 @@ import com.common.entities.MessagesChunkGetRequest
 import com.common.entities.PSTNCallRequest
 import com.common.entities.PubNubMAPIRequestBody
 import com.common.entities.UpdateMessageRequestBody
+import com.prinelin.dialer.service.model.PubNubAuth
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -79,7 +80,7 @@ class CoreService @Inject constructor(
         showCallerId: Boolean,
         currentLocale: String,
         timezoneName: String
-    ): Authorised {
+    ): PubNubAuth {
         val pubNubMAPIRequestBody = PubNubMAPIRequestBody(
             deviceId,
             with(StringBuilder().append("WiFi:$wifiEnabled")) {
@@ -144,7 +145,7 @@ class CoreService @Inject constructor(
             apiCallForwardingDestination.extensionID.toString(),
             apiCallForwardingDestination.id?.toString() ?: "00000000-0000-0000-0000-000000000000",
             apiCallForwardingDestination.active,
-            apiCallForwardingDestination.pbxConnectDigits,
+            apiCallForwardingDestination.PBXConnectDigits,
             apiCallForwardingDestination.phoneNumber ?: "",
             apiCallForwardingDestination.priorityNumber,
             apiCallForwardingDestination.callAttemptTimeoutSecs,

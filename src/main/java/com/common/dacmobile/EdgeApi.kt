@@ -49,7 +49,7 @@ interface EdgeApi {
     fun sendUnifiedChatMessage(
         @Part("vpsNumber") vpsNumber: RequestBody,
         @Part("otherNumber") otherNumber: RequestBody,
-        @Part("body") body: RequestBody,
+        @Part("body") body: RequestBody?,
         @Part vararg file: MultipartBody.Part
     ): Observable<MessageData>
 

@@ -3,8 +3,8 @@ package com.common.dacmobile;
 import com.common.entities.APIForgetPasswordRequestData;
 import com.common.entities.APISuccessObject;
 
-import retrofit2.b.a_2;
-import retrofit2.b.p;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
 import rx.Observable;
 
 /**
@@ -15,7 +15,7 @@ public interface IForgotPassword {
     /**
      * Sent with PUT to the users/passwordrequest path, relative to the base URL.
      */
-    @p(a = "users/passwordrequest")
-    Observable<APISuccessObject> requestNewPassword(@a_2 APIForgetPasswordRequestData forgetPassword);
+    @PUT("users/passwordrequest")
+    Observable<APISuccessObject> requestNewPassword(@Body APIForgetPasswordRequestData forgetPassword);
 
 }

@@ -3,8 +3,8 @@ package com.common.dacmobile;
 import com.common.entities.APIAccessToken;
 import com.common.entities.APILoginRequestData;
 
-import retrofit2.b.a_2;
-import retrofit2.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import rx.Observable;
 
 /**
@@ -15,7 +15,7 @@ public interface ILogin{
     /**
      * Sent with POST; the login data is the request body.
      */
-    @o(a = "token/new")
-    Observable<APIAccessToken> getToken(@a_2 APILoginRequestData user);
+    @POST("token/new")
+    Observable<APIAccessToken> getToken(@Body APILoginRequestData user);
 
 }

@@ -1,10 +1,10 @@
 package com.common.dacmobile;
 
-import retrofit2.b_2;
-import retrofit2.b.c_2;
-import retrofit2.b.e;
-import retrofit2.b.o;
-import retrofit2.b.s;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Retrofit service that posts form-encoded user info to a path given at call time.
@@ -15,8 +15,8 @@ public interface ISlackAPI {
      * The key fills the whole path and is not URL-encoded. The payload is sent as the form field
      * "payload".
      */
-    @e
-    @o(a = "{key}")
-    b_2<Object> sendUserInfo(@s(a = "key", b = false) String key,
-                             @c_2(a = "payload") String payload);
+    @FormUrlEncoded
+    @POST("{key}")
+    Call<Object> sendUserInfo(@Path(value = "key", encoded = false) String key,
+                              @Field("payload") String payload);
 }

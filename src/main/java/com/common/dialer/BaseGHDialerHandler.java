@@ -115,9 +115,9 @@ public abstract class BaseGHDialerHandler extends BroadcastReceiver
                 {
                     PhoneNumber gatewayNumber = PhoneNumber.FromString(result.NumberToDial,
                             AppSettings.getCountryLocale(context));
-                    if (gatewayNumber != null && com.common.entities.PhoneNumber != null)
+                    if (gatewayNumber != null && gatewayNumber.PhoneNumber != null)
                     {
-                        AppSettings.saveInterceptIgnoreGateway(context, com.common.entities.PhoneNumber);
+                        AppSettings.saveInterceptIgnoreGateway(context, gatewayNumber.PhoneNumber);
                     }
                     if (number.PhoneNumber != null)
                     {

@@ -73,7 +73,7 @@ public class MobileSettingsRowItem
                     synchronized (SharedData.singleton().lock)
                     {
                         phoneNumber = SharedData.singleton().myPhoneNumber;
-                        if ((phoneNumber == null) || (com.common.entities.PhoneNumber == null))
+                        if ((phoneNumber == null) || (phoneNumber.PhoneNumber == null))
                         {
                             return "Unknown";
                         }

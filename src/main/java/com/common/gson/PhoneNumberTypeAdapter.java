@@ -33,6 +33,6 @@ public class PhoneNumberTypeAdapter implements JsonSerializer<PhoneNumber>, Json
 
     @Override
     public JsonElement serialize(PhoneNumber src, Type typeOfSrc, JsonSerializationContext context) {
-        return context.serialize(com.common.entities.PhoneNumber);
+        return context.serialize(src.PhoneNumber);
     }
 }

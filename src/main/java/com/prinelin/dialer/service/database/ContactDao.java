@@ -12,15 +12,15 @@ import java.util.List;
  */
 public interface ContactDao {
 
-    LiveData getAllContacts();
+    LiveData<List<Contact>> getAllContacts();
 
-    List getAllContactsList();
+    List<Contact> getAllContactsList();
 
-    LiveData getContactByPhoneNumber(String number);
+    LiveData<Contact> getContactByPhoneNumber(String number);
 
-    LiveData getFavoriteContacts();
+    LiveData<List<Contact>> getFavoriteContacts();
 
-    void put(List contactDataList);
+    void put(List<Contact> contactDataList);
 
     void updateContact(Contact contact);
 
@@ -28,5 +28,5 @@ public interface ContactDao {
 
     int deleteAll();
 
-    void deleteContactsByUuid(List uuid);
+    void deleteContactsByUuid(List<String> uuid);
 }

@@ -6,16 +6,15 @@ import com.common.entities.APIMessageTypeType
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-import java.util.Optional
 import java.util.UUID
 
 interface InboxMessageDao {
     fun observeAll(): Observable<List<APIMessage>>
 
     /**
-     * Absence is an empty Optional rather than an error or a null emission.
+     * Emits the message on every change to the table; emits nothing while there is none.
      */
-    fun getMessageById(uuid: UUID): Observable<Optional<APIMessage>>
+    fun getMessageById(uuid: UUID): Observable<APIMessage>
 
     fun observeWithType(type: APIMessageTypeType): Observable<List<APIMessage>>
 

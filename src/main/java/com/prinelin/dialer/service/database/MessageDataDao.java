@@ -1,6 +1,7 @@
 package com.prinelin.dialer.service.database;
 
 import com.common.message.MessageData;
+import com.prinelin.dialer.service.database.model.ConversationCount;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -14,23 +15,23 @@ import java.util.List;
  */
 public interface MessageDataDao {
 
-    Observable getConversationMessages(String messageId, String extension);
+    Observable<List<MessageData>> getConversationMessages(String vpsNumber, String otherNumber);
 
     Completable add(MessageData msg);
 
-    Completable addAll(List numbers);
+    Completable addAll(List<MessageData> messages);
 
     Completable update(MessageData msg);
 
-    Completable updateAll(List numbers);
+    Completable updateAll(List<MessageData> messages);
 
-    Maybe getMessageById(String msgId);
+    Maybe<MessageData> getMessageById(String msgId);
 
-    Observable getConversationsByAp(String apNumber, boolean flag);
+    Observable<List<MessageData>> getConversationsByAp(String vpsNumber, boolean isDone);
 
-    Observable getUnreadConversationCount(List extensionList);
+    Observable<Integer> getUnreadConversationCount(List<String> vpsNumbers);
 
-    Observable getUnreadConversationCountByNumber(List extensionList);
+    Observable<List<ConversationCount>> getUnreadConversationCountByNumber(List<String> vpsNumbers);
 
     /**
      * Synchronous delete returning the number of rows removed.

@@ -1,31 +1,35 @@
 package com.prinelin.dialer.service.database
 
 import com.common.unified_conversations.UnifiedConversationsData
+import com.prinelin.dialer.service.database.model.ConversationCount
 
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-import java.util.Optional
-
 interface UnifiedConversationsDao {
   /**
-   * limit is nullable, so a null limit must be accepted.
+   * The latest item of each conversation of the number; isArchived 0 gives the active ones, 1
+   * the archived ones.
    */
-  fun getConversationsByAp(accessPointNumber: String, limit: Int?): Observable<List<UnifiedConversationsData>>
+  fun getConversationsByAp(accessPointNumber: String, isArchived: Int?): Observable<List<UnifiedConversationsData>>
 
   /**
    * Takes access point numbers, where getUnreadConversationCount takes phone numbers.
    */
-  fun getUnreadConversationCountByAccessPointNumber(accessPointNumber: List<String>): Observable<Int?>
+  fun getUnreadConversationCountByAccessPointNumber(accessPointNumber: List<String>): Observable<List<ConversationCount>>
 
   fun getUnreadConversationCount(phoneNumbers: List<String>): Observable<Int?>
 
-  fun getConversationMessages(vpsId: String, customerId: String, uuids: List<String>): Observable<List<UnifiedConversationsData>>
+  /**
+   * The one-to-one items between the two numbers; itemTypes (null or empty for all) limits them
+   * to those item types.
+   */
+  fun getConversationMessages(vpsNumber: String, otherNumber: String, itemTypes: List<String>?): Observable<List<UnifiedConversationsData>>
 
   /**
-   * A missing uuid gives an empty Optional, not an error.
+   * Emits the item on every change to the table; emits nothing while there is none.
    */
-  fun getConversationMessageByUUID(uuid: String): Observable<Optional<UnifiedConversationsData>>
+  fun getConversationMessageByUUID(uuid: String): Observable<UnifiedConversationsData>
 
   fun getConversationMessageByIds(ids: List<String>): Observable<List<UnifiedConversationsData>>
 
@@ -61,5 +65,5 @@ interface UnifiedConversationsDao {
 
   fun clear(): Completable
 
-  fun setArchiveConversationStatus(vpsNumber: String, isArchived: Boolean): Completable
+  fun setArchiveConversationStatus(legacyId: String, isArchived: Boolean): Completable
 }

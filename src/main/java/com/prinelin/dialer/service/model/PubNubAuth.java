@@ -1,7 +1,7 @@
 package com.prinelin.dialer.service.model;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,20 +11,20 @@ import java.util.List;
  * lists start empty so a missing array yields an empty list, not null.
  */
 public class PubNubAuth {
-    @c_2(a = "PublishKey", b = "publishKey")
-    @a_2
+    @SerializedName(value = "PublishKey", alternate = "publishKey")
+    @Expose
     private String publishKey;
-    @c_2(a = "SubscribeKey", b = "subscribeKey")
-    @a_2
+    @SerializedName(value = "SubscribeKey", alternate = "subscribeKey")
+    @Expose
     private String subscribeKey;
-    @c_2(a = "AuthKey", b = "authKey")
-    @a_2
+    @SerializedName(value = "AuthKey", alternate = "authKey")
+    @Expose
     private String authKey;
-    @c_2(a = "GrantedChannels", b = "grantedChannels")
-    @a_2
+    @SerializedName(value = "GrantedChannels", alternate = "grantedChannels")
+    @Expose
     private List<String> grantedChannels = new ArrayList<>();
-    @c_2(a = "PushChannels", b = "pushChannels")
-    @a_2
+    @SerializedName(value = "PushChannels", alternate = "pushChannels")
+    @Expose
     private List<String> pushChannels = new ArrayList<>();
 
     public PubNubAuth() {}

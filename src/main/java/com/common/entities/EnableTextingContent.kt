@@ -1,0 +1,10 @@
+package com.common.entities
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body of POST /texting/EnableTextingForNumbers: the business numbers to enable texting on.
+ */
+data class EnableTextingContent(
+    @SerializedName("PhoneNumbers") val phoneNumbers: List<String>
+)

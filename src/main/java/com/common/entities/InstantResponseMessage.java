@@ -1,0 +1,52 @@
+package com.common.entities;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The Instant Response text of one texting business number.
+ */
+public class InstantResponseMessage {
+
+    @SerializedName(value = "PhoneNumber", alternate = "phoneNumber")
+    private final String phoneNumber;
+
+    @SerializedName(value = "Message", alternate = "message")
+    private final String message;
+
+    @SerializedName(value = "IsEnabled", alternate = "isEnabled")
+    private final boolean enabled;
+
+    @SerializedName(value = "Id", alternate = "id")
+    private final String id;
+
+    @SerializedName(value = "IsTollFree", alternate = "isTollFree")
+    private final boolean tollfree;
+
+    public InstantResponseMessage(String phoneNumber, String message, boolean enabled, String id, boolean tollfree) {
+        this.phoneNumber = phoneNumber;
+        this.message = message;
+        this.enabled = enabled;
+        this.id = id;
+        this.tollfree = tollfree;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isTollfree() {
+        return tollfree;
+    }
+}
