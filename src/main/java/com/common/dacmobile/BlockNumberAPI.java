@@ -34,7 +34,7 @@ public class BlockNumberAPI {
     /**
      * Returns null when vpsID is null, so callers must check before enqueueing.
      */
-    public Call saveBlockNumber(UUID vpsID, String phoneNumber) {
+    public Call<ResponseBody> saveBlockNumber(UUID vpsID, String phoneNumber) {
         if (!checkIds(vpsID)) return null;
         return blockNumberAPI.saveBlockNumber(vpsID, phoneNumber);
     }
@@ -43,11 +43,11 @@ public class BlockNumberAPI {
      * UUID.fromString throws IllegalArgumentException on a malformed id and NullPointerException
      * on null; there is no guard here.
      */
-    public Call deleteBlockNumber(String id) {
+    public Call<ResponseBody> deleteBlockNumber(String id) {
         return blockNumberAPI.deleteBlockNumber(UUID.fromString(id));
     }
 
-    public Call getBlockNumberList(UUID vpsID) {
+    public Call<List<BlockNumber>> getBlockNumberList(UUID vpsID) {
         if (!checkIds(vpsID)) return null;
         return blockNumberAPI.getBlockNumberList(vpsID);
     }

@@ -17,12 +17,12 @@ import com.common.entities.CreateTrustedNumberRequestBody
 import com.common.entities.MessagesChunkGetRequest
 import com.common.entities.PSTNCallRequest
 import com.common.entities.PSTNCallResult
+import com.common.entities.PubNubAuth
 import com.common.entities.PubNubMAPIRequestBody
 import com.common.entities.RubyReceptionistUsageData
 import com.common.entities.SaveCallForwardingSettingResponse
 import com.common.entities.SetOnboardingProgressBody
 import com.common.entities.UpdateMessageRequestBody
-import com.prinelin.dialer.service.model.PubNubAuth
 
 import io.reactivex.Observable
 

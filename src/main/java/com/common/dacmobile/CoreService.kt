@@ -8,9 +8,9 @@ import com.common.entities.APIPushItem
 import com.common.entities.CallForwardingRequestBody
 import com.common.entities.MessagesChunkGetRequest
 import com.common.entities.PSTNCallRequest
+import com.common.entities.PubNubAuth
 import com.common.entities.PubNubMAPIRequestBody
 import com.common.entities.UpdateMessageRequestBody
-import com.prinelin.dialer.service.model.PubNubAuth
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.TimeUnit

@@ -33,7 +33,7 @@ class UnifiedInboxService @Inject constructor(private val context: Context, priv
      * Builds a multipart send; the sender number is normalized to E.164 before upload.
      */
     fun sendChatMessage(messageData: UnifiedConversationsData): Observable<*> {
-        val version = MessagesUtil.getE164Number(messageData.mVPSNumber).toRequestBody(okhttp3.MultipartBody.FORM)
+        val version = MessagesUtil.getE164Number(messageData.mvpsNumber).toRequestBody(okhttp3.MultipartBody.FORM)
         // Group messages join normalized members with ", " (e.g. two numbers become "a, b"); a
         // null group list gives an empty string.
         val entityNumber = messageData.isGroupMessage.let {

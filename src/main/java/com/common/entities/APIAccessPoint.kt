@@ -8,7 +8,7 @@ import java.util.UUID
  * and is set locally when absent from the payload.
  */
 data class APIAccessPoint(
-    @SerializedName("Number") public val Number: PhoneNumber,
+    @SerializedName("Number") public val number: PhoneNumber,
     @SerializedName("ExtensionId") public var ExtensionId: UUID,
     @SerializedName("GreetingId") public val GreetingId: UUID?,
     @SerializedName("DateCreated") public val dateCreated: String,

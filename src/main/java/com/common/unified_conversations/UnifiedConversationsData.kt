@@ -18,6 +18,10 @@ class UnifiedConversationsData : Comparable<UnifiedConversationsData?> {
     @SerializedName("vpsNumber")
     var mVPSNumber: String? = null
 
+    /** The business number, as Kotlin callers read it (Java callers use getMVPSNumber). */
+    val mvpsNumber: String?
+        get() = mVPSNumber
+
     @SerializedName("otherNumber")
     var otherNumber: String? = null
 

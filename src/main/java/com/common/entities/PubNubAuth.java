@@ -1,4 +1,4 @@
-package com.prinelin.dialer.service.model;
+package com.common.entities;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
