@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.common.util.PSWHelper;
-import com.google.firebase.FirebaseApp;
 import com.prinelin.dialer.di.AppComponent;
 import com.prinelin.dialer.di.DaggerAppComponent;
 import com.prinelin.dialer.di.modules.AppModule;
@@ -48,7 +47,6 @@ public class GHMApplication extends Application {
         super.onCreate();
         Timber.plant(new Timber.DebugTree());
         PSWHelper.init(getApplicationContext());
-        FirebaseApp.initializeApp(this);
         component = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         rootScope = MortarScope.buildRootScope()
                 .withService(DaggerService.SERVICE_NAME, component)
