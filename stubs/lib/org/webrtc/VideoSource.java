@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the WebRTC media engine (package org.webrtc), whose native library only loads on
+ * Android devices: the types and members the VoIP client calls, acting as an engine that connects
+ * at once. See PeerConnection.
+ */
+package org.webrtc;
+
+/** A camera or screen as a media source. */
+public class VideoSource extends MediaSource {
+}
