@@ -314,16 +314,33 @@ public class PeerConnection {
         return true;
     }
 
+    /**
+     * Closes the connection on the signaling thread and waits for that, as the real engine does:
+     * no observer callback runs after this returns.
+     */
     public void dispose() {
-        if (disposed) {
+        Runnable close = () -> {
+            if (disposed) {
+                return;
+            }
+            disposed = true;
+            if (iceConnectionState == IceConnectionState.CONNECTED) {
+                factory.audioRunning(false);
+            }
+            signalingState = SignalingState.CLOSED;
+            iceConnectionState = IceConnectionState.CLOSED;
+        };
+        if (factory.onSignalingThread() || factory.signalingThread.isShutdown()) {
+            close.run();
             return;
         }
-        disposed = true;
-        if (iceConnectionState == IceConnectionState.CONNECTED) {
-            factory.audioRunning(false);
+        try {
+            factory.signalingThread.submit(close).get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (java.util.concurrent.ExecutionException | java.util.concurrent.RejectedExecutionException e) {
+            close.run();
         }
-        signalingState = SignalingState.CLOSED;
-        iceConnectionState = IceConnectionState.CLOSED;
     }
 
     private void post(Runnable task) {

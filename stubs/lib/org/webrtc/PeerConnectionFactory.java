@@ -89,6 +89,7 @@ public class PeerConnectionFactory {
     final Options options;
     final AudioDeviceModule audioDeviceModule;
     final ExecutorService signalingThread;
+    private volatile Thread thread;
 
     private PeerConnectionFactory(Options options, AudioDeviceModule audioDeviceModule) {
         this.options = options;
@@ -96,8 +97,13 @@ public class PeerConnectionFactory {
         this.signalingThread = Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "signaling_thread");
             t.setDaemon(true);
+            thread = t;
             return t;
         });
+    }
+
+    boolean onSignalingThread() {
+        return Thread.currentThread() == thread;
     }
 
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration rtcConfig,
