@@ -176,6 +176,8 @@ public class GHClientCallTest {
         assertTrue(call.isIncoming());
         assertEquals("+15125550123", call.getPeerName());
         call.setCallCtrlListener(callListener);
+        // early media: the answer SDP is ready while it rings, before the user answers
+        await("media ready", () -> call.getState() == GHCall.State.MEDIA_SETUP_DONE);
 
         call.answer();
         await("connected", () -> callEvents.contains("connected"));
