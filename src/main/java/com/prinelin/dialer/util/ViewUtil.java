@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import com.jakewharton.rxbinding.view.RxView;
 
-import butterknife.ButterKnife;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
 import butterknife.Unbinder;
 import rx.Observable;
 
@@ -25,10 +27,32 @@ public final class ViewUtil {
     }
 
     /**
-     * Binds the view's own ButterKnife fields and listeners (its generated _ViewBinding).
+     * Binds the view's own ButterKnife fields and listeners: builds its generated _ViewBinding (the
+     * one of the nearest class up its hierarchy that has one) on the view itself. A view with no
+     * binding gets Unbinder.EMPTY.
      */
     public static Unbinder bindButterKnife(View view) {
-        return ButterKnife.bind(view);
+        for (Class<?> type = view.getClass(); type != null && type != View.class; type = type.getSuperclass()) {
+            Class<?> bindingClass;
+            try {
+                bindingClass = Class.forName(type.getName() + "_ViewBinding", true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            try {
+                Constructor<?> constructor = bindingClass.getConstructor(type, View.class);
+                return (Unbinder) constructor.newInstance(view, view);
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                throw new RuntimeException("Unable to bind " + type.getName(), cause);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Unable to bind " + type.getName(), e);
+            }
+        }
+        return Unbinder.EMPTY;
     }
 
     /**

@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asObservable
 
 //convert rxjava2 observable to rxjava1 observable
-fun Observable<Any>.toRxJava1(): rx.Observable<Any> {
+fun <T : Any> Observable<T>.toRxJava1(): rx.Observable<T> {
 
     // Backpressure uses DROP, so items the downstream cannot take yet are lost rather than
     // buffered. The inner subscription is not disposed when the outer one unsubscribes.
-    return rx.Observable.create<Any>({ emitter ->
+    return rx.Observable.create<T>({ emitter ->
         this.subscribe(Consumer{emitter.onNext(it)}, {emitter.onError(it)}, {emitter.onCompleted()})
     }, rx.Emitter.BackpressureMode.DROP)
 }
 
-fun Flow<Any>.toRxJava1(): rx.Observable<Any> {
+fun <T : Any> Flow<T>.toRxJava1(): rx.Observable<T> {
     return this.asObservable().toRxJava1()
 }
 
@@ -23,7 +23,7 @@ fun Flow<Any>.toRxJava1(): rx.Observable<Any> {
  * The rxjava1 subscription is not tied to the new emitter, so disposing the result leaves the
  * source running.
  */
-fun rx.Observable<Any>.toRxJava2(): Observable<Any> {
+fun <T : Any> rx.Observable<T>.toRxJava2(): Observable<T> {
     return Observable.create { emitter ->
         this.subscribe({emitter.onNext(it)}, {emitter.onError(it)}, {emitter.onComplete()})
     }
