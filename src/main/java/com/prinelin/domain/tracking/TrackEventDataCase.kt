@@ -6,8 +6,8 @@ import javax.inject.Inject
 class TrackEventDataCase @Inject constructor() {
 
     /**
-     * The map is passed through unchanged; its key and value types are not checked here.
+     * The map is passed through unchanged.
      */
-    operator fun invoke(event: EventType, data: Map<*, *>) =
+    operator fun invoke(event: EventType, data: Map<String, Any?>) =
         Analytics.logEvent(event, data)
 }

@@ -160,9 +160,9 @@ fun getBorderColor(
 ) = when {
     // Order sets priority: an error outranks loading, loading outranks focus, and focus outranks a
     // filled box.
-    showError -> GrassColor.borderColorDanger
-    isLoading -> GrassColor.borderColorBrand
-    isFocused -> GrassColor.borderColorSelected
-    hasText -> GrassColor.borderColorBrand
-    else -> GrassColor.borderColorStroke
+    showError -> GrassColor.BorderColorDanger
+    isLoading -> GrassColor.BorderColorBrand
+    isFocused -> GrassColor.BorderColorSelected
+    hasText -> GrassColor.BorderColorBrand
+    else -> GrassColor.BorderColorStroke
 }

@@ -49,9 +49,9 @@ class AuthorizeUseCase @Inject constructor(private val authRepository: AuthRepos
             Outcome.Error(
                 DataError.Network.HttpExceptionBadRequest(
                     SafeCallError(
-                        serverMessage = errors,
+                        error = errors,
                         cancelledAccountOptionsLink = cancelledAccountLink,
-                        twoFactorLoginToken = twoFactorToken,
+                        cancelledAccountToken = twoFactorToken,
                         cancelledAccountOptions = cancelledAccountOptions
                     )
                 )

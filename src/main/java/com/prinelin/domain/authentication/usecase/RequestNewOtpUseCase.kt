@@ -43,9 +43,9 @@ class RequestNewOtpUseCase @Inject constructor(private val authRepository: AuthR
             Outcome.Error(
                 DataError.Network.HttpExceptionBadRequest(
                     SafeCallError(
-                        serverMessage = errors,
+                        error = errors,
                         cancelledAccountOptionsLink = cancelledAccountLink,
-                        twoFactorLoginToken = twoFactorToken,
+                        cancelledAccountToken = twoFactorToken,
                         cancelledAccountOptions = cancelledAccountOptions
                     )
                 )

@@ -48,9 +48,9 @@ class VerifyOtpUseCase @Inject constructor(private val authRepository: AuthRepos
             Outcome.Error(
                 DataError.Network.HttpExceptionBadRequest(
                     SafeCallError(
-                        serverMessage = errors,
+                        error = errors,
                         cancelledAccountOptionsLink = cancelledAccountLink,
-                        twoFactorLoginToken = twoFactorToken,
+                        cancelledAccountToken = twoFactorToken,
                         cancelledAccountOptions = cancelledAccountOptions
                     )
                 )
