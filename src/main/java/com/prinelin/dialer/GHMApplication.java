@@ -20,7 +20,7 @@ import com.prinelin.dialer.util.RxPreferences;
 
 import javax.inject.Inject;
 
-import io.techery.presenta.mortarscope.DaggerService;
+import io.techery.presenta.mortar.DaggerService;
 import mortar.MortarScope;
 import timber.log.Timber;
 
