@@ -1,0 +1,164 @@
+// Stand-in for the app's backend services, which can't be had here: the 2FA and legacy auth host, the core
+// API, the edge API, the unified inbox and contact sync, file downloads, the caller-name lookup, the media
+// stats host, the licence texts, the flag service (Unleash frontend API) and PubNub's subscribe API. One
+// HTTPS server on 127.0.0.1:443 answers for every host name, routed by the Host header; the app reaches it
+// through its own host names by the JVM's hosts file (stubs/server/hosts) and a trust store holding this
+// server's self-signed certificate (both set for the tests in pom.xml). State lives in memory (State).
+package stubserver;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class BackendServer {
+    static final String AUTH_HOST = "mobile-auth.us.phonecorp.example";
+    static final String CORE_HOST = "mobile-api.us.phonecorp.example";
+    static final String EDGE_HOST = "edge-mobile-api.phonecorp-edge.example";
+    static final String INBOX_HOST = "unified-inbox.us.phonecorp.example";
+    static final String PUBNUB_HOST = "ps.pndsn.com";
+
+    /** How long a PubNub subscribe call waits for a message before it answers with none. */
+    private static final long SUBSCRIBE_HOLD_MILLIS = 20_000;
+
+    private final State state;
+    private final HttpsServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Map<String, Object[]> hosts = new HashMap<>(); // host -> {base path, Routes}
+
+    private BackendServer(State state, int port) throws Exception {
+        this.state = state;
+        hosts.put(AUTH_HOST, new Object[] {"/", AuthRoutes.routes(state)});
+        hosts.put(CORE_HOST, new Object[] {"/", CoreRoutes.routes(state)});
+        hosts.put(EDGE_HOST, new Object[] {"/external/", EdgeRoutes.routes(state)});
+        hosts.put(INBOX_HOST, new Object[] {"/", InboxRoutes.routes(state)});
+        OtherRoutes other = new OtherRoutes(state);
+        hosts.put(PUBNUB_HOST, new Object[] {"/", other.pubNub(SUBSCRIBE_HOLD_MILLIS)});
+        hosts.put("flags.example", new Object[] {"/feature-flags/v1/api/", other.flags()});
+        hosts.put("api.opencnam.com", new Object[] {"/v2/", other.callerName()});
+        hosts.put("qa-mobile-auth.example", new Object[] {"/", other.mediaStats()});
+        hosts.put("raw.githubusercontent.com", new Object[] {"/", other.licences()});
+
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        server.createContext("/", this::handle);
+        server.setExecutor(executor);
+        server.start();
+    }
+
+    /** Starts the server on 127.0.0.1:443 with the state of data/backend.json. */
+    public static BackendServer start() throws Exception {
+        return new BackendServer(new State("/stub-server/backend.json"), 443);
+    }
+
+    public void stop() {
+        state.pubSub.close();
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The code of the latest 2FA request (sign-in or resend), as the user would read it from the e-mail. */
+    public String lastOtpCode() {
+        synchronized (state) {
+            return state.lastOtpCode;
+        }
+    }
+
+    /**
+     * The token a finished 2FA sign-in (password, then code) would give the user, or null for a wrong password:
+     * for tests of parts that need a signed-in user but not the sign-in itself.
+     */
+    public String signIn(String email, String password) {
+        synchronized (state) {
+            JsonObject user = AuthRoutes.checkPassword(state, email, password);
+            return user == null ? null : state.issueToken(user);
+        }
+    }
+
+    /** Turns a flag-service toggle on or off (all are off until turned on). */
+    public void setFlag(String name, boolean enabled) {
+        synchronized (state) {
+            state.flags.put(name, enabled);
+        }
+    }
+
+    /** A text from otherNumber arrives at the business number vpsNumber: it is stored and pushed over PubNub. */
+    public String receiveText(String vpsNumber, String otherNumber, String body) {
+        synchronized (state) {
+            return EdgeRoutes.storeText(state, vpsNumber, otherNumber, body, "Inbound", new com.google.gson.JsonArray()).get("id").getAsString();
+        }
+    }
+
+    /** A call from callerId reaches the access point calledNumber and is missed: the call record is stored and pushed. */
+    public String missCall(String calledNumber, String callerId) {
+        synchronized (state) {
+            return CoreRoutes.recordCall(state, calledNumber, callerId, calledNumber, "Missed").get("Id").getAsString();
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Http.Reply reply;
+        try {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
+            Object[] entry = hosts.get(host);
+            if (entry == null) {
+                reply = Http.Reply.notFound();
+            } else {
+                Http.Req req = new Http.Req(exchange, host, (String) entry[0]);
+                Http.Routes routes = (Http.Routes) entry[1];
+                if (host.equals(PUBNUB_HOST)) {
+                    reply = routes.dispatch(req); // long-polls wait on PubSub's own lock, not the state's
+                } else {
+                    synchronized (state) {
+                        req.user = state.userOfAuthorization(req.header("Authorization"));
+                        reply = routes.dispatch(req);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            reply = Http.Reply.failure(500, String.valueOf(e));
+        }
+        if (reply.contentType != null) exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    /** The key made at build time (target/stub-server/server.p12, by keytool in pom.xml), or the path in -Dstub.server.keystore. */
+    private static SSLContext sslContext() throws Exception {
+        String path = System.getProperty("stub.server.keystore", "target/stub-server/server.p12");
+        char[] password = "changeit".toCharArray();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(path)) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /** Runs the server alone until the process is stopped (see README, "Stand-ins"). */
+    public static void main(String[] args) throws Exception {
+        start().state.printOtpCodes = true;
+        System.out.println("stand-in backend listening on https://127.0.0.1:443 (host names: stubs/server/hosts)");
+        Thread.currentThread().join();
+    }
+}

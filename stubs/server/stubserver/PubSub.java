@@ -1,0 +1,110 @@
+// Part of the stand-in for the app's backend services (see BackendServer): PubNub's subscribe long-poll
+// (REST v2) for the channels that the PubSubAuth answers grant, fed by the events the state changes produce.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class PubSub {
+    private final String subscribeKey;
+    private final Map<String, Set<String>> grants = new HashMap<>();
+    private final List<Object[]> published = new ArrayList<>(); // {timetoken, channel, payload}
+    private long lastTimetoken = System.currentTimeMillis() * 10_000L;
+    private boolean closed;
+
+    PubSub(String subscribeKey) {
+        this.subscribeKey = subscribeKey;
+    }
+
+    /** Grants the channels to a new auth key and returns the key. */
+    synchronized String grant(Set<String> channels) {
+        String authKey = java.util.UUID.randomUUID().toString();
+        grants.put(authKey, new HashSet<>(channels));
+        return authKey;
+    }
+
+    synchronized void publish(String channel, JsonElement payload) {
+        lastTimetoken = Math.max(System.currentTimeMillis() * 10_000L, lastTimetoken + 1);
+        published.add(new Object[] {lastTimetoken, channel, payload});
+        notifyAll();
+    }
+
+    synchronized void close() {
+        closed = true;
+        notifyAll();
+    }
+
+    /**
+     * GET /v2/subscribe/{sub-key}/{channels}/0?tt=&auth=: the first call (tt=0) answers the current timetoken at
+     * once; later calls wait until something is published on one of the channels after tt.
+     */
+    synchronized Http.Reply subscribe(Http.Req req, long holdMillis) throws InterruptedException {
+        String key = req.param(0);
+        List<String> channels = List.of(req.param(1).split(","));
+        Set<String> granted = grants.get(req.query("auth"));
+        if (!subscribeKey.equals(key) || granted == null || !granted.containsAll(channels)) {
+            JsonObject error = new JsonObject();
+            error.addProperty("status", 403);
+            error.addProperty("error", true);
+            error.addProperty("message", "Forbidden");
+            error.addProperty("service", "Access Manager");
+            return Http.Reply.json(403, error);
+        }
+        String tt = req.query("tt");
+        long since = tt == null ? 0 : Long.parseLong(tt);
+        List<Object[]> messages = new ArrayList<>();
+        long deadline = System.currentTimeMillis() + holdMillis;
+        while (since != 0 && !closed) {
+            messages.clear();
+            for (Object[] m : published) {
+                if ((long) m[0] > since && channels.contains((String) m[1])) messages.add(m);
+            }
+            long left = deadline - System.currentTimeMillis();
+            if (!messages.isEmpty() || left <= 0) break;
+            wait(left);
+        }
+        JsonObject envelope = new JsonObject();
+        envelope.add("t", timetoken(messages.isEmpty() ? Math.max(since, lastTimetoken) : (long) messages.get(messages.size() - 1)[0]));
+        com.google.gson.JsonArray m = new com.google.gson.JsonArray();
+        for (Object[] message : messages) {
+            JsonObject o = new JsonObject();
+            o.addProperty("a", "1");
+            o.addProperty("f", 0);
+            o.addProperty("i", "stub-backend");
+            o.add("p", timetoken((long) message[0]));
+            o.addProperty("k", subscribeKey);
+            o.addProperty("c", (String) message[1]);
+            o.add("d", (JsonElement) message[2]);
+            m.add(o);
+        }
+        envelope.add("m", m);
+        return Http.Reply.ok(envelope);
+    }
+
+    /** GET /v2/presence/sub-key/{sub-key}/channel/{channels}/heartbeat or /leave. */
+    Http.Reply presence(Http.Req req) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 200);
+        o.addProperty("message", "OK");
+        o.addProperty("service", "Presence");
+        return Http.Reply.ok(o);
+    }
+
+    synchronized Http.Reply time() {
+        return Http.Reply.ok(com.google.gson.JsonParser.parseString("[" + lastTimetoken + "]"));
+    }
+
+    private static JsonObject timetoken(long tt) {
+        JsonObject t = new JsonObject();
+        t.addProperty("t", Long.toString(tt));
+        t.addProperty("r", 1);
+        return t;
+    }
+}
