@@ -97,15 +97,15 @@ final class EdgeRoutes {
                     return text == null || ownAccessPoint(s, req, str(text, "vpsNumber")) == null ? Http.Reply.notFound() : Http.Reply.ok(text);
                 })
                 .add("DELETE", "message", req -> {
-                    JsonArray deleted = new JsonArray();
+                    List<JsonObject> deleted = new ArrayList<>();
                     for (String id : req.form().getOrDefault("ids[]", List.of())) {
                         JsonObject text = find(s.array("texts"), "id", id);
                         if (text == null || ownAccessPoint(s, req, str(text, "vpsNumber")) == null) continue;
                         text.addProperty("deleted", true);
-                        s.publishText(text, "sms_message_change");
                         deleted.add(text);
                     }
-                    return Http.Reply.ok(deleted);
+                    s.publishDeletion(deleted, false);
+                    return Http.Reply.ok(toArray(deleted));
                 })
                 .add("DELETE", "message/conversations", req -> {
                     JsonArray deleted = new JsonArray();
@@ -114,12 +114,13 @@ final class EdgeRoutes {
                         if (head == null || ownAccessPoint(s, req, str(head, "vpsNumber")) == null) continue;
                         JsonObject conversation = conversation(s, str(head, "vpsNumber"), str(head, "otherNumber"));
                         conversation.addProperty("deletedAt", State.now());
-                        for (JsonObject text : texts(s, conversation)) {
+                        List<JsonObject> texts = texts(s, conversation);
+                        for (JsonObject text : texts) {
                             text.addProperty("deleted", true);
                             text.addProperty("deletedConversation", true);
                             deleted.add(text);
                         }
-                        s.publishConversationEvent(conversation, "DeleteConversation");
+                        s.publishDeletion(texts, true);
                     }
                     return Http.Reply.ok(deleted);
                 })
@@ -155,7 +156,7 @@ final class EdgeRoutes {
         text.add("media", media);
         text.addProperty("read", direction.equals("Outbound"));
         s.array("texts").add(text);
-        s.publishText(text, "sms_message");
+        s.publishText(text);
         return text;
     }
 

@@ -178,7 +178,7 @@ final class State {
         JsonObject payload = fields.deepCopy();
         payload.addProperty("Type", type);
         payload.addProperty("Version", 1);
-        payload.addProperty("Time", now());
+        payload.addProperty("Time", Instant.now().getEpochSecond());
         payload.addProperty("ExtensionID", extensionId);
         if (!payload.has("MessageID")) payload.addProperty("MessageID", UUID.randomUUID().toString());
         pubSub.publish("gh.ext-" + extensionId, payload);
@@ -201,7 +201,7 @@ final class State {
         inbox.addProperty("direction", dialed ? "Outbound" : "Inbound");
         inbox.addProperty("vpsnumber", str(call, dialed ? "CallerId" : "CalledNumber"));
         inbox.addProperty("timelineid", str(call, "Id"));
-        inbox.addProperty("durationinseconds", call.get("DurationInSeconds").getAsLong());
+        inbox.addProperty("durationinseconds", call.get("DurationInSeconds").getAsInt());
         inbox.addProperty("vpsid", str(call, "VpsId"));
         JsonObject group = new JsonObject();
         group.addProperty("ID", str(call, "Id"));
@@ -218,11 +218,30 @@ final class State {
         publishTyped(str(call, "ExtensionId"), 200, fields);
     }
 
-    /** EDGE texting event on the access point's channel, in the pn_fcm form the app's adapters read. */
-    void publishText(JsonObject message, String type) {
+    /** EDGE texting event (new text) on the access point's channel, in the pn_fcm form the app's adapters read. */
+    void publishText(JsonObject message) {
+        publishEdge(message, "sms_message", null);
+    }
+
+    /** EDGE texting event: texts deleted, alone or as their whole conversation (ids and changes as JSON strings). */
+    void publishDeletion(List<JsonObject> texts, boolean conversation) {
+        if (texts.isEmpty()) return;
+        JsonArray ids = new JsonArray();
+        texts.forEach(t -> ids.add(t.get("id")));
+        JsonObject changes = new JsonObject();
+        changes.addProperty("conversation", conversation);
+        changes.addProperty("deleted", true);
+        JsonObject extra = new JsonObject();
+        extra.addProperty("ids", ids.toString());
+        extra.addProperty("changes", changes.toString());
+        publishEdge(texts.get(0), "sms_message_change", extra);
+    }
+
+    private void publishEdge(JsonObject message, String type, JsonObject extra) {
         JsonObject data = message.deepCopy();
         data.addProperty("media", message.getAsJsonArray("media").toString());
         data.addProperty("type", type);
+        if (extra != null) extra.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         JsonObject android = new JsonObject();
         android.add("data", data);
         JsonObject fcm = new JsonObject();
