@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.util.HashMap;
@@ -38,22 +39,26 @@ public final class BackendServer {
     private final State state;
     private final HttpsServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final Map<String, Object[]> hosts = new HashMap<>(); // host -> {base path, Routes}
+    private final Map<String, Host> hosts = new HashMap<>();
+
+    /** What one host name serves: its routes, below the base path of the app's URLs for it. */
+    private record Host(String basePath, Http.Routes routes) {}
 
     private BackendServer(State state, int port) throws Exception {
         this.state = state;
-        hosts.put(AUTH_HOST, new Object[] {"/", AuthRoutes.routes(state)});
-        hosts.put(CORE_HOST, new Object[] {"/", CoreRoutes.routes(state)});
-        hosts.put(EDGE_HOST, new Object[] {"/external/", EdgeRoutes.routes(state)});
-        hosts.put(INBOX_HOST, new Object[] {"/", InboxRoutes.routes(state)});
+        hosts.put(AUTH_HOST, new Host("/", AuthRoutes.routes(state)));
+        hosts.put(CORE_HOST, new Host("/", CoreRoutes.routes(state)));
+        hosts.put(EDGE_HOST, new Host("/external/", EdgeRoutes.routes(state)));
+        hosts.put(INBOX_HOST, new Host("/", InboxRoutes.routes(state)));
         OtherRoutes other = new OtherRoutes(state);
-        hosts.put(PUBNUB_HOST, new Object[] {"/", other.pubNub(SUBSCRIBE_HOLD_MILLIS)});
-        hosts.put("flags.example", new Object[] {"/feature-flags/v1/api/", other.flags()});
-        hosts.put("api.opencnam.com", new Object[] {"/v2/", other.callerName()});
-        hosts.put("qa-mobile-auth.example", new Object[] {"/", other.mediaStats()});
-        hosts.put("raw.githubusercontent.com", new Object[] {"/", other.licences()});
+        hosts.put(PUBNUB_HOST, new Host("/", other.pubNub(SUBSCRIBE_HOLD_MILLIS)));
+        hosts.put("flags.example", new Host("/feature-flags/v1/api/", other.flags()));
+        hosts.put("api.opencnam.com", new Host("/v2/", other.callerName()));
+        hosts.put("qa-mobile-auth.example", new Host("/", other.mediaStats()));
+        hosts.put("raw.githubusercontent.com", new Host("/", other.licences()));
 
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        server = HttpsServer.create();
+        bind(server, new InetSocketAddress("127.0.0.1", port));
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", this::handle);
         server.setExecutor(executor);
@@ -115,12 +120,12 @@ public final class BackendServer {
         try {
             String host = exchange.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
-            Object[] entry = hosts.get(host);
+            Host entry = hosts.get(host);
             if (entry == null) {
                 reply = Http.Reply.notFound();
             } else {
-                Http.Req req = new Http.Req(exchange, host, (String) entry[0]);
-                Http.Routes routes = (Http.Routes) entry[1];
+                Http.Req req = new Http.Req(exchange, host, entry.basePath());
+                Http.Routes routes = entry.routes();
                 if (host.equals(PUBNUB_HOST)) {
                     reply = routes.dispatch(req); // long-polls wait on PubSub's own lock, not the state's
                 } else {
@@ -137,6 +142,19 @@ public final class BackendServer {
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);
+        }
+    }
+
+    /** Waits up to two minutes for the port, which another test JVM on this machine may hold for a while. */
+    private static void bind(HttpsServer server, InetSocketAddress address) throws Exception {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                server.bind(address, 50);
+                return;
+            } catch (BindException e) {
+                if (attempt == 240) throw e;
+                Thread.sleep(500);
+            }
         }
     }
 

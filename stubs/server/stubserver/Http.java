@@ -150,35 +150,36 @@ final class Http {
 
     /** Routes by method and path pattern ("vps/{}/extensions"); "{}" captures one segment into Req.params. */
     static final class Routes {
-        private final List<Object[]> routes = new ArrayList<>();
+        private record Route(String method, String[] pattern, Handler handler, boolean needsUser) {}
+
+        private final List<Route> routes = new ArrayList<>();
 
         /** A route that needs a signed-in user (a token this server issued in the Authorization header). */
         Routes add(String method, String pattern, Handler handler) {
-            routes.add(new Object[] {method, pattern.split("/"), handler, true});
+            routes.add(new Route(method, pattern.split("/"), handler, true));
             return this;
         }
 
         /** A route open to anyone. */
         Routes open(String method, String pattern, Handler handler) {
-            routes.add(new Object[] {method, pattern.split("/"), handler, false});
+            routes.add(new Route(method, pattern.split("/"), handler, false));
             return this;
         }
 
         Reply dispatch(Req req) throws Exception {
-            for (Object[] route : routes) {
-                String[] pattern = (String[]) route[1];
-                if (!route[0].equals(req.method) || pattern.length != req.segments.size()) continue;
+            for (Route route : routes) {
+                if (!route.method().equals(req.method) || route.pattern().length != req.segments.size()) continue;
                 List<String> captured = new ArrayList<>();
                 boolean match = true;
-                for (int i = 0; i < pattern.length && match; i++) {
+                for (int i = 0; i < route.pattern().length && match; i++) {
                     String segment = req.segments.get(i);
-                    if (pattern[i].equals("{}")) captured.add(segment);
-                    else match = pattern[i].equalsIgnoreCase(segment);
+                    if (route.pattern()[i].equals("{}")) captured.add(segment);
+                    else match = route.pattern()[i].equalsIgnoreCase(segment);
                 }
                 if (match) {
-                    if ((boolean) route[3] && req.user == null) return Reply.failure(401, "Unauthorized");
+                    if (route.needsUser() && req.user == null) return Reply.failure(401, "Unauthorized");
                     req.params.addAll(captured);
-                    return ((Handler) route[2]).handle(req);
+                    return route.handler().handle(req);
                 }
             }
             return Reply.notFound();

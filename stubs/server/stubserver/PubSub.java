@@ -2,6 +2,7 @@
 // (REST v2) for the channels that the PubSubAuth answers grant, fed by the events the state changes produce.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -15,7 +16,9 @@ import java.util.Set;
 final class PubSub {
     private final String subscribeKey;
     private final Map<String, Set<String>> grants = new HashMap<>();
-    private final List<Object[]> published = new ArrayList<>(); // {timetoken, channel, payload}
+    private record Message(long timetoken, String channel, JsonElement payload) {}
+
+    private final List<Message> published = new ArrayList<>();
     private long lastTimetoken = System.currentTimeMillis() * 10_000L;
     private boolean closed;
 
@@ -32,7 +35,7 @@ final class PubSub {
 
     synchronized void publish(String channel, JsonElement payload) {
         lastTimetoken = Math.max(System.currentTimeMillis() * 10_000L, lastTimetoken + 1);
-        published.add(new Object[] {lastTimetoken, channel, payload});
+        published.add(new Message(lastTimetoken, channel, payload));
         notifyAll();
     }
 
@@ -59,29 +62,29 @@ final class PubSub {
         }
         String tt = req.query("tt");
         long since = tt == null ? 0 : Long.parseLong(tt);
-        List<Object[]> messages = new ArrayList<>();
+        List<Message> messages = new ArrayList<>();
         long deadline = System.currentTimeMillis() + holdMillis;
         while (since != 0 && !closed) {
             messages.clear();
-            for (Object[] m : published) {
-                if ((long) m[0] > since && channels.contains((String) m[1])) messages.add(m);
+            for (Message m : published) {
+                if (m.timetoken() > since && channels.contains(m.channel())) messages.add(m);
             }
             long left = deadline - System.currentTimeMillis();
             if (!messages.isEmpty() || left <= 0) break;
             wait(left);
         }
         JsonObject envelope = new JsonObject();
-        envelope.add("t", timetoken(messages.isEmpty() ? Math.max(since, lastTimetoken) : (long) messages.get(messages.size() - 1)[0]));
-        com.google.gson.JsonArray m = new com.google.gson.JsonArray();
-        for (Object[] message : messages) {
+        envelope.add("t", timetoken(messages.isEmpty() ? Math.max(since, lastTimetoken) : messages.get(messages.size() - 1).timetoken()));
+        JsonArray m = new JsonArray();
+        for (Message message : messages) {
             JsonObject o = new JsonObject();
             o.addProperty("a", "1");
             o.addProperty("f", 0);
             o.addProperty("i", "stub-backend");
-            o.add("p", timetoken((long) message[0]));
+            o.add("p", timetoken(message.timetoken()));
             o.addProperty("k", subscribeKey);
-            o.addProperty("c", (String) message[1]);
-            o.add("d", (JsonElement) message[2]);
+            o.addProperty("c", message.channel());
+            o.add("d", message.payload());
             m.add(o);
         }
         envelope.add("m", m);
@@ -98,7 +101,9 @@ final class PubSub {
     }
 
     synchronized Http.Reply time() {
-        return Http.Reply.ok(com.google.gson.JsonParser.parseString("[" + lastTimetoken + "]"));
+        JsonArray t = new JsonArray();
+        t.add(lastTimetoken);
+        return Http.Reply.ok(t);
     }
 
     private static JsonObject timetoken(long tt) {
