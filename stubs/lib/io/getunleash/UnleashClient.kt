@@ -11,7 +11,7 @@ import io.getunleash.data.Toggle
 import io.getunleash.data.Variant
 import io.getunleash.polling.AutoPollingMode
 import java.io.IOException
-import java.util.Date
+import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -46,7 +46,7 @@ class UnleashClient private constructor(
     private var ready = false
 
     private val counts = ConcurrentHashMap<String, ToggleCount>()
-    private var bucketStart = Date()
+    private var bucketStart = Instant.now()
 
     init {
         val mode = config.pollingMode
@@ -57,6 +57,7 @@ class UnleashClient private constructor(
         }
     }
 
+    @JvmOverloads
     fun isEnabled(toggleName: String, defaultValue: Boolean = false): Boolean {
         val toggle = toggles[toggleName]
         val enabled = toggle?.enabled ?: defaultValue
@@ -66,6 +67,7 @@ class UnleashClient private constructor(
         return enabled
     }
 
+    @JvmOverloads
     fun getVariant(toggleName: String, defaultValue: Variant = DISABLED_VARIANT): Variant {
         val variant = toggles[toggleName]?.variant ?: defaultValue
         if (config.metricsEnabled) {
@@ -129,7 +131,7 @@ class UnleashClient private constructor(
 
     private fun sendMetrics() {
         if (counts.isEmpty()) return
-        val stop = Date()
+        val stop = Instant.now()
         val bucketToggles = counts.keys.toList().associateWith { name ->
             val count = counts.remove(name)!!
             mapOf(
@@ -142,7 +144,7 @@ class UnleashClient private constructor(
             "appName" to config.appName,
             "instanceId" to instanceId,
             "environment" to context.environment,
-            "bucket" to mapOf("start" to bucketStart, "stop" to stop, "toggles" to bucketToggles),
+            "bucket" to mapOf("start" to bucketStart.toString(), "stop" to stop.toString(), "toggles" to bucketToggles),
         )
         bucketStart = stop
         val url: HttpUrl = config.proxyUrl.toHttpUrl().newBuilder().addPathSegments("client/metrics").build()
