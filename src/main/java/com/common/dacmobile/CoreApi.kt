@@ -41,7 +41,7 @@ import retrofit2.http.Query
  * Retrofit interface for the core web service, with calls shared by the push, contacts, banner and
  * call forwarding screens.
  */
-internal interface CoreApi {
+interface CoreApi {
 
     /// ////////////////////
     // Core Webservice Calls
@@ -245,7 +245,7 @@ internal interface CoreApi {
         @Path("extensionId") extensionId: String,
         @Field("ID") id: String,
         @Field("Active") active: Boolean,
-        @Field("PBXConnectDigits") PBXConnectDigits: String,
+        @Field("PBXConnectDigits") PBXConnectDigits: String?,
         @Field("PhoneNumber") phoneNumber: String,
         @Field("PriorityNumber") priorityNumber: Int,
         @Field("CallAttemptTimeoutSecs") CallAttemptTimeoutSecs: Int,
