@@ -62,6 +62,8 @@ public class ShadowGHSip {
         public final String callId;
         public final String peer;
         public final boolean incoming;
+        /** The request URI an outgoing call was placed to (null: the peer's number on the server). */
+        public volatile String target;
         public volatile String localSdp;
         public volatile String remoteSdp;
         public volatile boolean established;
@@ -171,6 +173,7 @@ public class ShadowGHSip {
         }
         String callId = newCallId();
         Dialog dialog = new Dialog(callId, destUser, false);
+        dialog.target = destDomain;
         dialog.localSdp = customParams;
         dialog.remoteSdp = dialog.farEnd.answer(customParams);
         dialogs.put(callId, dialog);

@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.gh.client.impl.GHClientImpl;
 import com.gh.client.impl.settings.GHSettings;
+import com.google.gson.Gson;
+import com.prinelin.dialer.service.model.pubnub.PubNubVoipModel;
 import com.prinelin.dialer.util.GHConnectionListener;
 import com.prinelin.dialer.util.GHUIConnectionListener;
 
@@ -185,6 +187,25 @@ public class GHClientCallTest {
         assertTrue(dialog.established);
         // the answer the app sent takes the active DTLS role against the far end's actpass offer
         assertTrue(dialog.localSdp.contains("a=setup:active"));
+        assertEquals(GHCall.State.CONNECTED, call.getState());
+    }
+
+    @Test
+    public void incomingCallAnnouncedOverPubNubIsAnsweredThroughItsPickupTarget() throws Exception {
+        GHClientImpl client = register();
+        // a VoIP "Originate" message as PubNub or FCM delivers it; the push handler names the channel
+        PubNubVoipModel model = new Gson().fromJson("{\"Subtype\":\"Originate\","
+                + "\"VpsID\":\"2002\",\"ANI\":\"+15125550123\",\"DNIS\":\"5125550100\","
+                + "\"AP\":\"+15125550100\",\"LegID\":\"leg7\",\"CallGroupID\":\"grp3\","
+                + "\"Addr\":\"pbx.example\"}", PubNubVoipModel.class);
+        model.setChannelId("gh.2002_5125550100");
+
+        // VoipScreen.inviteToCall: the call is picked up by dialling the announced leg
+        GHCall call = client.makeCall(model.getANI(), model.getAP(), model.buildTarget(), callListener);
+        await("connected", () -> callEvents.contains("connected"));
+
+        ShadowGHSip.Dialog dialog = ShadowGHSip.dialogWith("+15125550100");
+        assertEquals("sip:pickup-gh.2002_5125550100_grp3_leg7@pbx.example", dialog.target);
         assertEquals(GHCall.State.CONNECTED, call.getState());
     }
 
