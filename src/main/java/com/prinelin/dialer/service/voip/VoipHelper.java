@@ -76,7 +76,7 @@ public class VoipHelper {
 
     public static final String TAG = VoipHelper.class.getName();
     // Pending requests older than this are dropped once the client becomes ready
-    private static final long PENDING_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(9);
+    static final long PENDING_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(9);
 
     @Inject
     SharedData sharedData;
