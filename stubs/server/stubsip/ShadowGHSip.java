@@ -27,7 +27,6 @@ import com.gh.client.impl.Native.GHSip;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -283,11 +282,6 @@ public class ShadowGHSip {
         dialogs.clear();
         infos.clear();
         return 0;
-    }
-
-    @Resetter
-    public static void reset() {
-        networkUp = true;
     }
 
     // ----------------------------------------------------------------- the host's side
