@@ -148,7 +148,8 @@ class ConversationsTabView(context: Context, attrs: AttributeSet?) : FrameLayout
     }
 }
 
-// shows the view when visible is true, hides it otherwise
+// shows the view when visible is true, hides it otherwise: GONE rather than INVISIBLE, so a hidden
+// view also gives up its layout space
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
