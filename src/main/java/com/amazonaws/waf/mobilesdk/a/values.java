@@ -178,7 +178,7 @@ public final class values extends TypeAdapter {
                                 tempValue.valueOf = reader.nextString();
                                 break;
                             case 2:
-                                com.amazonaws.waf.mobilesdk.b.WAFToken = reader.nextString();
+                                tempValue.WAFToken = reader.nextString();
                                 break;
                             case 3:
                                 tempValue.SDKError = reader.nextString();
@@ -352,7 +352,7 @@ public final class values extends TypeAdapter {
                         break;
                     }
                     char first = sourceChars[current];
-                    com.amazonaws.waf.mobilesdk.b.WAFToken = first;
+                    state.WAFToken = first;
                     char second = sourceChars[current + 1];
                     state.getValue = second;
                     if (first == second) {
@@ -387,7 +387,7 @@ public final class values extends TypeAdapter {
                             }
                             throw cause;
                         }
-                        int column = com.a.e.WAFConfiguration;
+                        int column = state.WAFConfiguration;
                         if (lookupResult == column) {
                             int firstIndex;
                             try {
@@ -406,7 +406,7 @@ public final class values extends TypeAdapter {
                                 }
                                 throw cause;
                             }
-                            int secondIndex = state.SDKError * seedValue + com.a.e.WAFConfiguration;
+                            int secondIndex = state.SDKError * seedValue + state.WAFConfiguration;
                             decoded[state.values] = alphabet[firstIndex];
                             decoded[state.values + 1] = alphabet[secondIndex];
                         } else {
@@ -415,9 +415,9 @@ public final class values extends TypeAdapter {
                             if (firstRow == secondRow) {
                                 $11 = ($10 + 59) % 128;
                                 state.builder = ((state.builder + seedValue) - 1) % seedValue;
-                                com.a.e.WAFConfiguration = ((column + seedValue) - 1) % seedValue;
+                                state.WAFConfiguration = ((column + seedValue) - 1) % seedValue;
                                 decoded[state.values] = alphabet[(firstRow * seedValue) + state.builder];
-                                decoded[state.values + 1] = alphabet[(secondRow * seedValue) + com.a.e.WAFConfiguration];
+                                decoded[state.values + 1] = alphabet[(secondRow * seedValue) + state.WAFConfiguration];
                             } else {
                                 decoded[state.values] = alphabet[(firstRow * seedValue) + column];
                                 decoded[state.values + 1] = alphabet[(secondRow * seedValue) + state.builder];

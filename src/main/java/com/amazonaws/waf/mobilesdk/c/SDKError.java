@@ -70,10 +70,10 @@ public final class SDKError {
             state.getValue = key;
             int length = chars.length;
             long[] transformed = new long[length];
-            com.amazonaws.waf.mobilesdk.c.SDKError = 0;
+            state.SDKError = 0;
             $11 = ($10 + 33) % 128;
             while (true) {
-                int i = com.amazonaws.waf.mobilesdk.c.SDKError;
+                int i = state.SDKError;
                 if (i < chars.length) {
                     int i1 = $11 + 53;
                     $10 = i1 % 128;
@@ -178,9 +178,9 @@ public final class SDKError {
                     }
                 }
                 char[] result = new char[length];
-                com.amazonaws.waf.mobilesdk.c.SDKError = 0;
+                state.SDKError = 0;
                 while (true) {
-                    int i1 = com.amazonaws.waf.mobilesdk.c.SDKError;
+                    int i1 = state.SDKError;
                     if (i1 < chars.length) {
                         $10 = ($11 + 37) % 128;
                         result[i1] = (char) (int) transformed[i1];

@@ -20,10 +20,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.amazonaws.waf.mobilesdk.adapter.ModelAdapterFactory;
-import com.amazonaws.waf.mobilesdk.collector.HeaderCollector;
 import com.amazonaws.waf.mobilesdk.exception.RequestFailedException;
-import com.amazonaws.waf.mobilesdk.exception.SdkErrorException;
+import com.amazonaws.waf.mobilesdk.exception.SDKErrorException;
 import com.amazonaws.waf.mobilesdk.loader.ClassResolver;
 import com.amazonaws.waf.mobilesdk.model.RefreshResult;
 import com.amazonaws.waf.mobilesdk.model.TokenApiRequest;
@@ -32,6 +30,7 @@ import com.amazonaws.waf.mobilesdk.publicmodel.Metrics;
 import com.amazonaws.waf.mobilesdk.publicmodel.SDKError;
 import com.amazonaws.waf.mobilesdk.publicmodel.SignalValue;
 import com.amazonaws.waf.mobilesdk.publicmodel.WAFToken;
+import com.amazonaws.waf.mobilesdk.state.TokenState;
 import com.amazonaws.waf.mobilesdk.token.WAFConfiguration;
 import com.amazonaws.waf.mobilesdk.token.WAFTokenResultCallback;
 import com.cipher.state.CipherState;
@@ -158,7 +157,7 @@ public class TokenManager {
                 throw error;
             }
             reflectTarget = recorder;
-            gson = new GsonBuilder().registerTypeAdapterFactory(new ModelAdapterFactory())
+            gson = new GsonBuilder().registerTypeAdapterFactory(new com.amazonaws.waf.mobilesdk.d.SDKError())
                     .create();
             Object solver;
             try {
@@ -286,7 +285,7 @@ public class TokenManager {
                                     } else {
                                         Future challengeFuture = fetchChallengeAsync();
                                         long collectStart = System.currentTimeMillis();
-                                        List headers = HeaderCollector.collect(context, config);
+                                        List headers = com.amazonaws.waf.mobilesdk.c.getValue.getValue(context, config);
                                         Metrics.Name collectMetric = Metrics.Name.HEADER_COLLECTION_TIME;
                                         long collectEnd = System.currentTimeMillis();
                                         Future pending = challengeFuture;
@@ -412,7 +411,7 @@ public class TokenManager {
                                     } else {
                                         cause = exception;
                                     }
-                                    if (cause instanceof SdkErrorException) {
+                                    if (cause instanceof SDKErrorException) {
                                         break sdkError;
                                     }
                                     break unexpected;
@@ -480,10 +479,10 @@ public class TokenManager {
                         int parity = step % 2;
                         try {
                             if (parity == 0) {
-                                resultBuilder.setError(((SdkErrorException) cause).getError());
+                                resultBuilder.setError(((SDKErrorException) cause).getError());
                                 throw null;
                             }
-                            resultBuilder.setError(((SdkErrorException) cause).getError());
+                            resultBuilder.setError(((SDKErrorException) cause).getError());
                         } catch (Throwable thrown) {
                             failure = thrown;
                             break failed;

@@ -176,6 +176,22 @@ public class WAFConfiguration {
         }
     }
 
+    public long getTokenRefreshDelaySec() {
+        return tokenRefreshDelaySec;
+    }
+
+    public long getMaxErrorTokenRefreshDelayMSec() {
+        return maxErrorTokenRefreshDelayMSec;
+    }
+
+    public URL getApplicationIntegrationURLObject() {
+        return applicationIntegrationURLObject;
+    }
+
+    public int getMaxRetryCount() {
+        return maxRetryCount;
+    }
+
     public boolean isBackgroundRefreshEnabled() {
         return backgroundRefreshEnabled;
     }

@@ -1,0 +1,8 @@
+package com.common.decode;
+
+/**
+ * Working state of one of the SDK's hidden-string decoders (positions only; it holds no table and decodes nothing).
+ */
+public final class DecodeCursor {
+    public int position;
+}
