@@ -8,6 +8,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.common.util.MessagesUtil;
 import com.google.gson.Gson;
 import com.prinelin.dialer.service.database.model.Contact;
 import com.prinelin.dialer.service.database.model.PhoneNumber;
@@ -70,13 +71,13 @@ public final class ContactDaoImpl implements ContactDao {
   }
 
   /**
-   * Matches the number exactly as stored in the contact's phone numbers; null while no contact
-   * has it.
+   * Numbers are compared in E.164 (MessagesUtil.getE164Number on both sides), so "5550101234"
+   * finds a contact stored with "+15550101234"; null while no contact has the number.
    */
   @Override
   public LiveData<Contact> getContactByPhoneNumber(String number) {
     return __db.getInvalidationTracker().createLiveData(TABLES, false, () -> {
-      List<Contact> contacts = query(SELECT_BY_NUMBER, number);
+      List<Contact> contacts = query(SELECT_BY_NUMBER, MessagesUtil.getE164Number(number));
       return contacts.isEmpty() ? null : contacts.get(0);
     });
   }
@@ -177,7 +178,7 @@ public final class ContactDaoImpl implements ContactDao {
   }
 
   /**
-   * The numbers of phoneNumbers and the single number, each once.
+   * The numbers of phoneNumbers and the single number, each once, in E.164.
    */
   private void writeNumbers(Contact contact) {
     final SupportSQLiteStatement deleteNumbers = __db.compileStatement(DELETE_NUMBERS);
@@ -187,12 +188,12 @@ public final class ContactDaoImpl implements ContactDao {
     if (contact.getPhoneNumbers() != null) {
       for (PhoneNumber phoneNumber : contact.getPhoneNumbers()) {
         if (phoneNumber.getValue() != null) {
-          numbers.add(phoneNumber.getValue());
+          numbers.add(MessagesUtil.getE164Number(phoneNumber.getValue()));
         }
       }
     }
     if (contact.getPhoneNumber() != null) {
-      numbers.add(contact.getPhoneNumber());
+      numbers.add(MessagesUtil.getE164Number(contact.getPhoneNumber()));
     }
     final SupportSQLiteStatement insertNumber = __db.compileStatement(INSERT_NUMBER);
     for (String number : numbers) {

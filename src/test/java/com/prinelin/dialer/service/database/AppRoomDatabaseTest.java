@@ -267,6 +267,7 @@ public class AppRoomDatabaseTest {
         assertEquals("alice", all.get(0).getGivenName());
         assertEquals("+15550104444", all.get(0).getPrimaryPhoneNumber());
         assertEquals("Bob", await(dao.getContactByPhoneNumber("+15550103333")).getGivenName());
+        assertEquals("Bob", await(dao.getContactByPhoneNumber("(555) 010-3333")).getGivenName());
         assertNull(await(dao.getContactByPhoneNumber("+15550109999")));
         assertEquals(Collections.singletonList("u1"), contactIds(await(dao.getFavoriteContacts())));
 
