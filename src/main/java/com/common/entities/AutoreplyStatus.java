@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AutoreplyStatus {
 
-    @SerializedName(value = "IsEnabled", alternate = "isEnabled")
+    @SerializedName(value = "enabled", alternate = {"isEnabled", "IsEnabled"})
     private boolean enabled;
 
-    @SerializedName(value = "IsEmailSent", alternate = "isEmailSent")
+    @SerializedName(value = "emailSent", alternate = {"isEmailSent", "IsEmailSent"})
     private boolean emailSent;
 
-    @SerializedName(value = "IsActivated", alternate = "isActivated")
+    @SerializedName(value = "activated", alternate = {"isActivated", "IsActivated"})
     private boolean activated;
 
     public AutoreplyStatus(boolean enabled, boolean emailSent, boolean activated) {

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Body of POST /texting/EnableTextingForNumbers: the business numbers to enable texting on.
  */
 data class EnableTextingContent(
-    @SerializedName("PhoneNumbers") val phoneNumbers: List<String>
+    @SerializedName("phoneNumbers") val phoneNumbers: List<String>
 )

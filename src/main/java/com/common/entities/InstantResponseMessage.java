@@ -7,19 +7,19 @@ import com.google.gson.annotations.SerializedName;
  */
 public class InstantResponseMessage {
 
-    @SerializedName(value = "PhoneNumber", alternate = "phoneNumber")
+    @SerializedName(value = "phoneNumber", alternate = "PhoneNumber")
     private final String phoneNumber;
 
-    @SerializedName(value = "Message", alternate = "message")
+    @SerializedName(value = "message", alternate = "Message")
     private final String message;
 
-    @SerializedName(value = "IsEnabled", alternate = "isEnabled")
+    @SerializedName(value = "enabled", alternate = {"isEnabled", "IsEnabled"})
     private final boolean enabled;
 
-    @SerializedName(value = "Id", alternate = "id")
+    @SerializedName(value = "id", alternate = "Id")
     private final String id;
 
-    @SerializedName(value = "IsTollFree", alternate = "isTollFree")
+    @SerializedName(value = "tollfree", alternate = {"isTollFree", "IsTollFree"})
     private final boolean tollfree;
 
     public InstantResponseMessage(String phoneNumber, String message, boolean enabled, String id, boolean tollfree) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class InstantResponseMessageId {
 
-    @SerializedName(value = "Id", alternate = "id")
+    @SerializedName(value = "id", alternate = "Id")
     private final String id;
 
     public InstantResponseMessageId(String id) {
