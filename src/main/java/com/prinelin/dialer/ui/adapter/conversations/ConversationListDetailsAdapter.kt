@@ -82,7 +82,7 @@ class ConversationListDetailsAdapter(
         holder.cbSelect.setOnClickListener { checkBoxSelect(holder, position) }
         holder.layout?.setOnClickListener { deleteCheckBoxSelect(holder, position) }
         holder.resendImageView?.setOnClickListener { resendButtonClick(position) }
-        item.getInformationIcon().setOnClickListener { navigateToMessageDetails(position) }
+        item.informationIcon.setOnClickListener { navigateToMessageDetails(position) }
         holder.textView?.setOnClickListener { deleteCheckBoxSelect(holder, position) }
         holder.cbSelect.visibility = if(deleteMessages)  View.VISIBLE else View.GONE
         item.bind(data)
@@ -126,10 +126,10 @@ class ConversationListDetailsAdapter(
         val data = allItems[position]
 
         // Fax and voicemail are checked separately; a message that is neither opens nothing.
-        if(data.isFax()) {
+        if(data.isFax) {
             Flow.get(context).set(FaxMessageScreen(data))
         }
-        if(data.isVoicemail()){
+        if(data.isVoicemail){
             Flow.get(context).set(VoiceMessageDetailsScreen(data))
         }
 
@@ -165,17 +165,17 @@ class ConversationListDetailsAdapter(
      * get the same id; RecyclerView then treats them as one item when animating.
      */
     override fun getItemId(position: Int): Long {
-        return allItems[position].getLegacyId().hashCode().toLong()
+        return allItems[position].legacyId.hashCode().toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
         // Outbound messages are further split by their delivery state
-        var type = if (!allItems[position].isOutbound()) TYPE_RECEIVED else TYPE_SENT
+        var type = if (!allItems[position].isOutbound) TYPE_RECEIVED else TYPE_SENT
         // Only outbound messages get the pending or failed split; received messages always use one
         // layout whatever their state.
-        if(type == TYPE_SENT && allItems[position].getState() == State.Pending ){
+        if(type == TYPE_SENT && allItems[position].state == State.Pending ){
             type = TYPE_SENT_PENDING
-        }else if(type == TYPE_SENT && allItems[position].getState() == State.Failed ){
+        }else if(type == TYPE_SENT && allItems[position].state == State.Failed ){
             type = TYPE_SENT_FAILED
         }
         return type
@@ -217,7 +217,7 @@ class ConversationListDetailsAdapter(
     fun updateItem(message: UnifiedConversationsData) {
         // Matching is by getIdentifier(), not by the legacy id used for stable ids; an unknown
         // message is ignored rather than appended.
-        var idx = allItems.indexOfFirst { it.getIdentifier() == message.getIdentifier() }
+        var idx = allItems.indexOfFirst { it.identifier == message.identifier }
         if( idx != -1 ) {
             allItems[idx] = message
             // The message is passed as the change payload, so a bind that accepts payloads can
@@ -237,7 +237,7 @@ class ConversationListDetailsAdapter(
     inner class ItemViewHolder(item: UnifiedConversationChatItem, viewType: Int) :
         RecyclerView.ViewHolder(item) {
         var layout: RelativeLayout? = null
-        var cbSelect: CheckBox = item.findViewById(R.id.delete_check_box)
+        var cbSelect: CheckBox = item.findViewById<CheckBox>(R.id.delete_check_box)
         var resendImageView: ImageView? = null
         var textView: TextView? = item.findViewById(R.id.tv_chat_text)
 

@@ -42,7 +42,7 @@ class ConversationsAdapter(private val context: Context) :
     private var swipeState = SwipeState.IDLE
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewSwipeAdapter.SwipeViewHolder =
-        RecyclerViewSwipeAdapter.SwipeViewHolder(ConversationsListItem(context))
+        SwipeViewHolder(ConversationsListItem(context))
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(vh: RecyclerViewSwipeAdapter.SwipeViewHolder, position: Int) {

@@ -22,8 +22,7 @@ class ActiveConversationsScreen : Path() {
         /**
          * Tells the shared base to query active conversations instead of archived ones.
          */
-        override val conversationType: ConversationsType
-            get() = ConversationsType.Active
+        override fun getConversationType(): ConversationsType = ConversationsType.Active
 
         override fun onLoad(savedInstanceState: Bundle?) {
             super.onLoad(savedInstanceState)

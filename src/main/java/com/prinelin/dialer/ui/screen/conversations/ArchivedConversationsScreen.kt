@@ -18,7 +18,6 @@ class ArchivedConversationsScreen : Path() {
         /**
          * Tells the shared base to query archived conversations.
          */
-        override val conversationType: ConversationsType
-            get() = ConversationsType.Archive
+        override fun getConversationType(): ConversationsType = ConversationsType.Archive
     }
 }

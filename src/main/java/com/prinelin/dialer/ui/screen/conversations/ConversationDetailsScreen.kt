@@ -191,11 +191,11 @@ class ConversationDetailsScreen @JvmOverloads constructor(
      */
     constructor(messageData: UnifiedConversationsData) :
             this(
-                if (messageData.isGroupMessage()) messageData.groupNumbers?.joinToString(",") else messageData.otherNumber,
+                if (messageData.isGroupMessage) messageData.groupNumbers?.joinToString(",") else messageData.otherNumber,
                 messageData.mvpsNumber
             ) {
         conversationId = messageData.legacyId.substringBefore(":")
-        if (messageData.isGroupMessage()) {
+        if (messageData.isGroupMessage) {
             groupChat = true
         }
     }
@@ -365,7 +365,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
 
             view?.setSendEnabled(false)
             messageListPipe.observeSuccess()
-                .subscribe({ view?.refreshing = false }) { Timber.e(it) }
+                .subscribe({ view?.setRefreshing(false) }) { Timber.e(it) }
             bindPipeCached(syncUserSettingsPipe).onSuccess {
                 view?.updateUI()
             }
@@ -662,7 +662,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
                     newMessage.identifier = it.toInt()
                     messages[newMessage.identifier] = newMessage
                     setMessages(messages)
-                    view?.adapter?.addItem(newMessage)
+                    view?.getAdapter()?.addItem(newMessage)
                 }
                 .observeOn(Schedulers.io())
                 .flatMap { conversationsRepository.sendMessage(newMessage) }
@@ -670,7 +670,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
                 .doOnSuccess {
                     newMessage.state = State.Delivered
                     messages[newMessage.identifier] = newMessage
-                    view!!.adapter?.updateItem(newMessage)
+                    view!!.getAdapter()?.updateItem(newMessage)
                 }
                 .observeOn(Schedulers.io())
                 .flatMapCompletable {
@@ -1003,7 +1003,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
         private fun handleConversationMessages(messages: List<UnifiedConversationsData>?) {
             if (messages == null) return
             val detailsView = view ?: return
-            detailsView.refreshing = false
+            detailsView.setRefreshing(false)
             hideHorizontalProgress()
             var conversationItems = messages.toMutableList()
             // With SMS disabled for the sending number, SMS items are hidden and only the other
@@ -1028,7 +1028,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
         }
 
         private fun handleConversationError(throwable: Throwable) {
-            view?.refreshing = false;
+            view?.setRefreshing(false);
             hideHorizontalProgress();
             Timber.e(throwable)
         }
@@ -1171,7 +1171,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
 
             // The audio state is kept while the list re-renders and cleared 50 ms later, so
             // playback views rebuilt by the new list are not reset midway.
-            audioStateMediator.saveState = true
+            audioStateMediator.setSaveState(true)
             view?.setMessagesInView(data.values.toMutableList())
 
             RxTimer
@@ -1179,7 +1179,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
                 .take(1)
                 .subscribe(
                     {
-                        audioStateMediator.saveState = false
+                        audioStateMediator.setSaveState(false)
                         audioStateMediator.clearAll()
                     },
                     { Timber.e(it) }
@@ -1192,7 +1192,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
          */
         override fun onBackPressed(): Boolean {
             view?.apply {
-                if (isBottomBarShown()) {
+                if (isBottomBarShown) {
                     hideBottom()
                     return true
                 }
@@ -1470,7 +1470,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
          * JPEG at quality 90 in the cache folder and checked against the size limit after
          * encoding.
          */
-        private fun attachPhotoByURI(filePath: String) {
+        private fun attachPhotoByURI(filePath: String?) {
             if (TextUtils.isEmpty(filePath) || !ChatItem.OUTBOUND_SUPPORTED_EXTENSIONS.contains(
                     FilenameUtils.getExtension(filePath)
                 )

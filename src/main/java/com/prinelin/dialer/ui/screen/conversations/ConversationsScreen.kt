@@ -251,7 +251,7 @@ abstract class ConversationsScreen(injector: InjectablePresenter.PresenterInject
             }
         }
 
-    @SuppressLint("CheckResult")
+    @get:SuppressLint("CheckResult")
     val deleteAction: rx.functions.Action1<Int>
         get() = rx.functions.Action1<Int>{ position ->
             if (view.data.size > position) {
@@ -411,7 +411,7 @@ abstract class ConversationsScreen(injector: InjectablePresenter.PresenterInject
         // This check reads messageAccessPoints, while getEmptyViewTitle reads
         // useMessageAccessPoints.
         if(!userDataHelper.isUserAdmin() && userDataHelper.messageAccessPoints.isEmpty()){
-            return if(checkAnyAccessPointHasTextingFeatureEnabled(userDataHelper)) getString(R.string.no_texting_access_user) else getString(R.string.no_text_user)
+            return if(userDataHelper.checkAnyAccessPointHasTextingFeatureEnabled()) getString(R.string.no_texting_access_user) else getString(R.string.no_text_user)
         }
         val apId = userDataHelper.getAccessPointFromNumber(userDataHelper.getCurrentSMSNumber())
         if (apId != null) {

@@ -76,7 +76,7 @@ class ConversationsTabScreen : Path() {
             // Admins see every access point except those hidden from SMS that also have SMS and
             // texting enabled. Other users get the messaging access points only.
             val accessPoints = if (userDataHelper.isUserAdmin) {
-                userDataHelper.accessPoints.filter { accessPoint ->
+                userDataHelper.getAccessPoints().filter { accessPoint ->
                     (accessPoint.showInSms != false) || !(accessPoint.isSmsEnable && accessPoint.hasTextingAccess)
                 }
             } else {
@@ -92,7 +92,7 @@ class ConversationsTabScreen : Path() {
 
             (view as? ConversationsTabView)
                 ?.updateToolbarAccessPoints(
-                    selectedAccessPoint = selectedAccessPointNumber ?: userDataHelper.defaultSMSNumber,
+                    currentNumber = selectedAccessPointNumber ?: userDataHelper.defaultSMSNumber,
                     accessPoints = accessPoints
                 )
         }

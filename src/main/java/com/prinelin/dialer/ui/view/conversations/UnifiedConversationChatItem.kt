@@ -28,6 +28,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.common.dacmobile.SharedData
+import com.common.entities.APIExtension
 import com.common.message.MediaData
 import com.common.unified_conversations.UnifiedConversationsData
 import com.prinelin.dialer.R
@@ -154,16 +155,15 @@ class UnifiedConversationChatItem(context: Context?, layout: Int, imageLayout: I
      * attachContainer must carry a ViewHolder tag, which getCorrespondingView sets when it creates
      * the child.
      */
-    override val isMoving: Boolean
-        get() {
-            for (i in 0 until attachContainer.childCount) {
-                val holder = attachContainer.getChildAt(i).tag as ViewHolder
-                if (holder.audioControl!!.isMoving) {
-                    return true
-                }
+    override fun isMoving(): Boolean {
+        for (i in 0 until attachContainer.childCount) {
+            val holder = attachContainer.getChildAt(i).tag as ViewHolder
+            if (holder.audioControl!!.isMoving) {
+                return true
             }
-            return false
         }
+        return false
+    }
 
     /**
      * Order matters here. The layout must be inflated before ButterKnife binds the fields, and
@@ -183,7 +183,7 @@ class UnifiedConversationChatItem(context: Context?, layout: Int, imageLayout: I
         contactNameSubscriber?.takeIf { !it.isUnsubscribed }?.unsubscribe()
         this.data = data
 
-        chatText.visibility = if (data.isConversationMessageEmpty()) View.GONE else View.VISIBLE
+        chatText.visibility = if (data.isConversationMessageEmpty) View.GONE else View.VISIBLE
         timestamp.visibility = View.GONE
 
         data.body?.let {
@@ -241,10 +241,12 @@ class UnifiedConversationChatItem(context: Context?, layout: Int, imageLayout: I
         if (data.isFax.not()) {
             // The extension ID is compared as a string against data.extensionId. Without a match
             // the secondary line is hidden.
-            if (sharedData.extensions.firstOrNull { e -> e.id.toString() == data.extensionId } != null) {
+            // SharedData keeps its extensions in a raw list; its entries are APIExtensions.
+            val extensions = sharedData.extensions.filterIsInstance<APIExtension>()
+            if (extensions.firstOrNull { e -> e.id.toString() == data.extensionId } != null) {
                 secondaryText?.visibility = View.VISIBLE
                 val extension =
-                    sharedData.extensions.firstOrNull { e -> e.id.toString() == data.extensionId }
+                    extensions.firstOrNull { e -> e.id.toString() == data.extensionId }
                 var text: String? = null
                 extension?.let { ext ->
                     ext.name?.let {
@@ -354,7 +356,7 @@ class UnifiedConversationChatItem(context: Context?, layout: Int, imageLayout: I
 
             data.isMMS -> {
                 messageBubbleContainer.visibility =
-                    if (data.isConversationMessageEmpty()) View.GONE else View.VISIBLE
+                    if (data.isConversationMessageEmpty) View.GONE else View.VISIBLE
             }
 
             data.isReceivedCall -> {
