@@ -265,7 +265,7 @@ class ConversationListDetailsAdapter(
         private const val TYPE_SENT_FAILED = 3
     }
 
-    interface ResendMessageInterface {
+    fun interface ResendMessageInterface {
         fun onResendClick(position: Int)
     }
 }

@@ -611,7 +611,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
         }
 
         @SuppressLint("CheckResult")
-        fun sendMessage(message: String) {
+        fun sendMessage(message: String?) {
             // Group messages carry the cleaned list of all targets with blanks dropped; a
             // one-to-one message carries one cleaned number.
             newMessage = if (isGroupChat()) {

@@ -31,7 +31,7 @@ class ConversationFilterScreen : Path() {
         fun getCurrentFilters(): List<String> {
             // A null filter list from the repository becomes an empty list, so callers never see
             // null.
-            return conversationsRepository.conversationFilters ?: listOf()
+            return conversationsRepository.getConversationFilters() ?: listOf()
         }
 
         fun applyFilters(filtersList: List<String>) {

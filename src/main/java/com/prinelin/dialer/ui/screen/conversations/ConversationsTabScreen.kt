@@ -11,6 +11,7 @@ import com.prinelin.dialer.ui.util.ScreenHelper
 import com.prinelin.dialer.ui.util.SimpleConfirmerPopup
 import com.prinelin.dialer.ui.util.SimplePopupPresenter
 import com.prinelin.dialer.ui.view.conversations.ConversationsTabView
+import com.prinelin.dialer.ui.view.conversations.ConversationsView
 import flow.Flow
 import flow.path.Path
 import io.techery.presenta.addition.flow.path.Layout
@@ -102,7 +103,7 @@ class ConversationsTabScreen : Path() {
             // attached.
             isArchive = false
             (view as? ConversationsTabView)?.run {
-                val screenData = ScreenHelper.getScreenScopeData(
+                val screenData = ScreenHelper.getScreenScopeData<ConversationsView, ConversationsScreen>(
                     context,
                     ActiveConversationsScreen()
                 )
@@ -119,7 +120,7 @@ class ConversationsTabScreen : Path() {
             // Set before the view check, so it is saved and restored even without a view.
             isArchive = true
             (view as? ConversationsTabView)?.run {
-                val screenData = ScreenHelper.getScreenScopeData(
+                val screenData = ScreenHelper.getScreenScopeData<ConversationsView, ConversationsScreen>(
                     context,
                     ArchivedConversationsScreen()
                 )

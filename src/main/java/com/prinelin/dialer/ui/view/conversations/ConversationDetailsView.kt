@@ -237,7 +237,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
             R.id.time_stamp,
             adapter
         )
-        wrapper?.setAdapter<ConversationListDetailsAdapter?, UnifiedConversationsData?>(
+        wrapper?.setAdapter(
             sectionAdapter
         )
         // Stacking from the end keeps the newest messages anchored at the bottom, as a chat list
@@ -300,11 +300,11 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
                 contactChipAdapter!!.getItem(item)
             )
         })
-        contactsViewWrapper?.setAdapter<ContactsChipAdapter?, PhoneContact?>(
+        contactsViewWrapper?.setAdapter(
             contactChipAdapter
         )
         // Attach is offered only when MMS is enabled for this account.
-        attachButton?.setVisibility(if (presenter!!.isMMSEnable) VISIBLE else GONE)
+        attachButton?.setVisibility(if (presenter!!.isMMSEnable()) VISIBLE else GONE)
 
         initPopUpPresenters()
 
@@ -324,8 +324,8 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
         presenter.takeView(this)
         // New chats get no menu; group chats get only the details action; one-to-one chats get
         // call and filter actions.
-        if (!presenter.isNewChat) {
-            if (presenter.isGroupChat) {
+        if (!presenter.isNewChat()) {
+            if (presenter.isGroupChat()) {
                 toolbar.inflateMenu(R.menu.menu_detail)
                 toolbar.itemClick(R.id.action_detail)!!.subscribe(
                     Action1 { presenter!!.navigateToGroupDetails() },
@@ -409,11 +409,11 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
      * get different wording. A refresh is requested in both cases.
      */
     private fun showSmsWarning() {
-        if (!presenter!!.isSmsEnabled) {
+        if (!presenter!!.isSmsEnabled()) {
             chatFooterView?.setVisibility(GONE)
             smsWarning?.setVisibility(VISIBLE)
             val warningId =
-                if (presenter!!.isAdmin) R.string.conversation_details_filter_sms_disabled_warning_admin else R.string.conversation_details_filter_sms_disabled_warning_members
+                if (presenter!!.isAdmin()) R.string.conversation_details_filter_sms_disabled_warning_admin else R.string.conversation_details_filter_sms_disabled_warning_members
             warningText?.setText(getString(warningId))
         } else {
             smsWarning?.setVisibility(GONE)
@@ -465,7 +465,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
     private fun initAttachedPhotosRecycleView() {
         val layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val recyclerView: RecyclerView = findViewById(R.id.chat_attached_photo_recycle_view)
+        val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.chat_attached_photo_recycle_view)
         recyclerView.setLayoutManager(layoutManager)
         chatAttachedPhotoViewAdapter = ChatAttachedPhotoViewAdapter(attachedPhotos, this)
         recyclerView.setAdapter(chatAttachedPhotoViewAdapter)
@@ -497,7 +497,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
         toolbar.setDeleteMenuItemVisibility(true)
         updateUI()
         if (sectionAdapter != null && sectionAdapter!!.adapter != null) {
-            sectionAdapter!!.adapter!!.setDeleteMessages(false)
+            sectionAdapter!!.adapter!!.deleteMessages = false
         }
         selectedMessages = ArrayList()
         if (sectionAdapter != null && sectionAdapter!!.adapter != null) {
@@ -523,7 +523,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
     @SuppressLint("NotifyDataSetChanged")
     private fun showDeleteMessagesView(msgOnContextMenu: UnifiedConversationsData?) {
 
-        sectionAdapter!!.adapter!!.setDeleteMessages(true)
+        sectionAdapter!!.adapter!!.deleteMessages = true
 
         if (msgOnContextMenu != null) {
             sectionAdapter!!.adapter!!.setSelectedItem(msgOnContextMenu)
@@ -535,7 +535,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
         toolbar.hideCallButton()
         toolbar.inflateMenu(R.menu.menu_delete_message_new)
         if (sectionAdapter != null && sectionAdapter!!.adapter != null) {
-            val selected = sectionAdapter!!.adapter!!.selectedItemList
+            val selected = sectionAdapter!!.adapter!!.getSelectedItemList()
             // With nothing selected, both delete actions start disabled.
             if (selected != null && selected.size <= 0) {
                 val itemDeleteChecked = toolbar.findItem(R.id.action_delete)
@@ -548,7 +548,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
             }
         }
 
-        val checked = sectionAdapter?.adapter?.selectedItemList
+        val checked = sectionAdapter?.adapter?.getSelectedItemList()
 
         // The title shows the selected count, for example "1" when entered from a long-pressed
         // message.
@@ -579,7 +579,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
         toolbar!!.itemClick(R.id.action_delete)!!
             .subscribe({ item: MenuItem? ->
                 Analytics.logEvent(EventType.UNIFIED_VIEW_DELETE_SELECTED_ITEMS)
-                selectedMessages = sectionAdapter!!.adapter!!.selectedItemList
+                selectedMessages = sectionAdapter!!.adapter!!.getSelectedItemList()
                 // Selecting every message counts as deleting the whole conversation, so the
                 // conversation popup is shown instead of the per-message one.
                 if (selectedMessages.size == sectionAdapter!!.adapter!!.itemCount) {
@@ -698,10 +698,10 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
         showSmsWarning()
         // A new chat hides the list and shows the contact picker; the composer appears only once
         // recipients are chosen and SMS is enabled.
-        if (presenter.isNewChat) {
+        if (presenter.isNewChat()) {
             listContainer?.setVisibility(GONE)
             chatFooterView!!.visibility =
-                if (presenter!!.hasGroupNumbers() && presenter!!.isSmsEnabled) VISIBLE else GONE
+                if (presenter!!.hasGroupNumbers() && presenter!!.isSmsEnabled()) VISIBLE else GONE
             contactsFrame!!.visibility = VISIBLE
             // The contacts view is added only once; a null view ends updateUI early, skipping the
             // toolbar update below.
@@ -714,7 +714,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
             }
         } else {
             listContainer!!.visibility = VISIBLE
-            chatFooterView!!.visibility = if (presenter!!.isSmsEnabled) VISIBLE else GONE
+            chatFooterView!!.visibility = if (presenter!!.isSmsEnabled()) VISIBLE else GONE
             contactsFrame!!.visibility = GONE
             contactsFrame!!.removeAllViews()
             // Without a from-number, the recipient name is shown in the "to" row as it updates.
@@ -740,7 +740,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
         }
         // The call item is removed before a click subscription is added to it again.
         toolbar.getMenu().removeItem(R.id.action_call)
-        if (!presenter!!.isNewChat) {
+        if (!presenter!!.isNewChat()) {
             toolbar!!.itemClick(R.id.action_call)!!
                 .subscribe({ call: MenuItem? ->
                     hideBottom()
@@ -760,7 +760,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
         presenter.observeName()
             .compose(RxLifecycle.bindView(this))
             .subscribe(Action1 { name: String? ->
-                if (presenter!!.isGroupChat) {
+                if (presenter!!.isGroupChat()) {
                     toolbar!!.title = name
                     toolbar!!.subtitle = null
                 } else if (name != null) {
@@ -782,12 +782,12 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
     private fun updateFilterMenu() {
         val filteredResult = toolbar!!.findItem(R.id.action_filtered_results)
         if (filteredResult != null) {
-            filteredResult.setVisible(presenter!!.isConversationFiltered)
+            filteredResult.setVisible(presenter!!.isConversationFiltered())
         }
 
         val filter = toolbar!!.findItem(R.id.action_filer)
         if (filter != null) {
-            filter.setVisible(!presenter!!.isConversationFiltered)
+            filter.setVisible(!presenter!!.isConversationFiltered())
         }
     }
 
@@ -845,12 +845,12 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
             if (presenter.hasFromNumber()) {
                 return null
             }
-            val smsAccessPoints = presenter!!.useSmsAccessPoints
+            val smsAccessPoints = presenter!!.getUseSmsAccessPoints()
             if (smsAccessPoints.size <= 1) {
                 return null
             }
             val label = getString(R.string.text_from)
-            val numberFrom = presenter!!.currentSMSNumber
+            val numberFrom = presenter!!.getCurrentSMSNumber()
             val selector = AccessPointSelector(context, label, smsAccessPoints, numberFrom
             ) { number: String? -> presenter!!.saveCurrentSMSNumber(number) }
 
@@ -867,7 +867,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
         hideBottomSheet(editSheet)
         presenter!!.sendMessage(editText!!.text.toString())
         editText!!.setText("")
-        attachButton?.setVisibility(if (presenter!!.isMMSEnable) VISIBLE else GONE)
+        attachButton?.setVisibility(if (presenter!!.isMMSEnable()) VISIBLE else GONE)
     }
 
     @OnClick(R.id.attach_image)
@@ -1038,7 +1038,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
     }
 
     fun showMMSHint() {
-        if (presenter.isMMSEnable) {
+        if (presenter.isMMSEnable()) {
             mmsHint = HintView(getContext()).title(R.string.hint_mms_title).body(R.string.hint_mms_body)
                 .background(R.drawable.help_bubble_call).withId("mms_hint")
             mmsHint?.show(mmsHintContainer)

@@ -369,6 +369,11 @@ public class ConversationsListItem extends CustomSwipeLayout implements Checkabl
         return checked;
     }
 
+    @Override
+    public void toggle() {
+        setChecked(!checked);
+    }
+
     /**
      * @param input - prefix string
      * @return the prefix joined by "_" to the hex-encoded sha256 hash of the conversation uuid

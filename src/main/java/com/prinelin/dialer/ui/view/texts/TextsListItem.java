@@ -273,6 +273,11 @@ public class TextsListItem extends CustomSwipeLayout implements Checkable {
         this.checked = checked;
     }
 
+    @Override
+    public void toggle() {
+        setChecked(!checked);
+    }
+
     // Label suffixed with the hex SHA-256 of the message UUID
     private String getLocatorID (String text, MessageData data){
         String sb1 = new String(Hex.encodeHex(DigestUtils.sha256(data.getUUID())));

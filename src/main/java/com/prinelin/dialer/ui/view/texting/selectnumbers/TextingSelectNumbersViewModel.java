@@ -10,6 +10,7 @@ import com.common.entities.TextingStatus;
 import com.prinelin.data.analytics.Analytics;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.view.texting.selectnumbers.list.EmptyListItem;
+import com.prinelin.dialer.ui.view.texting.selectnumbers.list.TextingListItem;
 import com.prinelin.dialer.ui.view.texting.selectnumbers.list.TextingSelectNumbersListItem;
 import com.prinelin.dialer.usecase.UsecaseHandler;
 import com.prinelin.dialer.usecase.texting.EnableTextingUsecase;
@@ -28,11 +29,11 @@ public class TextingSelectNumbersViewModel extends AndroidViewModel {
 	private final UsecaseHandler usecaseHandler;
 	private final EnableTextingUsecase enableTextingUsecase;
 
-	private final MutableLiveData content = new MutableLiveData();
-	private final MutableLiveData sumPrice = new MutableLiveData();
-	private final MutableLiveData hasSelectedNumber = new MutableLiveData();
-	private final SingleLiveEvent finishedEvent = new SingleLiveEvent();
-	private final SingleLiveEvent error = new SingleLiveEvent();
+	private final MutableLiveData<List<TextingListItem.ViewContent>> content = new MutableLiveData<>();
+	private final MutableLiveData<Integer> sumPrice = new MutableLiveData<>();
+	private final MutableLiveData<Boolean> hasSelectedNumber = new MutableLiveData<>();
+	private final SingleLiveEvent<Boolean> finishedEvent = new SingleLiveEvent<>();
+	private final SingleLiveEvent<Integer> error = new SingleLiveEvent<>();
 
 	@Inject
 	public TextingSelectNumbersViewModel(Application application,
@@ -69,23 +70,23 @@ public class TextingSelectNumbersViewModel extends AndroidViewModel {
 				}, throwable -> error.postValue(R.string.instant_response_texting_error));
 	}
 
-	public LiveData getViewContent() {
+	public LiveData<List<TextingListItem.ViewContent>> getViewContent() {
 		return content;
 	}
 
-	public LiveData getSumPrice() {
+	public LiveData<Integer> getSumPrice() {
 		return sumPrice;
 	}
 
-	public SingleLiveEvent getFinishedEvent() {
+	public SingleLiveEvent<Boolean> getFinishedEvent() {
 		return finishedEvent;
 	}
 
-	public LiveData getError() {
+	public LiveData<Integer> getError() {
 		return error;
 	}
 
-	public LiveData getHasSelectedNumber() {
+	public LiveData<Boolean> getHasSelectedNumber() {
 		return hasSelectedNumber;
 	}
 
@@ -99,7 +100,7 @@ public class TextingSelectNumbersViewModel extends AndroidViewModel {
 		// content holds the list posted by the loader, and that list may also hold an
 		// EmptyListItem row, which this loop casts as a numbers row.
 		if (content.getValue() != null) {
-			for (TextingSelectNumbersListItem.ViewContent item : (List<TextingSelectNumbersListItem.ViewContent>) content.getValue()) {
+			for (TextingSelectNumbersListItem.ViewContent item : (List<TextingSelectNumbersListItem.ViewContent>) (List<?>) content.getValue()) {
 				if (item.isSelected()) {
 					hasSelectedNumber = true;
 					sum += item.getPrice();
@@ -140,7 +141,7 @@ public class TextingSelectNumbersViewModel extends AndroidViewModel {
 		}
 
 		List<String> result = new ArrayList<>();
-		for (TextingSelectNumbersListItem.ViewContent item : (List<TextingSelectNumbersListItem.ViewContent>) content.getValue()) {
+		for (TextingSelectNumbersListItem.ViewContent item : (List<TextingSelectNumbersListItem.ViewContent>) (List<?>) content.getValue()) {
 			if (item.isSelected()) {
 				result.add(item.getPhoneNumber());
 			}
