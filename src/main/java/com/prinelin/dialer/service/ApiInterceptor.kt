@@ -26,7 +26,7 @@ class ApiInterceptor(
         networkError
             .throttleFirst(2, TimeUnit.SECONDS)
             .subscribe({
-                refreshTokenAction.force = true
+                refreshTokenAction.isForce = true
                 refreshTokenPipe.send(refreshTokenAction)
             }, { error -> Timber.e(error) })
     }
@@ -38,10 +38,10 @@ class ApiInterceptor(
         // peekBody reads a copy, so the caller can still read the original body after this check.
         val peekBody = response.peekBody(Long.MAX_VALUE)
         val responseStream = peekBody.charStream()
-        if (response.code() == 200) {
+        if (response.code == 200) {
             // A 200 whose status message contains Forbidden is rewritten to 401, so it also
             // triggers the refresh below.
-            if (response.message().contains("Forbidden", false)) {
+            if (response.message.contains("Forbidden", false)) {
                 newResponseBuilder.code(401)
             } else {
                 try {
@@ -57,7 +57,7 @@ class ApiInterceptor(
         val newResponse = newResponseBuilder.build()
 
         // a 401 triggers a forced token refresh
-        if (newResponse.code() == 401) networkError.onNext(401)
+        if (newResponse.code == 401) networkError.onNext(401)
 
         return newResponse
     }

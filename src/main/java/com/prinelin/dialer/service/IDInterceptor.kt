@@ -15,7 +15,7 @@ class IDInterceptor(private val sharedData: SharedData, private val context: Con
      */
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val original = chain.request()
-        val url = original.url().newBuilder()
+        val url = original.url.newBuilder()
                 .addQueryParameter("versionID", "Android_6.1.2_1997")
                 .addQueryParameter("uniqueDeviceID", sharedData.getAndroidID(context))
                 .build()

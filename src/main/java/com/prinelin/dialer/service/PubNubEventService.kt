@@ -44,8 +44,8 @@ class PubNubEventService(application: Context) {
     @Inject
     lateinit var unleashManager: UnleashManager
 
-    private var eventQueue: ConcurrentLinkedQueue<PubNubMessageModel> =
-            ConcurrentLinkedQueue<PubNubMessageModel>()
+    private var eventQueue: ConcurrentLinkedQueue<PubNubMessageModel<*>> =
+            ConcurrentLinkedQueue<PubNubMessageModel<*>>()
     private var isProcessing: Boolean = false
     val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
 
@@ -100,7 +100,7 @@ class PubNubEventService(application: Context) {
      * The queue never holds more than two events: the oldest pending one and the newest. Events
      * arriving in between are dropped. With A queued, arrivals B then C leave [A, C].
      */
-    private fun handleIncomingEvent(model: PubNubMessageModel) {
+    private fun handleIncomingEvent(model: PubNubMessageModel<*>) {
         if (eventQueue.isEmpty()) {
             eventQueue.add(model)
         } else {
@@ -121,7 +121,7 @@ class PubNubEventService(application: Context) {
      * default 15, this allows at most one refetch every 15 seconds.
      */
     private fun processNextEvent() {
-        var pubNubMessageModel: PubNubMessageModel? = eventQueue.poll()
+        var pubNubMessageModel: PubNubMessageModel<*>? = eventQueue.poll()
 
         if (pubNubMessageModel != null) {
 
@@ -174,7 +174,7 @@ class PubNubEventService(application: Context) {
         message: UnifiedConversationsData
     ) {
         // Without an mvpsNumber, nothing is stored and no refresh is made.
-        val mvpsNumber = message.mvpsNumber ?: return
+        val mvpsNumber = message.mVPSNumber ?: return
         val filter = listOf(mvpsNumber)
         // The broadcast message is stored first. The refresh, limited to its number, runs only if
         // that store completes.

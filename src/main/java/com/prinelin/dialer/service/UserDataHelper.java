@@ -415,8 +415,8 @@ public class UserDataHelper {
         saveSmsEnabledAccessPoints(accessPoints);
     }
 
-    public List getMessageAccessPoints() {
-        List map = new ArrayList();
+    public List<APIAccessPoint> getMessageAccessPoints() {
+        List<APIAccessPoint> map = new ArrayList<>();
         for (APIAccessPoint ap : getAccessPoints()) {
             if (ap.isSmsEnable() && ap.getHasTextingAccess()) {
                 map.add(ap);
@@ -449,8 +449,8 @@ public class UserDataHelper {
         return useSmsNumbers;
     }
 
-    public List getUseMessageAccessPoints() {
-        List map = new ArrayList();
+    public List<APIAccessPoint> getUseMessageAccessPoints() {
+        List<APIAccessPoint> map = new ArrayList<>();
         for (APIAccessPoint ap : getAccessPoints()) {
             if (ap.useSms()) {
                 map.add(ap);
@@ -468,8 +468,8 @@ public class UserDataHelper {
         return allMessageEnabledAccessPoints.size() != allUserSyncedMessageAPs.size() && allUserSyncedMessageAPs.isEmpty();
     }
 
-    public List getUseMessageAccessPointsE164() {
-        List accessPointNumbers = new ArrayList();
+    public List<String> getUseMessageAccessPointsE164() {
+        List<String> accessPointNumbers = new ArrayList<>();
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         for (APIAccessPoint ap : getAccessPoints()) {
             if (ap.useSms()) {
@@ -660,8 +660,8 @@ public class UserDataHelper {
                         .subscribe(favoritesList.asAction(), Timber::e));
     }
 
-    public List getLegalExtensionIdList() {
-        List extensionIdList = new ArrayList();
+    public List<UUID> getLegalExtensionIdList() {
+        List<UUID> extensionIdList = new ArrayList<>();
         for (APIExtension extension : legalExtensions()) {
             extensionIdList.add(extension.getId());
         }

@@ -3,6 +3,6 @@ package com.prinelin.dialer.usecase;
 /**
  * Blocking work run off the caller's thread; a null return means no value.
  */
-public interface Usecase {
-    Object onBackground(Object params);
+public interface Usecase<P, R> {
+    R onBackground(P params);
 }

@@ -7,7 +7,7 @@ import java.util.HashMap
 
 interface ContactRepository {
 
-    fun getAll(): LiveData<List<Contact>>
+    val all: LiveData<List<Contact>>
 
     fun getFavoriteContacts(): LiveData<List<Contact>>
 
@@ -18,18 +18,18 @@ interface ContactRepository {
      */
     fun getGHContactHashMap(): HashMap<String, Contact>
 
-    fun getContactByPhone(phone: String): Contact?
+    fun getContactByPhone(phone: String?): Contact?
 
     fun getLocalContactFromPhoneNumber(phoneNumber: String): Contact?
 
     fun getGHContactByPhoneNumber(phoneNumber: String): Contact?
 
-    fun getContactByPhoneNumber(phoneNumber: String): LiveData<PhoneAndEmail>
+    fun getContactByPhoneNumber(phoneNumber: String): LiveData<Contact>
 
     /**
      * Emits the contact list that results from the deletion, like the other suspend mutators here.
      */
-    suspend fun deleteSelectedContacts(selectedContactIds: List<Long>): Observable<List<Contact>>
+    suspend fun deleteSelectedContacts(contacts: List<Contact>)
 
     fun updateLocalContact(selectedContactIdList: Contact)
 
@@ -39,26 +39,26 @@ interface ContactRepository {
 
     fun getGHContactList(): List<Contact>
 
-    suspend fun remove(contact: Contact): Observable<List<Contact>>
+    suspend fun remove(contact: Contact)
 
-    suspend fun add(contact: Contact): Observable<List<Contact>>
+    suspend fun add(contact: Contact)
 
-    suspend fun update(contact: Contact): Observable<List<Contact>>
+    suspend fun update(contact: Contact)
 
-    suspend fun blockContact(contactToBlock: Contact): Observable<List<Contact>>
+    suspend fun blockContact(contactToBlock: Contact)
 
-    suspend fun unblockContact(contact: Contact): Observable<List<Contact>>
+    suspend fun unblockContact(contact: Contact)
 
-    suspend fun preloadGHContacts(): Observable<List<Contact>>
+    suspend fun preloadGHContacts()
 
-    suspend fun preloadLocalContacts(): Observable<List<Contact>>
+    suspend fun preloadLocalContacts()
 
     /**
      * Non-null, unlike the phone lookups, which return null when nothing matches.
      */
-    fun getLocalGHNumberContact(): Contact
+    fun getLocalGHNumberContact(): Contact?
 
     fun updateGrasshopperContacts(contactList: List<Contact>)
 
-    fun clearAll(): Observable<Unit>
+    fun clearAll(): Observable<Int>
 }

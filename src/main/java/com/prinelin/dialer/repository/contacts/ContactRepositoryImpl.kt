@@ -208,7 +208,7 @@ class ContactRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun clearAll(): Observable<*> {
+    override fun clearAll(): Observable<Int> {
         // Observable.just evaluates its argument immediately, so deleteAll runs on the calling
         // thread when clearAll is called. subscribeOn affects only the emission.
         return Observable.just(contactDao.deleteAll())

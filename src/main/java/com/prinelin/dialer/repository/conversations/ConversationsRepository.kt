@@ -1,6 +1,7 @@
 package com.prinelin.dialer.repository.conversations
 
 import com.common.unified_conversations.UnifiedConversationsData
+import com.prinelin.dialer.service.database.model.ConversationCount
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -14,14 +15,14 @@ interface ConversationsRepository {
      * observeGroupConversationMessages.
      */
     fun observeConversationMessages(
-        userId: String,
-        recipientNumber: String,
-        recipientList: List<String>
+        mvpsNumber: String,
+        phoneNumber: String,
+        callType: List<String>?
     ): Observable<List<UnifiedConversationsData>>
 
-    fun observeArchivedConversations(): Observable<List<TimelineMessage>>
+    fun observeArchivedConversations(): Observable<List<UnifiedConversationsData>>
 
-    fun observeActiveConversations(): Observable<List<TimelineMessage>>
+    fun observeActiveConversations(): Observable<List<UnifiedConversationsData>>
 
     /**
      * Local-only counterpart of setConversationArchiveStatus, which takes the whole message rather
@@ -58,49 +59,49 @@ interface ConversationsRepository {
     fun filterAndAddConversationMessages(messages: List<UnifiedConversationsData>): Completable
 
     fun setConversationsRead(
-        timelineIds: List<String>,
-        read: Boolean
+        unifiedList: List<UnifiedConversationsData>,
+        isRead: Boolean
     ): Completable
 
-    /**
-     * Filters are nullable both as a list and per entry, so callers must handle null at either
-     * level.
-     */
-    fun replaceConversationFilters(timelineIds: List<TimelineIdsFilter?>?)
+    fun replaceConversationFilters(filters: List<String>)
 
-    fun getConversationFilters(): List<TimelineIdsFilter?>?
+    /**
+     * Null, not an empty list, when no filter is set.
+     */
+    fun getConversationFilters(): List<String>?
 
     fun clearConversationFilters()
 
-    fun observeUnreadConversationsCount(): Observable<Long>
+    fun observeUnreadConversationsCount(): Observable<Int>
 
-    fun getUnreadConversationCountByAccessPointNumber(): Observable<Map<String, Long>>
+    fun getUnreadConversationCountByAccessPointNumber(): Observable<List<ConversationCount>>
 
     fun sendMessage(unifiedConversationsData: UnifiedConversationsData): Single<UnifiedConversationsData>
 
     /**
-     * datePagination picks the page to fetch; refreshUnifiedConversations takes no such cursor. A
-     * null max leaves the size to the implementation.
+     * filterTimeStamp picks the page to fetch; refreshUnifiedConversations takes no such cursor. A
+     * null limit leaves the size to the implementation; null numbers mean the user's texting
+     * numbers.
      */
     fun fetchUnifiedConversations(
-        timelines: List<String>,
-        max: Int?,
-        datePagination: String
-    ): Single<List<TimelineMessage>>
+        vpsNumbers: List<String>?,
+        limit: Int?,
+        filterTimeStamp: String?
+    ): Single<List<String>>
 
     fun refreshUnifiedConversations(
-        timelines: List<String>,
-        max: Int?
-    ): Single<List<TimelineMessage>>
+        vpsNumbers: List<String>?,
+        limit: Int?
+    ): Single<List<String>>
 
     fun getConversationMessages(
-        userId: String,
-        recipient: String,
-        groupId: String,
-        pageSize: Int
+        vpsNumber: String,
+        otherNumber: String,
+        filterTimeStamp: String?,
+        limit: Int
     ): Single<List<UnifiedConversationsData>>
 
-    fun deleteTimelines(timelines: List<String>): Completable
+    fun deleteTimelines(messageData: List<UnifiedConversationsData>): Completable
 
     fun setConversationArchiveStatus(
         unifiedConversationsData: UnifiedConversationsData,
@@ -113,7 +114,7 @@ interface ConversationsRepository {
      */
     fun deleteConversationLocally(timelineId: String): Completable
 
-    fun addLocalMessage(unifiedConversationsData: UnifiedConversationsData): Single<UnifiedConversationsData>
+    fun addLocalMessage(unifiedConversationsData: UnifiedConversationsData): Single<Long>
 
     /**
      * Scoped by user and recipient, clearing pending messages left in that thread.

@@ -13,6 +13,7 @@ import com.prinelin.dialer.repository.ThrottleRequest
 import com.prinelin.dialer.service.UserDataHelper
 import com.prinelin.dialer.service.api.LogoutUserAction
 import com.prinelin.dialer.service.database.UnifiedConversationsDao
+import com.prinelin.dialer.service.database.model.ConversationCount
 import com.prinelin.dialer.util.experiencemanagement.QualtricsManager
 import com.prinelin.domain.tracking.EventType
 import com.prinelin.domain.tracking.TrackEventCase
@@ -82,7 +83,7 @@ class ConversationsRepositoryImpl @Inject constructor(
             .flatMapCompletable {
                 // If the stored message has no mvps or other number, there is nothing to match a
                 // local delete on, so this ends without error.
-                val mvps = it.mvpsNumber ?: return@flatMapCompletable Completable.complete()
+                val mvps = it.mVPSNumber ?: return@flatMapCompletable Completable.complete()
                 val otherNumber = it.otherNumber ?: return@flatMapCompletable Completable.complete()
                 unifiedConversationsDao.deleteConversation(mvps, otherNumber)
             }
@@ -118,7 +119,7 @@ class ConversationsRepositoryImpl @Inject constructor(
                 // The token counts as needing a refresh when it is invalid, when expiry is near,
                 // or when there is no token at all: a null token makes isExpireSoon null, which is
                 // not false.
-                if (userDataHelper.token?.isValid == false || userDataHelper.token?.isExpireSoon != false) {
+                if (userDataHelper.token?.isValid() == false || userDataHelper.token?.isExpireSoon() != false) {
                     Timber.d("fetchUnifiedConversations: Token is being refreshed")
                     trackEventCase(EventType.ACCESS_TOKEN_REFRESH_STARTED)
                     // runBlocking holds this io thread until the new access token arrives, so the
@@ -184,7 +185,7 @@ class ConversationsRepositoryImpl @Inject constructor(
         return Observable.just(numbers)
             .subscribeOn(Schedulers.io())
             .flatMap {
-                if (userDataHelper.token?.isValid == false || userDataHelper.token?.isExpireSoon != false) {
+                if (userDataHelper.token?.isValid() == false || userDataHelper.token?.isExpireSoon() != false) {
                     Timber.d("refreshUnifiedConversations: Token is being refreshed")
                     trackEventCase(EventType.ACCESS_TOKEN_REFRESH_STARTED)
                     runBlocking {
@@ -301,11 +302,11 @@ class ConversationsRepositoryImpl @Inject constructor(
 
         return if (groupNumbers.isNullOrEmpty()) {
             unifiedConversationsDao.setConversationWithPhoneNumberRead(
-                messageData.mvpsNumber, phoneNumber, isRead
+                messageData.mVPSNumber, phoneNumber, isRead
             ).subscribeOn(Schedulers.io())
         } else {
             unifiedConversationsDao.setGroupConversationWithPhoneNumberRead(
-                messageData.mvpsNumber, groupNumbers, isRead
+                messageData.mVPSNumber, groupNumbers, isRead
             ).subscribeOn(Schedulers.io())
         }
     }
@@ -342,7 +343,7 @@ class ConversationsRepositoryImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getUnreadConversationCountByAccessPointNumber(): Observable<Int> {
+    override fun getUnreadConversationCountByAccessPointNumber(): Observable<List<ConversationCount>> {
         val accessPointList = userDataHelper.useMessageAccessPointsE164
         return unifiedConversationsDao.getUnreadConversationCountByAccessPointNumber(accessPointList)
             .subscribeOn(Schedulers.io())
@@ -351,6 +352,7 @@ class ConversationsRepositoryImpl @Inject constructor(
     override fun observeUnreadConversationsCount(): Observable<Int> {
         val accessPointList = userDataHelper.useMessageAccessPointsE164
         return unifiedConversationsDao.getUnreadConversationCount(accessPointList)
+            .map { it ?: 0 }
             .subscribeOn(Schedulers.io())
     }
 

@@ -35,7 +35,7 @@ class InboxRepository @Inject constructor(
         // Emits nothing and completes, so observers get no count rather than zero.
         if (vpsIDList.size == coreExclusionList.size) return io.reactivex.Observable.empty()
 
-        return inboxDao.unreadCount().subscribeOn(Schedulers.io())
+        return inboxDao.unreadCount().map { it ?: 0 }.subscribeOn(Schedulers.io())
     }
 
     fun delete(messageId: UUID): Completable {

@@ -7,6 +7,7 @@ import com.common.entities.APIToken
 import com.common.entities.EnableTextingContent
 import com.common.entities.TextingStatuses
 import com.common.message.MessageData
+import com.prinelin.dialer.service.database.model.ConversationCount
 import com.prinelin.data.authentication.AuthRepository
 import com.prinelin.dialer.repository.BaseRepository
 import com.prinelin.dialer.service.UserDataHelper
@@ -130,10 +131,10 @@ class APITextingRepository @Inject constructor(
         }
     }
 
-    override fun clearAll(): Observable<*> =
+    override fun clearAll(): Observable<Int> =
         Observable.just(messagesDao.deleteAll()).subscribeOn(Schedulers.io())
 
-    override fun observeConversations(useE164NationalFormat: Boolean): Observable<*> =
+    override fun observeConversations(useE164NationalFormat: Boolean): Observable<List<MessageData>> =
         messagesDao.getConversationsByAp(userDataHelper.currentSMSNumber, useE164NationalFormat)
             .subscribeOn(Schedulers.io())
 
@@ -200,11 +201,11 @@ class APITextingRepository @Inject constructor(
                 messagesDao.addAll(it)
             }
 
-    override fun observeUnreadCount(): Observable<*> =
+    override fun observeUnreadCount(): Observable<Int> =
         messagesDao.getUnreadConversationCount(userDataHelper.useMessageAccessPointsE164)
             .subscribeOn(Schedulers.io())
 
-    override fun getUnreadConversationCountByNumber(): Observable<*> =
+    override fun getUnreadConversationCountByNumber(): Observable<List<ConversationCount>> =
         messagesDao.getUnreadConversationCountByNumber(userDataHelper.useMessageAccessPointsE164)
             .subscribeOn(Schedulers.io())
 
@@ -223,7 +224,7 @@ class APITextingRepository @Inject constructor(
                 when {
                     // A token that is valid but close to expiry is refreshed too, so the fetch
                     // never starts with a token about to lapse mid-request.
-                    userDataHelper.token.isValid && !userDataHelper.token.isExpireSoon ->
+                    userDataHelper.token.isValid() && !userDataHelper.token.isExpireSoon() ->
                         Observable.just(accessPoints)
 
                     else -> {
@@ -313,7 +314,7 @@ class APITextingRepository @Inject constructor(
         return conversation
     }
 
-    override fun fetchConversation(number: String): Single<*> =
+    override fun fetchConversation(number: String): Single<List<MessageData>> =
         edgeService.getChatConversation(
             number,
             null

@@ -2,6 +2,7 @@ package com.prinelin.dialer.repository.texting
 
 import com.common.entities.TextingStatuses
 import com.common.message.MessageData
+import com.prinelin.dialer.service.database.model.ConversationCount
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -19,19 +20,19 @@ interface TextingRepository {
 
     fun enableTextingForNumbers(phones: List<String>)
 
-    fun fetchConversations(phones: List<String>, myNumber: String): Single<List<MessageData>>
+    fun fetchConversations(phones: List<String>?, filter: String?): Single<List<String>>
 
     fun observeUnreadCount(): Observable<Int>
 
-    fun observeConversations(showDeleteRequest: Boolean): Observable<Map<String, List<MessageData>>>
+    fun observeConversations(showDeleteRequest: Boolean): Observable<List<MessageData>>
 
-    fun observeConversationMessages(number: String, myNumber: String): Observable<ConversationData>
+    fun observeConversationMessages(number: String, myNumber: String): Observable<List<MessageData>>
 
     fun addMessage(message: MessageData): Completable
 
     fun addMessages(message: List<MessageData>): Completable
 
-    fun fetchConversation(messageId: String): Single<MessageData>
+    fun fetchConversation(number: String): Single<List<MessageData>>
 
     fun setConversationRead(sms: MessageData, read: Boolean): Completable
 
@@ -44,16 +45,16 @@ interface TextingRepository {
 
     fun setConversationDone(sms: MessageData): Completable
 
-    fun deleteConversation(timestamp: String): Observable<Long>
+    fun deleteConversation(timestamp: String): Observable<MessageData>
 
     /**
      * Batch form of deleteConversation, keyed by timestamp strings rather than message objects.
      */
-    fun deleteConversations(timestamps: List<String>): Observable<Long>
+    fun deleteConversations(timestamps: List<String>): Observable<MessageData>
 
     fun deleteMessages(messages: List<MessageData>): Completable
 
-    fun getUnreadConversationCountByNumber(): Observable<List<SmsUnreadCountByNumber>>
+    fun getUnreadConversationCountByNumber(): Observable<List<ConversationCount>>
 
-    fun clearAll(): Observable<Long>
+    fun clearAll(): Observable<Int>
 }

@@ -39,7 +39,7 @@ class RefreshTokenAction @Inject constructor(
     public override fun run(callback: CommandCallback<APIAccessToken?>) {
         // Returns the stored token without a network call unless it expires soon or isForce is
         // set.
-        if (!userDataHelper.token.isExpireSoon && !isForce) {
+        if (!userDataHelper.token.isExpireSoon() && !isForce) {
             Timber.d("RefreshTokenAction: Token is valid")
             callback.onSuccess(userDataHelper.token)
         } else {

@@ -144,7 +144,7 @@ class SavePushSettingsAction(
     fun isTextsAvailable(): Boolean {
         // Texting counts as available only if the token is valid, texts are shown, and there is at
         // least one message access point.
-        return (userDataHelper.token.isValid && userDataHelper.showText()
+        return (userDataHelper.token.isValid() && userDataHelper.showText()
                 && !userDataHelper.useMessageAccessPoints.isEmpty())
     }
 }
