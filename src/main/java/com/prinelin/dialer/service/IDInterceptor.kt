@@ -7,8 +7,6 @@ import okhttp3.Response
 
 class IDInterceptor(private val sharedData: SharedData, private val context: Context) : Interceptor {
 
-    companion object
-
     /**
      * Adds versionID and uniqueDeviceID query parameters to every request; the rest of the URL and
      * request is kept.

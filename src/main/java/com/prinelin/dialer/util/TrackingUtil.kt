@@ -68,7 +68,7 @@ class TrackingUtil {
                     // because it blocks.
                     advertisingId = ""
                     try {
-                        advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(context).id
+                        advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
                         Timber.d("Ad ID $advertisingId")
                     } catch (e: IOException) {
                         Timber.d(e, "IO Exception fetching Advertising Id")

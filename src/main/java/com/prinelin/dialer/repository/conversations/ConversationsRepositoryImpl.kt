@@ -302,11 +302,11 @@ class ConversationsRepositoryImpl @Inject constructor(
 
         return if (groupNumbers.isNullOrEmpty()) {
             unifiedConversationsDao.setConversationWithPhoneNumberRead(
-                messageData.mVPSNumber, phoneNumber, isRead
+                messageData.mVPSNumber.orEmpty(), phoneNumber, isRead
             ).subscribeOn(Schedulers.io())
         } else {
             unifiedConversationsDao.setGroupConversationWithPhoneNumberRead(
-                messageData.mVPSNumber, groupNumbers, isRead
+                messageData.mVPSNumber.orEmpty(), groupNumbers, isRead
             ).subscribeOn(Schedulers.io())
         }
     }

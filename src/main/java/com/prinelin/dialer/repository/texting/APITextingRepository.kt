@@ -46,7 +46,7 @@ class APITextingRepository @Inject constructor(
     private val trackEventCase: TrackEventCase
 ) : BaseRepository(), TextingRepository {
 
-    override fun getTextingPhones(): TextingStatuses = evaluateCall(textingApi.textingStatuses)
+    override fun getTextingPhones(): TextingStatuses? = evaluateCall(textingApi.getTextingStatuses())
 
     override fun enableTextingForNumbers(phoneNumbers: List<String>) {
         evaluateCall(textingApi.enableTextingForNumbers(EnableTextingContent(phoneNumbers)))
@@ -92,7 +92,7 @@ class APITextingRepository @Inject constructor(
             // Every message in the conversation is marked deleted and read, so it also drops out
             // of unread counts.
             it.deleted = true
-            it.isDeletedConversation = true
+            it.setDeletedConversation(true)
             it.read = true
             it
         }.flatMapCompletable { messagesDao.update(it) }

@@ -16,7 +16,7 @@ interface TextingRepository {
 
     fun sendMessage(message: MessageData): Completable
 
-    fun getTextingPhones(): TextingStatuses
+    fun getTextingPhones(): TextingStatuses?
 
     fun enableTextingForNumbers(phones: List<String>)
 

@@ -12,7 +12,7 @@ class FeatureFlagImpl(
    * A missing toggle map or a missing key both read as disabled.
    */
   override fun feature(feature: Feature): Boolean =
-    unleashManager.getFeatureToggles()?.get(feature.key) ?: false
+    unleashManager.featureToggles?.get(feature.key) ?: false
 
   /**
    * Each emitted map yields one value; an absent key gives false.

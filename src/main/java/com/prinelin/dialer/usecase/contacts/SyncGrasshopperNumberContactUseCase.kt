@@ -70,7 +70,7 @@ class SyncGrasshopperNumberContactUseCase @Inject constructor(
 
     fun syncGrasshopperNumber(accessPoints: List<APIAccessPoint>, cachedAccessPoints: List<APIAccessPoint>) {
         var shouldUpdate = false
-        val localGHNumberContact = contactRepository.localGHNumberContact
+        val localGHNumberContact = contactRepository.getLocalGHNumberContact()
         localGHNumberContact?.let { grasshopperNumberContact ->
             // remove any accessPoints that were deleted on backend
             val deletedAccessPoints = mutableListOf<APIAccessPoint>()
@@ -85,7 +85,7 @@ class SyncGrasshopperNumberContactUseCase @Inject constructor(
             }
         }
         //get local contacts
-        val localContacts = contactRepository.localContacts
+        val localContacts = contactRepository.getLocalContacts()
 
         // Keeps only access points whose number appears in no local contact, so numbers already
         // stored, including on this contact, are not added twice.
