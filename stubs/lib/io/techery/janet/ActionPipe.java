@@ -29,14 +29,15 @@ public class ActionPipe<A> implements ReadActionPipe<A> {
 
     /** Sends the action on subscription and emits its own states, completing after SUCCESS or FAIL. */
     public Observable<ActionState<A>> createObservable(A action) {
-        Observable<ActionState<A>> observable = Observable.defer(() -> {
-            latest.set(action);
-            return janet.states(actionClass, false)
-                    .filter(state -> state.action == action)
-                    .takeUntil(ActionState::isTerminal)
-                    .mergeWith(Observable.<ActionState<A>>empty().doOnCompleted(() -> janet.send(action)));
-        });
-        return scheduler != null ? observable.subscribeOn(scheduler) : observable;
+        // The action's states are listened to before it is sent, so none is missed.
+        Observable<ActionState<A>> observable = Observable.defer(() -> janet.states(actionClass, false)
+                .filter(state -> state.action == action)
+                .takeUntil(ActionState::isTerminal)
+                .mergeWith(Observable.<ActionState<A>>empty().doOnCompleted(() -> janet.send(action))));
+        if (scheduler != null) {
+            observable = observable.subscribeOn(scheduler);
+        }
+        return observable.doOnSubscribe(() -> latest.set(action));
     }
 
     /** Sends the action on subscription and emits it once it succeeds, or a JanetActionException. */
