@@ -27,7 +27,6 @@ import com.gh.client.impl.Native.GHSip;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -62,6 +61,8 @@ public class ShadowGHSip {
         public final String callId;
         public final String peer;
         public final boolean incoming;
+        /** The request URI an outgoing call was placed to (null: the peer's number on the server). */
+        public volatile String target;
         public volatile String localSdp;
         public volatile String remoteSdp;
         public volatile boolean established;
@@ -171,6 +172,7 @@ public class ShadowGHSip {
         }
         String callId = newCallId();
         Dialog dialog = new Dialog(callId, destUser, false);
+        dialog.target = destDomain;
         dialog.localSdp = customParams;
         dialog.remoteSdp = dialog.farEnd.answer(customParams);
         dialogs.put(callId, dialog);
@@ -280,11 +282,6 @@ public class ShadowGHSip {
         dialogs.clear();
         infos.clear();
         return 0;
-    }
-
-    @Resetter
-    public static void reset() {
-        networkUp = true;
     }
 
     // ----------------------------------------------------------------- the host's side
