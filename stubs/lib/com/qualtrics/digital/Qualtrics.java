@@ -1,7 +1,6 @@
-// Stand-in for Qualtrics Digital's entry point (com.qualtrics:digital, Qualtrics.instance()), not
-// served here. Qualtrics' servers can't be had: the project never loads, so every intercept it is
-// asked about evaluates as not passed. Properties set on it are kept, as the SDK keeps them for its
-// targeting logic.
+// Stand-in for Qualtrics Digital (com.qualtrics:digital), not served here: the SDK's entry point.
+// Qualtrics' servers can't be had, so a project never loads and every intercept evaluates as not
+// passed. Visitor properties set on it are kept (nothing here reads them).
 package com.qualtrics.digital;
 
 import android.content.Context;
@@ -23,7 +22,7 @@ public final class Qualtrics {
         void run(TargetingResult result);
     }
 
-    /** Visitor properties the targeting logic reads. */
+    /** The visitor properties that targeting logic would read. */
     public static final class Properties {
         private final Map<String, Object> values = new HashMap<>();
 
@@ -33,10 +32,6 @@ public final class Qualtrics {
 
         public synchronized void setString(String key, String value) {
             values.put(key, value);
-        }
-
-        public synchronized Object get(String key) {
-            return values.get(key);
         }
 
         public synchronized void clear() {
@@ -55,14 +50,16 @@ public final class Qualtrics {
         return INSTANCE;
     }
 
+    /** The project cannot be loaded: the callback hears it failed. */
     public void initializeProject(Context context, String brandId, String projectId, InitializationCallback callback) {
         callback.run(false);
     }
 
+    /** Each intercept asked about answers with a result that does not pass. */
     public void evaluateProject(String[] interceptIds, ProjectEvaluationCallback callback) {
         Map<String, TargetingResult> results = new HashMap<>();
-        for (String id : interceptIds) {
-            results.put(id, new TargetingResult());
+        for (String interceptId : interceptIds) {
+            results.put(interceptId, new TargetingResult());
         }
         callback.run(results);
     }
