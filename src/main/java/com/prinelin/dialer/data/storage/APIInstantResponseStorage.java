@@ -56,7 +56,7 @@ public class APIInstantResponseStorage implements InstantResponseStorage {
     @Override
     public List<InstantResponseMessage> getMessages() {
         InstantResponseMessages messages = execute(service.getMessages());
-        return messages == null ? new ArrayList<>() : messages.getMessages();
+        return messages == null ? new ArrayList<>() : messages;
     }
 
     /** Sends the message as JSON (its wire names); the answer names the stored message's id. */
