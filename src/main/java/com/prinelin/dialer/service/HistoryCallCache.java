@@ -15,6 +15,8 @@ import com.prinelin.domain.tracking.TrackEventCase;
 import io.techery.janet.ActionPipe;
 import io.techery.presenta.mortar.DaggerService;
 
+import com.common.entities.APICall;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +44,7 @@ public class HistoryCallCache {
      * Replaced wholesale by read() on each emission and mutated in place by observeWrite() and
      * clear(), so callers holding this reference may see it change or go stale.
      */
-    public List cache = new ArrayList();
+    public List<APICall> cache = new ArrayList<>();
     /**
      * Emits null after each completed write, so subscribers get only a "something changed" signal
      * and must re-read to get data.
@@ -80,13 +82,14 @@ public class HistoryCallCache {
      *
      * @return observable with data
      */
-    public Observable read() {
+    @SuppressWarnings("unchecked")
+    public Observable<List<APICall>> read() {
         // Emits twice: the in-memory list first, then the database contents, and the second
         // emission replaces the cache; on a first call the first emission is an empty list.
         return Observable.just(cache)
                 .subscribeOn(RxUtil.getScheduler())
-                .mergeWith(Observable.fromCallable(() -> historyCallDao.getAll()))
-                .doOnNext(items -> cache = (List) items);
+                .mergeWith(Observable.fromCallable(() -> (List<APICall>) historyCallDao.getAll()))
+                .doOnNext(items -> cache = items);
     }
 
     /**
@@ -95,7 +98,7 @@ public class HistoryCallCache {
      * @param items data
      * @return observable of the written data
      */
-    public Observable observeWrite(List items) {
+    public Observable<List<APICall>> observeWrite(List<APICall> items) {
         // The memory cache is cleared and refilled before the database write, so a failing DAO
         // write leaves memory updated but the database not.
         return Observable.just(items)
@@ -111,7 +114,7 @@ public class HistoryCallCache {
      *
      * @param items data
      */
-    public void write(List items) {
+    public void write(List<APICall> items) {
         // Fire-and-forget; errors are only logged at debug level.
         observeWrite(items)
                 .subscribe(Actions.empty(), throwable -> Timber.d(throwable, "write"));

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.prinelin.dialer.service.util.RxUtil;
 import com.pacoworks.rxpaper.RxPaperBook;
 
+import com.common.message.MessageData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,16 +38,16 @@ public class MessagePaperHelper {
      * Reads every key's list, drops empty ones and concatenates the rest into one list; with no
      * keys it emits a single empty list.
      */
-    public Observable readAll() {
+    public Observable<List<MessageData>> readAll() {
         return getRxPaperBook().keys()
                 .subscribeOn(RxUtil.getScheduler())
                 .toObservable()
                 .flatMap(Observable::from)
                 .flatMap(key -> getRxPaperBook()
-                        .read(key, new ArrayList<>())
+                        .read(key, new ArrayList<MessageData>())
                         .toObservable())
                 .filter(o -> !o.isEmpty())
-                .reduce(new ArrayList(), (items, items2) -> {
+                .reduce(new ArrayList<MessageData>(), (items, items2) -> {
                     // The seed list is mutated in place, and the same seed instance is shared by
                     // every subscription to this observable.
                     items.addAll(items2);

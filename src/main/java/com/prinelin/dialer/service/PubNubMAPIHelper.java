@@ -305,7 +305,7 @@ public class PubNubMAPIHelper extends SubscribeCallback {
         observeSilentMessages(PubNubMessageType.CONTACT_SYNC)
                 .doOnNext(pubNubContactData -> trackEvent.invoke(EventType.PUB_NUB_SYNC_CONTACTS))
                 .subscribe(pubNubContactData -> {
-                    long fromTime = pubNubContactData.getFromTime();
+                    String fromTime = pubNubContactData.getFromTime();
                     getContactsFromTimeAction
                             .send(new GetContactsFromTimeAction(putContactUsecase, fromTime, true));
                 }, throwable -> Timber.d(throwable, "PubnubMAPIHelper::initObservers::observeSilentMessages(ContactSync)"));

@@ -36,7 +36,7 @@ public class PubNubWrapper {
     public final Application application;
     public final Preference<String> subscribeKeyPref;
     public final Preference<String> authKeyPref;
-    public final Preference<String> pushChannelsPref;
+    public final Preference<List<String>> pushChannelsPref;
     public final Preference<String> publishKeyPref;
     public PubNub pubNub;
     public SubscribeCallback listener;

@@ -107,7 +107,7 @@ public class UserDataHelper {
     public List accessPoints;
 
     public Gson gson;
-    public PublishSubject rubyUsageTrigger = PublishSubject.create();
+    public PublishSubject<Object> rubyUsageTrigger = PublishSubject.create();
     public rx.subjects.PublishSubject<Boolean> userAccountCanceled = rx.subjects.PublishSubject.create();
     public rx.subjects.PublishSubject<Boolean> userFreeTrialPopupValidity = rx.subjects.PublishSubject.create();
 
@@ -187,7 +187,7 @@ public class UserDataHelper {
     public void setMyPhoneNumber(PhoneNumber myNumber) {
         sharedData.setMyPhoneNumber(myNumber);
 
-        AppSettings.saveMyPhoneNumber(application, myNumber == null ? null : com.common.entities.PhoneNumber);
+        AppSettings.saveMyPhoneNumber(application, myNumber == null ? null : myNumber.PhoneNumber);
     }
 
     public void setSelectedAccessPoint(APIAccessPoint point) {

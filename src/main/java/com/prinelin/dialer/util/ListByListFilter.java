@@ -10,19 +10,14 @@ import rx.functions.Func1;
  * it helps to take an object from the observable and treat its as list,
  * and for the next step from the list we take elements and compare to the some reference value
  */
-public class ListByListFilter implements Observable.Transformer {
+public class ListByListFilter<T, I> implements Observable.Transformer<List<T>, List<T>> {
 
-    public final Func1 innerList;
-    public final Func1 filter;
+    public final Func1<T, List<I>> innerList;
+    public final Func1<I, Boolean> filter;
 
-    public ListByListFilter(Func1 innerList, Func1 filter) {
+    public ListByListFilter(Func1<T, List<I>> innerList, Func1<I, Boolean> filter) {
         this.innerList = innerList;
         this.filter = filter;
-    }
-
-    @Override
-    public Object call(Object o) {
-        return call((Observable) o);
     }
 
     /**
@@ -31,11 +26,12 @@ public class ListByListFilter implements Observable.Transformer {
      * list [1, 2] and b's [3], and a filter x > 2, the result is [b]; an element with an empty
      * inner list is always dropped.
      */
-    public Observable call(Observable observable) {
-        return observable.flatMap(list -> Observable.from((List<? extends Object>) list))
+    @Override
+    public Observable<List<T>> call(Observable<List<T>> observable) {
+        return observable.flatMap(Observable::from)
                 .filter(o -> {
-                    for (Object l : (List<? extends Object>) innerList.call(o)) {
-                        if ((boolean) filter.call(l))
+                    for (I l : innerList.call(o)) {
+                        if (filter.call(l))
                             return true;
                     }
                     return false;

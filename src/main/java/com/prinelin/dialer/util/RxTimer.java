@@ -10,11 +10,11 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class RxTimer {
-	public static Observable delay(View view, int delayMilliseconds) {
+	public static Observable<Long> delay(View view, int delayMilliseconds) {
 		return delay(view, delayMilliseconds, TimeUnit.MILLISECONDS);
 	}
 
-	public static Observable delay(View view, long delay, TimeUnit timeUnit) {
+	public static Observable<Long> delay(View view, long delay, TimeUnit timeUnit) {
 		// Emits repeatedly, every period, until the view detaches; ticks the consumer cannot keep
 		// up with are dropped.
 		return Observable.interval(delay, timeUnit)
@@ -23,7 +23,7 @@ public class RxTimer {
 				.compose(RxLifecycle.bindView(view));
 	}
 
-	public static Observable delay(long delay, TimeUnit timeUnit) {
+	public static Observable<Long> delay(long delay, TimeUnit timeUnit) {
 		// Emits once after the delay, on the main thread, with no binding to any view lifecycle.
 		return Observable.interval(delay, timeUnit)
 			.onBackpressureDrop()

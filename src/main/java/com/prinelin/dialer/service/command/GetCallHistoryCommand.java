@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -67,8 +68,8 @@ public class GetCallHistoryCommand extends Command<List<APICall>> {
         if (extensionsToRefresh != null && !extensionsToRefresh.isEmpty()) {
             loadHistory(callback, extensionsToRefresh);
         } else {
-            List<String> idsFromSP = userDataHelper.loadCoreExclusionExtensionList();
-            Observable<String> extensions = Observable.from(userDataHelper.getValidExtensions())
+            List<UUID> idsFromSP = userDataHelper.loadCoreExclusionExtensionList();
+            Observable<UUID> extensions = Observable.from(userDataHelper.getValidExtensions())
                     .filter(apiExtension -> !idsFromSP.contains(apiExtension.getId()))
                     .map(apiExtension -> apiExtension.getId());
 
@@ -79,7 +80,7 @@ public class GetCallHistoryCommand extends Command<List<APICall>> {
     }
 
 
-    public final void loadHistory(CommandCallback<List<APICall>> callback, List<String> extensionsId) {
+    public final void loadHistory(CommandCallback<List<APICall>> callback, List<UUID> extensionsId) {
         // With no extension ids, an empty list is returned and no request is made.
         if (extensionsId.isEmpty()) {
             callback.onSuccess(Collections.emptyList());

@@ -5,7 +5,7 @@ package com.prinelin.dialer.util.cache;
  * nothing.
  */
 public interface Cache {
-    public Object get(String key, Class clazz);
+    public <T> T get(String key, Class<T> clazz) throws InvalidCacheException;
 
     public void set(String key, Object data);
 

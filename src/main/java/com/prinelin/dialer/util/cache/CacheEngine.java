@@ -7,7 +7,7 @@ public interface CacheEngine {
 
     public boolean isValid(String key);
 
-    public Object get(String key, Class clazz);
+    public <T> T get(String key, Class<T> clazz);
 
     public void set(String key, Object data);
 

@@ -2,7 +2,6 @@ package com.prinelin.dialer.util.cache;
 
 import java.util.List;
 
-import lombok.SneakyThrows;
 
 /**
  * Tries engines in list order, so earlier engines take priority on reads.
@@ -15,20 +14,18 @@ public class CompositeCache implements Cache {
     }
 
     @Override
-    @SneakyThrows
-    public Object get(String key, Class clazz) {
+    public <T> T get(String key, Class<T> clazz) throws InvalidCacheException {
         // An engine that reports valid but returns null for this class is skipped, not treated as
         // a miss for the whole cache.
         for (final CacheEngine cacheEngine : cacheEngines) {
             if (cacheEngine.isValid(key)) {
-                final Object data = cacheEngine.get(key, clazz);
+                final T data = cacheEngine.get(key, clazz);
                 if (data != null) {
                     return data;
                 }
             }
         }
-        // Thrown via SneakyThrows although the signature declares no checked exception; callers
-        // see a miss only as this exception, never as null.
+        // Callers see a miss only as this exception, never as null.
         throw new InvalidCacheException();
     }
 

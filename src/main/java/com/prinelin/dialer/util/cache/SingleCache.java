@@ -1,7 +1,5 @@
 package com.prinelin.dialer.util.cache;
 
-import lombok.SneakyThrows;
-
 /**
  * Cache over one engine with the same miss semantics as CompositeCache.
  */
@@ -13,17 +11,15 @@ public class SingleCache implements Cache {
     }
 
     @Override
-    @SneakyThrows
-    public Object get(String key, Class clazz) {
+    public <T> T get(String key, Class<T> clazz) throws InvalidCacheException {
         if (engine.isValid(key)) {
-            final Object data = engine.get(key, clazz);
+            final T data = engine.get(key, clazz);
             if (data != null) {
                 return data;
             }
         }
 
-        // A miss is never returned as null; SneakyThrows lets this checked exception escape
-        // undeclared.
+        // A miss is never returned as null.
         throw new InvalidCacheException();
     }
 

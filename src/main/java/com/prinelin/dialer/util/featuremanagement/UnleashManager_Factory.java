@@ -2,7 +2,7 @@ package com.prinelin.dialer.util.featuremanagement;
 
 import android.content.Context;
 
-import com.prinelin.dialer.service.UserDataHelper;
+import com.prinelin.domain.tracking.TrackEventDataCase;
 import com.prinelin.dialer.util.RxPreferences;
 
 import dagger.internal.Factory;
@@ -17,18 +17,18 @@ public final class UnleashManager_Factory implements Factory<UnleashManager> {
   public final Provider<Context> contextProvider;
   public final Provider<SharePrefToggleCache> sharePrefToggleCacheProvider;
 
-  public final Provider<UserDataHelper> userDataHelperProvider;
+  public final Provider<TrackEventDataCase> trackEventDataProvider;
 
   public final Provider<RxPreferences> rxPreferencesProvider;
 
   public UnleashManager_Factory(
       Provider<Context> contextProvider,
       Provider<SharePrefToggleCache> sharePrefToggleCacheProvider,
-      Provider<UserDataHelper> userDataHelperProvider,
+      Provider<TrackEventDataCase> trackEventDataProvider,
       Provider<RxPreferences> rxPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.sharePrefToggleCacheProvider = sharePrefToggleCacheProvider;
-    this.userDataHelperProvider = userDataHelperProvider;
+    this.trackEventDataProvider = trackEventDataProvider;
     this.rxPreferencesProvider = rxPreferencesProvider;
   }
 
@@ -39,7 +39,7 @@ public final class UnleashManager_Factory implements Factory<UnleashManager> {
     return newInstance(
         contextProvider.get(),
         sharePrefToggleCacheProvider.get(),
-        userDataHelperProvider.get(),
+        trackEventDataProvider.get(),
         rxPreferencesProvider.get());
   }
 
@@ -50,10 +50,10 @@ public final class UnleashManager_Factory implements Factory<UnleashManager> {
   public static UnleashManager_Factory create(
       Provider<Context> contextProvider,
       Provider<SharePrefToggleCache> sharePrefToggleCacheProvider,
-      Provider<UserDataHelper> userDataHelperProvider,
+      Provider<TrackEventDataCase> trackEventDataProvider,
       Provider<RxPreferences> rxPreferencesProvider) {
     return new UnleashManager_Factory(
-        contextProvider, sharePrefToggleCacheProvider, userDataHelperProvider, rxPreferencesProvider);
+        contextProvider, sharePrefToggleCacheProvider, trackEventDataProvider, rxPreferencesProvider);
   }
 
   /**
@@ -61,7 +61,7 @@ public final class UnleashManager_Factory implements Factory<UnleashManager> {
    * bypassing the providers.
    */
   public static UnleashManager newInstance(Context context, SharePrefToggleCache sharePrefToggleCache,
-      UserDataHelper userDataHelper, RxPreferences rxPreferences) {
-    return new UnleashManager(context, sharePrefToggleCache, userDataHelper, rxPreferences);
+      TrackEventDataCase trackEventData, RxPreferences rxPreferences) {
+    return new UnleashManager(context, sharePrefToggleCache, trackEventData, rxPreferences);
   }
 }

@@ -22,12 +22,12 @@ public class InMemoryCacheEngine implements CacheEngine {
     }
 
     @Override
-    public Object get(String key, Class clazz) {
+    public <T> T get(String key, Class<T> clazz) {
         final Object object = cache.get(key);
         // A value of the wrong type is reported as null rather than cast, so callers never get a
         // ClassCastException here.
         if (object != null && clazz.isAssignableFrom(object.getClass())) {
-            return cache.get(key);
+            return clazz.cast(cache.get(key));
         }
 
         return null;

@@ -31,7 +31,7 @@ public class RxPreferencesCacheEngine implements CacheEngine {
     }
 
     @Override
-    public Object get(String key, Class clazz) {
+    public <T> T get(String key, Class<T> clazz) {
         String json = getPreference(key).get();
         try {
             // Any parse failure becomes null, which the Cache wrappers treat as a miss.
