@@ -282,6 +282,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+
+  /** The layout of a binding tag ("layout/<name>_0"), or 0 when it is not one of this module's. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /** The name of a BR id, or null when it is unknown. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   /**
    * Mappers for the base adapters library and the design module, so layouts owned by those modules
    * can still be resolved.
@@ -293,5 +310,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.prinelin.presentation.design.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(12);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "acceptClickListener");
+      sKeys.put(2, "cancelClickListener");
+      sKeys.put(3, "cardEnabled");
+      sKeys.put(4, "cardValid");
+      sKeys.put(5, "content");
+      sKeys.put(6, "item");
+      sKeys.put(7, "loading");
+      sKeys.put(8, "observer");
+      sKeys.put(9, "price");
+      sKeys.put(10, "viewContent");
+      sKeys.put(11, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(20);
+
+    static {
+      sKeys.put("layout/activity_instant_response_message_0", com.prinelin.dialer.R.layout.activity_instant_response_message);
+      sKeys.put("layout/activity_instant_response_welcome_0", com.prinelin.dialer.R.layout.activity_instant_response_welcome);
+      sKeys.put("layout/activity_texting_select_numbers_0", com.prinelin.dialer.R.layout.activity_texting_select_numbers);
+      sKeys.put("layout/contact_picker_header_item_0", com.prinelin.dialer.R.layout.contact_picker_header_item);
+      sKeys.put("layout/contact_picker_item_0", com.prinelin.dialer.R.layout.contact_picker_item);
+      sKeys.put("layout/contact_picker_view_0", com.prinelin.dialer.R.layout.contact_picker_view);
+      sKeys.put("layout/fragment_autoreply_admin_0", com.prinelin.dialer.R.layout.fragment_autoreply_admin);
+      sKeys.put("layout/fragment_autoreply_welcome_non_admin_0", com.prinelin.dialer.R.layout.fragment_autoreply_welcome_non_admin);
+      sKeys.put("layout/fragment_dialog_texting_monthly_bill_0", com.prinelin.dialer.R.layout.fragment_dialog_texting_monthly_bill);
+      sKeys.put("layout/fragment_instant_response_banner_0", com.prinelin.dialer.R.layout.fragment_instant_response_banner);
+      sKeys.put("layout/fragment_instant_response_card_0", com.prinelin.dialer.R.layout.fragment_instant_response_card);
+      sKeys.put("layout/layout_empty_list_message_item_0", com.prinelin.dialer.R.layout.layout_empty_list_message_item);
+      sKeys.put("layout/list_item_texting_select_number_0", com.prinelin.dialer.R.layout.list_item_texting_select_number);
+      sKeys.put("layout/listitem_settings_contacts_picker_0", com.prinelin.dialer.R.layout.listitem_settings_contacts_picker);
+      sKeys.put("layout/receptionist_popup_0", com.prinelin.dialer.R.layout.receptionist_popup);
+      sKeys.put("layout/toolbar_0", com.prinelin.dialer.R.layout.toolbar);
+      sKeys.put("layout/toolbar_instant_response_0", com.prinelin.dialer.R.layout.toolbar_instant_response);
+      sKeys.put("layout/view_instant_response_nonadmin_activated_0", com.prinelin.dialer.R.layout.view_instant_response_nonadmin_activated);
+      sKeys.put("layout/view_instant_response_nonadmin_email_sent_0", com.prinelin.dialer.R.layout.view_instant_response_nonadmin_email_sent);
+      sKeys.put("layout/view_instant_response_nonadmin_send_request_0", com.prinelin.dialer.R.layout.view_instant_response_nonadmin_send_request);
+    }
   }
 }
