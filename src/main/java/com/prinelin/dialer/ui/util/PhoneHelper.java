@@ -78,7 +78,7 @@ public class PhoneHelper {
             return false;
         }
 
-        if (com.common.entities.PhoneNumber.startsWith("+3")) { // +3 numbers are also checked against the Ukrainian numbering plan
+        if (phoneNumber.PhoneNumber.startsWith("+3")) { // +3 numbers are also checked against the Ukrainian numbering plan
             return isUkraineNumber(phoneNumber) || phoneNumber.isValid();
         }
         return phoneNumber.isValid();
@@ -88,7 +88,7 @@ public class PhoneHelper {
         boolean valid = false;
         try {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-            Phonenumber.PhoneNumber number = phoneUtil.parse(com.common.entities.PhoneNumber, "UA");
+            Phonenumber.PhoneNumber number = phoneUtil.parse(phoneNumber.PhoneNumber, "UA");
             valid = phoneUtil.isValidNumber(number);
         } catch (NumberParseException e) {
             e.printStackTrace();
@@ -115,7 +115,7 @@ public class PhoneHelper {
 
         if (phoneNumber.startsWith("+3")) { //Ukraine and other
             phone = new com.common.entities.PhoneNumber(countryLocale);
-            com.common.entities.PhoneNumber = phoneNumber.replaceFirst("[+]", "011");
+            phone.PhoneNumber = phoneNumber.replaceFirst("[+]", "011");
         }
 
         return phone;
