@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.runtime.R;
+import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.activity.BaseActivity;
 import com.prinelin.dialer.ui.util.RxSearchView;
 

@@ -1,7 +1,7 @@
 package com.prinelin.dialer.ui.view;
 
 import android.content.Context;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
@@ -13,7 +13,7 @@ import com.prinelin.dialer.a.bo;
 import com.prinelin.dialer.service.model.PhoneContact;
 import com.prinelin.dialer.ui.adapter.ContactsAdapter;
 import com.prinelin.dialer.ui.screen.cd;
-import com.prinelin.dialer.ui.util.bu;
+import com.prinelin.dialer.ui.util.SearchViewQueryTextEvent;
 
 import io.techery.presenta.mortar.PresenterService;
 
@@ -88,7 +88,7 @@ public class ContactsView extends ToolbarView {
         presenter.b(this);
     }
 
-    public  Observable<bu> observeSearch(){
+    public  Observable<SearchViewQueryTextEvent> observeSearch(){
         return toolbar.observeSearch();
     }
 

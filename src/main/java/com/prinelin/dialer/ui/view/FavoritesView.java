@@ -2,8 +2,8 @@ package com.prinelin.dialer.ui.view;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.CustomToolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.CustomToolbar;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,9 +19,9 @@ import com.prinelin.dialer.a.bo;
 import com.prinelin.dialer.ui.screen.b.be;
 import com.prinelin.dialer.ui.screen.dk;
 import com.prinelin.dialer.ui.screen.dz;
-import com.prinelin.dialer.ui.util.ac;
-import com.prinelin.dialer.ui.util.bs;
-import com.trello.rxlifecycle.e;
+import com.prinelin.dialer.ui.util.EndAnimatorListener;
+import com.prinelin.dialer.ui.util.ScreenHelper;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import io.techery.presenta.mortar.PresenterService;
 
@@ -98,14 +98,14 @@ public class FavoritesView extends ToolbarView {
 
   public View getNumbersView() {
     dk screen = new dk();
-    FavoriteNumberView view = (FavoriteNumberView) bs.a(getContext(), screen).b(container);
+    FavoriteNumberView view = (FavoriteNumberView) ScreenHelper.getScreenScopeData(getContext(), screen).inflateView(container);
     view.setToolbar(toolbar);
     return view;
   }
 
   public View getFavoriteExtensionsView() {
     be screen = presenter.l();
-    FavoriteExtensionsView view = (FavoriteExtensionsView)bs.a(getContext(), screen).b(container);
+    FavoriteExtensionsView view = (FavoriteExtensionsView)ScreenHelper.getScreenScopeData(getContext(), screen).inflateView(container);
     view.setToolbar(toolbar);
     return view;
   }
@@ -113,14 +113,14 @@ public class FavoritesView extends ToolbarView {
   public void showEdit(APIExtension ext) {
     // The add button is hidden only when the presenter emits true; the subscription ends with this
     // view's lifecycle.
-    presenter.c(ext).filter(ok -> ok).compose(e.a(this)).subscribe(ok -> addToFavorites.setVisibility(View.GONE));
+    presenter.c(ext).filter(ok -> ok).compose(RxLifecycle.bindView(this)).subscribe(ok -> addToFavorites.setVisibility(View.GONE));
     showEditView(ext);
   }
 
   @OnClick(R.id.call_ext) void callExt() {
     // The call starts only after the edit panel finishes hiding, using the extension stored by
     // showEditView.
-    editView.hide(new ac(this, () -> presenter.b(ext)));
+    editView.hide(new EndAnimatorListener(this, () -> presenter.b(ext)));
   }
 
   @OnClick(R.id.add_to_favorites) void addToFavorites() {

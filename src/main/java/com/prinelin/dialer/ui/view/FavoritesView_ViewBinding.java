@@ -1,7 +1,7 @@
 package com.prinelin.dialer.ui.view;
 
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.CustomToolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.CustomToolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;

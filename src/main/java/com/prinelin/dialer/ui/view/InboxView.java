@@ -3,11 +3,11 @@ package com.prinelin.dialer.ui.view;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Parcelable;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.MotionEvent;
@@ -28,12 +28,12 @@ import com.prinelin.dialer.a.bo;
 import com.prinelin.dialer.ui.adapter.av;
 import com.prinelin.dialer.ui.screen.jc;
 import com.prinelin.dialer.ui.screen.mh;
-import com.prinelin.dialer.ui.util.ac;
-import com.prinelin.dialer.ui.util.bs;
-import com.prinelin.dialer.ui.util.bu;
+import com.prinelin.dialer.ui.util.EndAnimatorListener;
+import com.prinelin.dialer.ui.util.ScreenHelper;
+import com.prinelin.dialer.ui.util.SearchViewQueryTextEvent;
 import com.prinelin.dialer.ui.util.recyclerview.i;
-import com.prinelin.dialer.ui.util.y;
-import com.trello.rxlifecycle.e;
+import com.prinelin.dialer.ui.util.DividerItemDecoration;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import io.techery.presenta.mortar.PresenterService;
 
@@ -96,7 +96,7 @@ public class InboxView extends ToolbarView implements SwipeRefreshLayout.b_2 {
         presenter.r(),
         presenter.m().map(list -> true),
         (keyboardVisible, hasChanges, isValid) -> !keyboardVisible && hasChanges && isValid)
-        .compose(e.a(this)).subscribe(visible -> updateDate.setVisibility(visible ? VISIBLE: GONE));
+        .compose(RxLifecycle.bindView(this)).subscribe(visible -> updateDate.setVisibility(visible ? VISIBLE: GONE));
     presenter.n().subscribe(text -> updateDate.setText(text));
   }
 
@@ -116,7 +116,7 @@ public class InboxView extends ToolbarView implements SwipeRefreshLayout.b_2 {
     return presenter.o() ? null : new InboxTypeSelector(getContext(), presenter.q());
   }
 
-  public Observable<bu> observeSearch() {
+  public Observable<SearchViewQueryTextEvent> observeSearch() {
     return toolbar.observeSearch();
   }
 
@@ -150,7 +150,7 @@ public class InboxView extends ToolbarView implements SwipeRefreshLayout.b_2 {
     adapter.c(position -> presenter.a(adapter.b(position)));
     adapter.e(position -> more(adapter.b(position)));
 
-    inboxList.addItemDecoration(new y(getContext(), LinearLayoutManager.VERTICAL));
+    inboxList.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
     recyclerViewWrapper.b(emptyView);
     recyclerViewWrapper.a(adapter);
     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
@@ -211,12 +211,12 @@ public class InboxView extends ToolbarView implements SwipeRefreshLayout.b_2 {
           ObjectAnimator.ofFloat(bottomSheetBg, View.ALPHA, bottomSheetBg.getAlpha(), 1);
       animator.setStartDelay(delay);
       animator.start();
-      bs.a(getContext(), sheetScreen).a(bottomSheet);
+      ScreenHelper.getScreenScopeData(getContext(), sheetScreen).replaceView(bottomSheet);
       ViewGroup nestedContainer = (ViewGroup) bottomSheet.findViewById(R.id.nested_container);
       // Once laid out, shrink the container to its content before expanding the sheet
       a_2.c(nestedContainer)
           .take(1)
-          .compose(e.a(this))
+          .compose(RxLifecycle.bindView(this))
           .subscribe(event -> {
             View child = nestedContainer.getChildAt(0);
             // When the container is taller than its first child it shrinks to that child, and only
@@ -240,7 +240,7 @@ public class InboxView extends ToolbarView implements SwipeRefreshLayout.b_2 {
           ObjectAnimator.ofFloat(bottomSheetBg, View.ALPHA, bottomSheetBg.getAlpha(), 0);
       // The backdrop is hidden only after its fade ends; the null check covers an unbind during
       // the animation.
-      animator.addListener(new ac(this, () -> {
+      animator.addListener(new EndAnimatorListener(this, () -> {
         if (bottomSheetBg != null) {
           bottomSheetBg.setVisibility(View.GONE);
         }
