@@ -347,7 +347,7 @@ class HistoryDetailsScreen(private val apiCall: APICall) : Path() {
         }
 
         fun startChat() {
-            if (unifiedViewFlag.isUnifiedViewEnabled) {
+            if (unifiedViewFlag.isUnifiedViewEnabled()) {
                 Flow.get(view).set(
                     ConversationDetailsScreen(
                         phoneToDial,

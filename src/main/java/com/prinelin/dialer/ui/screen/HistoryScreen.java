@@ -3,7 +3,6 @@ package com.prinelin.dialer.ui.screen;
 import android.app.Application;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -66,6 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -455,14 +455,14 @@ public class HistoryScreen extends Path {
         }
 
         public boolean isSmsEnabled(String number) {
-            List<String> numbers = userDataHelper.getUseSmsAccessPointNumbers();
+            Set<String> numbers = userDataHelper.getUseSmsAccessPointNumbers();
             return numbers.contains(phoneHelper.formatNumber(number));
         }
 
         public void showSmsDisabledPopup(String number) {
             String formattedNumber = phoneHelper.formatNumber(number);
             String result = getString(R.string.calls_screen_sms_disabled_text, formattedNumber);
-            Spannable spannable = new SpannableString(result);
+            SpannableString spannable = new SpannableString(result);
             int index = TextUtils.indexOf(spannable, formattedNumber);
             int endIndex = index + formattedNumber.length();
             spannable.setSpan(new StyleSpan(Typeface.BOLD), index, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

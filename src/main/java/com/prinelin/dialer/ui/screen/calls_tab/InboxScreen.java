@@ -137,7 +137,7 @@ public class InboxScreen extends Path {
         @Inject
         ContactRepository contactRepository;
 
-        private Preference inboxTypePreference;
+        private Preference<MessageType> inboxTypePreference;
 
         private String searchText = "";
         private boolean cnamEnabled;
