@@ -1535,7 +1535,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
         }
 
         @Throws(IOException::class)
-        private fun prepareBitmap(filePath: String): Bitmap? {
+        private fun prepareBitmap(filePath: String?): Bitmap? {
             val fileSizeInBytes = File(filePath).length()
             // Math.pow(1.0, 2.0) is 1.0, so this value is the size in bytes, not kilobytes; the
             // threshold below is therefore 1,048,576 bytes, e.g. a 2,000,000-byte file gets scale
