@@ -465,7 +465,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
     private fun initAttachedPhotosRecycleView() {
         val layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.chat_attached_photo_recycle_view)
+        val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.chat_attached_photo_recycle_view)!!
         recyclerView.setLayoutManager(layoutManager)
         chatAttachedPhotoViewAdapter = ChatAttachedPhotoViewAdapter(attachedPhotos, this)
         recyclerView.setAdapter(chatAttachedPhotoViewAdapter)
