@@ -350,10 +350,10 @@ class SignInScreen : Path() {
          */
         private fun getFreeTrialCancelledConvertUrl(): String {
             val stringBuilder = StringBuilder(URL_BUILDER_CAPACITY)
-            if (authActionResult.cancelledAccountOptionsLink != null &&
-                authActionResult.cancelledAccountOptionsLink?.isNotEmpty() == true) {
-                stringBuilder.append(authActionResult.cancelledAccountOptionsLink)
-                val string = if (authActionResult.cancelledAccountOptionsLink?.contains("?") == true) {
+            if (authActionResult.CancelledAccountOptionsLink != null &&
+                authActionResult.CancelledAccountOptionsLink?.isNotEmpty() == true) {
+                stringBuilder.append(authActionResult.CancelledAccountOptionsLink)
+                val string = if (authActionResult.CancelledAccountOptionsLink?.contains("?") == true) {
                     "&"
                 } else {
                     "?"
@@ -365,8 +365,8 @@ class SignInScreen : Path() {
             val apiToken = authActionResult.apiToken!!
             stringBuilder.append("convert=${apiToken.usToken.accessToken}")
 
-            if (authActionResult.cancelledAccountOptions != null && authActionResult.cancelledAccountOptions?.isNotEmpty() == true) {
-                val cancelledAccountOptions = authActionResult.cancelledAccountOptions
+            if (authActionResult.CancelledAccountOptions != null && authActionResult.CancelledAccountOptions?.isNotEmpty() == true) {
+                val cancelledAccountOptions = authActionResult.CancelledAccountOptions
                 // "signup" is matched case-insensitively; any other non-empty value gets the
                 // general expired-trial campaign.
                 val enumOption = if(cancelledAccountOptions?.equals("signup", ignoreCase = true) == true) {
@@ -423,7 +423,7 @@ class SignInScreen : Path() {
                         when (authorization) {
                             is Outcome.Success -> {
                                 start2FAScreen(authorization.data, username)
-                            } is Outcome.Error -> {
+                            } is Outcome.Error<*> -> {
                                 // Only HTTP bad-request errors carry server data. Any other error
                                 // becomes UNKNOWN_ERROR.
                                 val error = authorization.error as? DataError.Network.HttpExceptionBadRequest

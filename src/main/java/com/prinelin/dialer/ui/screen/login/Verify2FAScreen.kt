@@ -248,7 +248,7 @@ class Verify2FAScreen(
                                     authorization = activate.data
                                     email =  AppSettings.loadLastLoginUsername(context)
                                 }
-                                is Outcome.Error -> {
+                                is Outcome.Error<*> -> {
                                     showNoUserEnabledErrorDialog("We are Sorry, Something went wrong. Please retry")
                                 }
                             }
@@ -288,7 +288,7 @@ class Verify2FAScreen(
         fun validateOtp(otp: String) {
             CoroutineScope(Dispatchers.IO).launch {
                 _eventChannel.send(Event.VerificationLoading)
-                when (val result = verifyOtpUseCase.invoke(otp, authorization.requestId?: REQUEST_ID_UNKNOWN)) {
+                when (val result = verifyOtpUseCase.invoke(authorization.requestId?: REQUEST_ID_UNKNOWN, otp)) {
                     is Outcome.Success -> {
                         Timber.d("Verify2FAScreen validateOtp: Token validation successful")
                         val token = result.data.token ?: return@launch
@@ -297,7 +297,7 @@ class Verify2FAScreen(
                         // sends this command twice.
                         loadFullUserDetailsPipe.send(LoadFullUserDetailsCommand())
                     }
-                    is Outcome.Error -> {
+                    is Outcome.Error<*> -> {
                         handleOtpError(result.error)
                     }
                 }
@@ -308,7 +308,7 @@ class Verify2FAScreen(
          * Bad requests may carry an account payload. Other HTTP errors only fail verification.
          * Anything else also shows the generic dialog.
          */
-        private suspend fun handleOtpError(error: DataError) {
+        private suspend fun handleOtpError(error: com.prinelin.domain.network.result.Error) {
             when (error) {
                 is DataError.Network.HttpExceptionBadRequest -> {
                     handleHttpExceptionBadRequest(error)
@@ -658,7 +658,7 @@ class Verify2FAScreen(
          */
         private fun freeTrialCancelledConvertUrl(authActionResult: LoginResult): String {
             val convertUrl = StringBuilder()
-            authActionResult.cancelledAccountOptionsLink?.takeIf { it.isNotEmpty() }
+            authActionResult.CancelledAccountOptionsLink?.takeIf { it.isNotEmpty() }
                 ?.let {
                     convertUrl.append(it)
                     if (it.contains('?')) convertUrl.append("&")
@@ -667,7 +667,7 @@ class Verify2FAScreen(
 
 
             convertUrl.append("convert=${authActionResult.apiToken!!.usToken.accessToken}")
-            authActionResult.cancelledAccountOptions?.takeIf { it.isNotEmpty() }
+            authActionResult.CancelledAccountOptions?.takeIf { it.isNotEmpty() }
                 ?.let {
                     // A "signup" option, in any case, picks the new-signup campaign tag. Any other
                     // non-empty option picks the expired-trial tag.
@@ -707,7 +707,7 @@ class Verify2FAScreen(
                         startCountdown()
                     }
 
-                    is Outcome.Error -> {
+                    is Outcome.Error<*> -> {
                         handleOtpError(result.error)
                     }
                 }

@@ -234,7 +234,7 @@ class SignInView @JvmOverloads constructor(
         hideSigninError()
     }
 
-    @OnClick(R.id.signin_button)
+    @OnClick(R.id.sign_in)
     fun signIn() {
         // Both branches give the same string; empty input goes to the presenter as an empty
         // string.
@@ -281,7 +281,7 @@ class SignInView @JvmOverloads constructor(
         errorView.visibility = View.GONE
     }
 
-    @OnClick(R.id.signup_container)
+    @OnClick(R.id.sign_up)
     fun signUp() {
         presenter.startSignUpScreen()
     }
