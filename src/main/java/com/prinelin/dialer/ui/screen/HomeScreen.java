@@ -222,7 +222,7 @@ public class HomeScreen extends Path {
 
         private final CompositeDisposable compositeDisposable = new CompositeDisposable();
         private String surveyUrl;
-        private ActionPopupPresenter ratePopup;
+        private ActionPopupPresenter<ConfirmerPopup.PopupResult> ratePopup;
         private ConfirmerPopup rateConfirmer;
         /**
          * Position -1 marks the tab that is hidden in this mode; MESSAGES is hidden when the

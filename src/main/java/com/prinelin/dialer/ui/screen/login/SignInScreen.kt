@@ -13,6 +13,7 @@ import android.view.View
 import com.common.business.AppSettings
 import com.common.dacmobile.SharedData
 import com.common.dacmobile.WebUtility
+import com.common.entities.APIPushItem
 import com.common.entities.APIToken
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelin.data.authentication.local.Authorization
@@ -103,7 +104,7 @@ class SignInScreen : Path() {
         @Inject lateinit var authorizeUseCase: AuthorizeUseCase
         @Inject lateinit var getContactsFromTimeAction: ActionPipe<GetContactsFromTimeAction>
         @Inject lateinit var putContactUsecase: PutContactUsecase
-        @Inject lateinit var confirmer: PopupPresenter
+        @Inject lateinit var confirmer: PopupPresenter<Confirmation, Boolean>
         @Inject lateinit var special: DialerSpecial
         @Inject lateinit var trackEvent: TrackEventCase
         @Inject lateinit var activity: Activity
@@ -305,7 +306,7 @@ class SignInScreen : Path() {
             // selected settings exist.
             if (hasFullDetails()) {
                 saveSyncAPsPipe.send(SaveSyncAccessPoints())
-                savePushSettingsActionActionPipe.send(SavePushSettingsAction(AppSettings.loadPushSettings(activityHelper.activity)))
+                savePushSettingsActionActionPipe.send(SavePushSettingsAction(AppSettings.loadPushSettings(activityHelper.activity).filterIsInstance<APIPushItem>()))
             }
 
             userDataHelper.setUserCurrentSetupStepAfterSignIn()

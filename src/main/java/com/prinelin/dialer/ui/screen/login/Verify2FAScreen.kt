@@ -10,7 +10,9 @@ import android.os.Bundle
 import com.common.business.AppSettings
 import com.common.dacmobile.SharedData
 import com.common.dacmobile.WebUtility
+import com.common.entities.APIAccessPoint
 import com.common.entities.APIAccessToken
+import com.common.entities.APIPushItem
 import com.common.entities.APIToken
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -545,7 +547,7 @@ class Verify2FAScreen(
             if (hasFullDetails()) {
                 saveSyncAPsPipe.send(SaveSyncAccessPoints())
                 savePushSettingsActionActionPipe
-                    .send(SavePushSettingsAction(AppSettings.loadPushSettings(activityHelper.activity)))
+                    .send(SavePushSettingsAction(AppSettings.loadPushSettings(activityHelper.activity).filterIsInstance<APIPushItem>()))
             }
             userDataHelper.setUserCurrentSetupStepAfterSignIn()
             userDataHelper.showNextUserSetupScreen(
@@ -602,7 +604,7 @@ class Verify2FAScreen(
             AppSettings.saveOutGoingNumber(app, null)
             AppSettings.saveCurrentSMSNumber(app, null)
             userDataHelper.clearFullUserDetails()
-            userDataHelper.saveAccessPoints(emptyList())
+            userDataHelper.saveAccessPoints(emptyList<APIAccessPoint>())
             userDataHelper.setEnableVmMissedPushSettings(true)
         }
 

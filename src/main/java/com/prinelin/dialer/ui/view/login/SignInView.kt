@@ -186,9 +186,9 @@ class SignInView @JvmOverloads constructor(
     }
 
     private fun initUI() {
-        emailInput.setText(presenter.getLogin())
+        emailInput.setText(presenter.login)
         // Cursor goes to the end of the restored login.
-        emailInput.setSelection(presenter.getLogin().length)
+        emailInput.setSelection(presenter.login.length)
         passwordInput.setText("")
 
         // Consumes every touch on the container itself, so taps on blank space go no further.

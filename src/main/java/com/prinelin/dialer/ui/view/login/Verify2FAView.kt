@@ -89,11 +89,11 @@ class Verify2FAView constructor(
     private fun setupOtp() {
         this.otpView.setContent {
             OtpView(
-                initialIsError = state.showError,
-                initialIsLoading = state.isLoading,
-                initialOtp = state.otp,
-                initialFocusedIndex = state.focusedIndex,
-                onUpdateOtp = { index, value ->
+                showError = state.showError,
+                isLoading = state.isLoading,
+                otpValues = state.otp,
+                focusedIndex = state.focusedIndex,
+                onValueChange = { index, value ->
                     val newOtp = state.otp.toMutableList()
                     newOtp[index] = value
                     state = state.copy(otp = newOtp)
@@ -107,7 +107,7 @@ class Verify2FAView constructor(
                         showVerifyEnabled()
                     }
                 },
-                onUpdateFocusedIndex = { focusedIndex ->
+                onFocusedChanged = { focusedIndex ->
                     state = state.copy(focusedIndex = focusedIndex)
                 },
                 onOtpEntered = { enteredOtp ->
@@ -171,7 +171,7 @@ class Verify2FAView constructor(
         val modifiedText = TextUtils.replace(
             context.getText(R.string.we_sent_a_code_to_email_address),
             arrayOf("%s"),
-            arrayOf<CharSequence>(presenter.filteredEmail)
+            arrayOf<CharSequence>(presenter.getFilteredEmail())
         )
         codeConfirmationDescription.text = modifiedText
     }
