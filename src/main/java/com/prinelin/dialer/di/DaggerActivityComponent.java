@@ -822,15 +822,15 @@ public final class DaggerActivityComponent {
         /**
          * Shared by the conversation list and details presenters as their MakeCallHelper.
          */
-    private Provider provideMakeCallPresenterHelperProvider;
+    private Provider<MakeCallHelper> provideMakeCallPresenterHelperProvider;
 
-    private Provider provideScreenLockerProvider;
+    private Provider<ScreenLocker> provideScreenLockerProvider;
 
     /**
      * Backs providePipes(). It is a raw Provider, so the element type is restored by an unchecked
      * cast at the call site. The class-level SuppressWarnings covers that cast.
      */
-    private Provider providePipesProvider;
+    private Provider<Set<ReadActionPipe>> providePipesProvider;
 
     /**
      * Provider for the Activity this component belongs to; only the splash presenter draws from
@@ -848,11 +848,11 @@ public final class DaggerActivityComponent {
          * Yields the Activity itself. Only the local contacts and conversation details presenters
          * receive it directly.
          */
-    private Provider provideActivityProvider;
+    private Provider<Activity> provideActivityProvider;
 
-    private Provider provideUserNameLoaderProvider;
+    private Provider<CNameLoader> provideUserNameLoaderProvider;
 
-    private Provider provideSupportFragmentManagerProvider;
+    private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
     /**
      * Provider rather than a plain field, so get() is called each time a SaveSyncAccessPoints is
@@ -872,7 +872,7 @@ public final class DaggerActivityComponent {
          * expected type at the call site. A wrong provider assignment shows up as a
          * ClassCastException during injection.
          */
-    private Provider inboxRepositoryProvider;
+    private Provider<InboxRepository> inboxRepositoryProvider;
 
         /**
          * Left null until initialize runs; any call before that fails with a NullPointerException.
@@ -894,7 +894,7 @@ public final class DaggerActivityComponent {
          * object handed to presenters is whatever this provider yields, with no null check
          * applied.
          */
-    private Provider conversationsRepositoryProvider;
+    private Provider<ConversationsRepository> conversationsRepositoryProvider;
 
     /**
      * Feeds the ActivityHelper given to screen presenters; it is read per injection through get(),
@@ -914,7 +914,7 @@ public final class DaggerActivityComponent {
          * ScreenPresenter_MembersInjector. Unlike appComponent values, its result is not
          * null-checked before injection.
          */
-    private Provider provideActivityOwnerHelperProvider;
+    private Provider<ActivityHelper> provideActivityOwnerHelperProvider;
 
     /**
      * Raw Provider type: the casts at each get() call are what tie this field to
@@ -925,7 +925,7 @@ public final class DaggerActivityComponent {
          * Backs ActivityResultPresenter injection for the local contacts and conversation details
          * presenters.
          */
-    private Provider provideActivityResultPresenterProvider;
+    private Provider<ActivityResultPresenter> provideActivityResultPresenterProvider;
 
     /**
      * Providers are fields rather than local values so each binding keeps whatever scoping its
@@ -935,18 +935,18 @@ public final class DaggerActivityComponent {
          * RxPermissions is activity-bound, so it comes from this component rather than
          * appComponent.
          */
-    private Provider provideRxPermissionsProvider;
+    private Provider<RxPermissions> provideRxPermissionsProvider;
 
     /**
      * Raw Provider type; it is only ever consumed through DoubleCheck.lazy, so its element type is
      * never named here.
      */
-    private Provider keypadSoundPoolHelperProvider;
+    private Provider<KeypadSoundPoolHelper> keypadSoundPoolHelperProvider;
 
         /**
          * Supplies the ToastHelper injected into every presenter's base fields.
          */
-    private Provider provideToastHelperProvider;
+    private Provider<ToastHelper> provideToastHelperProvider;
 
     /**
      * The fields are assigned before `initialize` runs, so anything `initialize` builds already

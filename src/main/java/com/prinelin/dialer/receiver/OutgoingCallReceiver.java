@@ -77,15 +77,15 @@ public class OutgoingCallReceiver extends BaseGHDialerHandler {
       result.ResultCompleted = true;
       result.ResultSuccess = true;
       result.NumberToDial = null;
-      Observable.just(contactHelper.getContactName(com.common.entities.PhoneNumber))
+      Observable.just(contactHelper.getContactName(targetNumber.PhoneNumber))
           .observeOn(AndroidSchedulers.mainThread())
-          .map(s -> StringUtils.isEmpty(s) ? com.common.entities.PhoneNumber : s)
+          .map(s -> StringUtils.isEmpty(s) ? targetNumber.PhoneNumber : s)
           .subscribe(name -> {
             Intent intent = new Intent(app, BaseActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("outgoing_call_action");
             intent.putExtra("name_key", name);
-            intent.putExtra("target_number_key", com.common.entities.PhoneNumber);
+            intent.putExtra("target_number_key", targetNumber.PhoneNumber);
             app.startActivity(intent);
       });
       // Returns false here, while the PSTN branch returns true.
