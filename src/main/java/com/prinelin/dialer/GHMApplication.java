@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.common.util.PSWHelper;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.prinelin.dialer.di.AppComponent;
 import com.prinelin.dialer.di.DaggerAppComponent;
 import com.prinelin.dialer.di.modules.AppModule;
@@ -16,6 +18,8 @@ import com.prinelin.dialer.service.HistoryCallCache;
 import com.prinelin.dialer.service.PubNubEventService;
 import com.prinelin.dialer.service.PushNotificationHelper;
 import com.prinelin.dialer.service.UserDataHelper;
+import com.prinelin.dialer.util.CrashlyticsTree;
+import com.prinelin.dialer.util.FileLoggingTree;
 import com.prinelin.dialer.util.RxPreferences;
 
 import javax.inject.Inject;
@@ -25,9 +29,10 @@ import mortar.MortarScope;
 import timber.log.Timber;
 
 /**
- * The manifest's application: builds the app-wide Dagger graph, keeps it in the root Mortar scope
- * (where DaggerService finds it from any context), creates the notification channels the
- * notification helpers post to, and tracks whether any activity is on screen.
+ * The manifest's application: starts Firebase (Crashlytics) and the Timber trees (logcat, the hourly
+ * log files the feedback e-mail attaches, Crashlytics), builds the app-wide Dagger graph, keeps it in
+ * the root Mortar scope (where DaggerService finds it from any context), creates the notification
+ * channels the notification helpers post to, and tracks whether any activity is on screen.
  */
 public class GHMApplication extends Application {
     @Inject RxPreferences rxPreferences;
@@ -45,7 +50,16 @@ public class GHMApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // FirebaseInitProvider starts Firebase before this on a device; hosts that run no content
+        // provider (Robolectric) need it here, for Crashlytics and Logging.logError.
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this);
+        }
+        // One application per process on a device; a host that makes one per test keeps one set of trees.
+        Timber.uprootAll();
         Timber.plant(new Timber.DebugTree());
+        Timber.plant(new FileLoggingTree(this));
+        Timber.plant(new CrashlyticsTree(FirebaseCrashlytics.getInstance()));
         PSWHelper.init(getApplicationContext());
         component = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         rootScope = MortarScope.buildRootScope()
