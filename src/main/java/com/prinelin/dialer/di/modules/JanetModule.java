@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.prinelin.dialer.service.util.SimpleActionServiceWrapper;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Set;
 
@@ -21,9 +20,8 @@ import io.techery.presenta.mortar.DaggerService;
 
 /**
  * Builds the one Janet that runs every action and command of the app, from the action services
- * bound into the set (the command service). Actions and commands are made with {@code new}, so the
- * command service hands each one, before it runs, to the application component's
- * {@code inject(<its class>)} (CommandsComponent) to fill its {@code @Inject} fields.
+ * bound into the set: the command service, which injects each command through the app component's
+ * inject(...) for its class (CommandsComponent) before it runs.
  */
 @Module
 public class JanetModule {
@@ -50,32 +48,18 @@ public class JanetModule {
         };
     }
 
-    /**
-     * Calls the component's inject method for the action's class (or its nearest superclass), as its
-     * public interface declares it (the generated component class itself is not public).
-     */
+    /** Calls the component's inject method whose parameter is the action's class (or its nearest superclass). */
     static void inject(Object component, Object action) {
         for (Class<?> type = action.getClass(); type != Object.class; type = type.getSuperclass()) {
-            Method method = null;
-            for (Class<?> componentType : component.getClass().getInterfaces()) {
-                try {
-                    method = componentType.getMethod("inject", type);
-                    break;
-                } catch (NoSuchMethodException e) {
-                    // not declared by this interface
-                }
-            }
-            if (method == null) {
-                continue;
-            }
             try {
-                method.invoke(component, action);
-            } catch (InvocationTargetException e) {
-                throw new IllegalStateException(e.getCause());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
+                Method inject = component.getClass().getMethod("inject", type);
+                inject.invoke(component, action);
+                return;
+            } catch (NoSuchMethodException e) {
+                // no inject method for this class: try its superclass
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot inject " + action.getClass().getName(), e);
             }
-            return;
         }
     }
 }

@@ -1,10 +1,9 @@
 package com.prinelin.dialer.repository.conversations
 
 /**
- * Which list of the unified conversations view a screen shows: the active or the archived
- * conversations.
+ * The two lists of the unified conversations tab: active conversations and archived ones.
  */
 enum class ConversationsType {
     Active,
-    Archive
+    Archive,
 }
