@@ -13,7 +13,7 @@ import com.prinelin.dialer.util.ToastHelper;
 
 import flow.Flow;
 
-import io.techery.janet.ActionPipe;
+import io.techery.janet.ReadActionPipe;
 import io.techery.janet.ActionState;
 import io.techery.janet.Janet;
 import io.techery.presenta.mortarscreen.presenter.InjectablePresenter;
@@ -69,23 +69,23 @@ public abstract class ScreenPresenter<V extends View> extends InjectablePresente
     }
 
     /** New states of the pipe's actions, handed to the returned subscriber until the view is dropped. */
-    public <A> FinallyActionStateSubscriber<A> bindPipe(ActionPipe<A> pipe) {
+    public <A> FinallyActionStateSubscriber<A> bindPipe(ReadActionPipe<A> pipe) {
         return subscribe(pipe.observe());
     }
 
-    /** As {@link #bindPipe(ActionPipe)}, for the pipe of the given action class. */
+    /** As {@link #bindPipe(ReadActionPipe)}, for the pipe of the given action class. */
     public <A> FinallyActionStateSubscriber<A> bindPipe(Class<A> actionClass) {
         return bindPipe(janet.createPipe(actionClass));
     }
 
-    /** As {@link #bindPipe(ActionPipe)}, starting with the pipe's last state. */
-    public <A> FinallyActionStateSubscriber<A> bindPipeCached(ActionPipe<A> pipe) {
+    /** As {@link #bindPipe(ReadActionPipe)}, starting with the pipe's last state. */
+    public <A> FinallyActionStateSubscriber<A> bindPipeCached(ReadActionPipe<A> pipe) {
         return subscribe(pipe.observeWithReplay());
     }
 
     /** The states of all the pipes, each starting with its last state, to one subscriber. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public FinallyActionStateSubscriber bindPipesCached(ActionPipe... pipes) {
+    public FinallyActionStateSubscriber bindPipesCached(ReadActionPipe... pipes) {
         Observable[] observables = new Observable[pipes.length];
         for (int i = 0; i < pipes.length; i++) {
             observables[i] = pipes[i].observeWithReplay();

@@ -16,8 +16,7 @@ abstract class ShareFilePathTarget(title: String, context: Context) : FilePathTa
     /**
      * Each read opens a new stream that truncates the file; the caller owns closing it.
      */
-    override val outputStream: OutputStream
-        get() = FileOutputStream(image)
+    override fun getOutputStream(): OutputStream = FileOutputStream(image)
 
     val path: String
         get() = image.absolutePath
