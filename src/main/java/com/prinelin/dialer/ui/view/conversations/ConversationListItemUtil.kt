@@ -30,9 +30,9 @@ object ConversationListItemUtil {
 
     fun getAvatarColor(id: String) :Int{
         // String hash codes are stable for equal strings, so the same id always maps to the same
-        // color. Example: a hash of -40 gives 40, and 40 % 18 = 4, the fifth color. Int.MIN_VALUE
-        // stays negative under abs, which would give a negative index.
-        val hashId = Math.abs(id.hashCode())
-        return avatarColorList[hashId %  avatarColorList.size]
+        // color. Example: a hash of -40 gives 40 % 18 = 4, the fifth color. The remainder is taken
+        // before abs, so a hash of Int.MIN_VALUE also gives an index in range.
+        val hashId = Math.abs(id.hashCode() % avatarColorList.size)
+        return avatarColorList[hashId]
     }
 }
