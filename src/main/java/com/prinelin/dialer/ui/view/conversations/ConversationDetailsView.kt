@@ -852,7 +852,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
             val label = getString(R.string.text_from)
             val numberFrom = presenter!!.getCurrentSMSNumber()
             val selector = AccessPointSelector(context, label, smsAccessPoints, numberFrom
-            ) { number: String? -> presenter!!.saveCurrentSMSNumber(number) }
+            ) { number: String -> presenter!!.saveCurrentSMSNumber(number) }
 
             selector!!.setSelectorClickListener { view: View? -> presenter!!.hideKeyboard() }
             return selector
