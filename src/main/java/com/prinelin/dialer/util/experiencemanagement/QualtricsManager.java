@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.qualtrics.digital.Qualtrics;
 import com.qualtrics.digital.TargetingResult;
+import com.f2prateek.rx.preferences.Preference;
 import com.prinelin.dialer.util.RxPreferences;
 
 import java.util.Map;
@@ -163,8 +164,10 @@ public class QualtricsManager {
         Qualtrics.instance().properties.clear();
     }
 
+    /** The stored value, or the default while none is stored. */
     long get(String key, long defaultValue) {
-        Long value = preferences.getLong(key).get();
+        Preference<Long> preference = preferences.getLong(key);
+        Long value = preference.isSet() ? preference.get() : null;
         return value == null ? defaultValue : value;
     }
 
