@@ -1,6 +1,6 @@
 package com.prinelin.dialer.di.util;
 
-import com.prinelin.dialer.service.cq;
+import com.prinelin.dialer.repository.texting.ConversationType;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -9,12 +9,12 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Qualifier;
 
 /**
- * Qualifier that tells Dagger bindings of the same type apart by a cq.a_2 value; with no value
- * given it defaults to All.
+ * Qualifier that tells Dagger bindings of the same type apart by a ConversationType value; with no
+ * value given it defaults to All.
  */
 @Documented
 @Qualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ConvTypeQualifier {
-    cq.a_2 value() default cq.a_2.All;
+    ConversationType value() default ConversationType.All;
 }
