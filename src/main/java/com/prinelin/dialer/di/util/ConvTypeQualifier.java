@@ -9,8 +9,8 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Qualifier;
 
 /**
- * Qualifier that tells Dagger bindings of the same type apart by a ConversationType value; with no
- * value given it defaults to All.
+ * Qualifier that tells Dagger bindings of the same type apart by a ConversationType value; with no value
+ * given it defaults to All.
  */
 @Documented
 @Qualifier
