@@ -1,8 +1,9 @@
 package com.prinelin.dialer.service.api;
 
-import com.common.dacmobile.AuthService;
+import com.prinelin.data.authentication.AuthRepository;
 import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.service.voip.VoipHelper;
+import com.prinelin.domain.tracking.TrackEventCase;
 
 import dagger.internal.Factory;
 
@@ -21,15 +22,18 @@ public final class RefreshTokenAction_Factory implements Factory<RefreshTokenAct
 
   public final Provider<Janet> janetProvider;
 
-  public final Provider<AuthService> authServiceProvider;
+  public final Provider<AuthRepository> authRepositoryProvider;
+
+  public final Provider<TrackEventCase> trackEventCaseProvider;
 
   public RefreshTokenAction_Factory(Provider<UserDataHelper> userDataHelperProvider,
       Provider<VoipHelper> voipHelperProvider, Provider<Janet> janetProvider,
-      Provider<AuthService> authServiceProvider) {
+      Provider<AuthRepository> authRepositoryProvider, Provider<TrackEventCase> trackEventCaseProvider) {
     this.userDataHelperProvider = userDataHelperProvider;
     this.voipHelperProvider = voipHelperProvider;
     this.janetProvider = janetProvider;
-    this.authServiceProvider = authServiceProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.trackEventCaseProvider = trackEventCaseProvider;
   }
 
   /**
@@ -37,13 +41,13 @@ public final class RefreshTokenAction_Factory implements Factory<RefreshTokenAct
    */
   @Override
   public RefreshTokenAction get() {
-    return newInstance(userDataHelperProvider.get(), voipHelperProvider.get(), janetProvider.get(), authServiceProvider.get());
+    return newInstance(userDataHelperProvider.get(), voipHelperProvider.get(), janetProvider.get(), authRepositoryProvider.get(), trackEventCaseProvider.get());
   }
 
   public static RefreshTokenAction_Factory create(Provider<UserDataHelper> userDataHelperProvider,
       Provider<VoipHelper> voipHelperProvider, Provider<Janet> janetProvider,
-      Provider<AuthService> authServiceProvider) {
-    return new RefreshTokenAction_Factory(userDataHelperProvider, voipHelperProvider, janetProvider, authServiceProvider);
+      Provider<AuthRepository> authRepositoryProvider, Provider<TrackEventCase> trackEventCaseProvider) {
+    return new RefreshTokenAction_Factory(userDataHelperProvider, voipHelperProvider, janetProvider, authRepositoryProvider, trackEventCaseProvider);
   }
 
   /**
@@ -51,7 +55,7 @@ public final class RefreshTokenAction_Factory implements Factory<RefreshTokenAct
    * dependencies.
    */
   public static RefreshTokenAction newInstance(UserDataHelper userDataHelper, VoipHelper voipHelper,
-      Janet janet, AuthService authService) {
-    return new RefreshTokenAction(userDataHelper, voipHelper, janet, authService);
+      Janet janet, AuthRepository authRepository, TrackEventCase trackEventCase) {
+    return new RefreshTokenAction(userDataHelper, voipHelper, janet, authRepository, trackEventCase);
   }
 }
