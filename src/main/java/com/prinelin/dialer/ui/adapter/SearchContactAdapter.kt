@@ -23,12 +23,12 @@ class SearchContactAdapter : ContactsAdapterInterface<SearchContactAdapter.Conta
     private var filterChatContact: List<Contact> = emptyList()
 
     inner class ContactViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {
-        var contactName: TextView = convertView.findViewById(R.id.contact_name)
-        var contactPhone: TextView = convertView.findViewById(R.id.contact_phone)
-        var contactPicture: TextView = convertView.findViewById(R.id.contact_picture)
-        var contactImage: ImageView = convertView.findViewById(R.id.contact_image)
-        var sectionLetter: TextView = convertView.findViewById(R.id.section_letter)
-        var sectionSpacing: LinearLayout = convertView.findViewById(R.id.section_spacing)
+        var contactName: TextView = convertView.findViewById<TextView>(R.id.contact_name)!!
+        var contactPhone: TextView = convertView.findViewById<TextView>(R.id.contact_phone)!!
+        var contactPicture: TextView = convertView.findViewById<TextView>(R.id.contact_picture)!!
+        var contactImage: ImageView = convertView.findViewById<ImageView>(R.id.contact_image)!!
+        var sectionLetter: TextView = convertView.findViewById<TextView>(R.id.section_letter)!!
+        var sectionSpacing: LinearLayout = convertView.findViewById<LinearLayout>(R.id.section_spacing)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {

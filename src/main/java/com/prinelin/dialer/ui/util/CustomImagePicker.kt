@@ -33,12 +33,12 @@ class CustomImagePicker @JvmOverloads constructor(
         // view.
         LayoutInflater.from(context).inflate(R.layout.add_update_remove_image_component, this, true)
 
-        imageView = findViewById(R.id.profileImageView)
-        changeImageButton = findViewById(R.id.changeImageButton)
-        removeImageButton = findViewById(R.id.removeImageButton)
-        addImageToggleButton = findViewById(R.id.add_image_toggle)
-        addImageToggleContainer = findViewById(R.id.add_image_toggle_container)
-        updateImageContainer = findViewById(R.id.updateImageActionContainer)
+        imageView = findViewById<ImageView>(R.id.profileImageView)!!
+        changeImageButton = findViewById<Button>(R.id.changeImageButton)!!
+        removeImageButton = findViewById<Button>(R.id.removeImageButton)!!
+        addImageToggleButton = findViewById<Button>(R.id.add_image_toggle)!!
+        addImageToggleContainer = findViewById<LinearLayout>(R.id.add_image_toggle_container)!!
+        updateImageContainer = findViewById<LinearLayout>(R.id.updateImageActionContainer)!!
         
         changeImageButton.setOnClickListener {
             // Does nothing until a listener has been set.

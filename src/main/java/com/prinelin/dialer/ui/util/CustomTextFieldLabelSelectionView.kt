@@ -56,9 +56,9 @@ class CustomTextFieldLabelSelectionView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.v2_custom_textfield_label_selection_view, this, true)
-        textField = findViewById(R.id.text_field_label_selection_autocomplete_textview)
+        textField = findViewById<AutoCompleteTextView>(R.id.text_field_label_selection_autocomplete_textview)!!
 
-        textFieldContainer = findViewById(R.id.text_field_edit_text_container)
+        textFieldContainer = findViewById<TextInputLayout>(R.id.text_field_edit_text_container)!!
 
         // Starts with the down arrow; the click listener set in setLabels swaps it by popup state.
         textFieldContainer.endIconDrawable = arrowDown

@@ -46,10 +46,10 @@ class CustomTextFieldView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.v2_custom_edit_textfield_view, this, true)
-        icon = findViewById(R.id.text_field_image_view)
-        textField = findViewById(R.id.text_field_edit_text)
-        clearButton = findViewById(R.id.text_field_clear_button)
-        textFieldContainer = findViewById(R.id.text_field_edit_text_container)
+        icon = findViewById<ImageView>(R.id.text_field_image_view)!!
+        textField = findViewById<TextInputEditText>(R.id.text_field_edit_text)!!
+        clearButton = findViewById<ImageButton>(R.id.text_field_clear_button)!!
+        textFieldContainer = findViewById<TextInputLayout>(R.id.text_field_edit_text_container)!!
 
         clearButton.setOnClickListener {
             textField.text?.clear()
