@@ -13,6 +13,7 @@ import android.view.View
 import com.common.business.AppSettings
 import com.common.dacmobile.SharedData
 import com.common.dacmobile.WebUtility
+import com.common.entities.APIPushItem
 import com.common.entities.APIToken
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prinelin.data.authentication.local.Authorization
@@ -103,7 +104,7 @@ class SignInScreen : Path() {
         @Inject lateinit var authorizeUseCase: AuthorizeUseCase
         @Inject lateinit var getContactsFromTimeAction: ActionPipe<GetContactsFromTimeAction>
         @Inject lateinit var putContactUsecase: PutContactUsecase
-        @Inject lateinit var confirmer: PopupPresenter
+        @Inject lateinit var confirmer: PopupPresenter<Confirmation, Boolean>
         @Inject lateinit var special: DialerSpecial
         @Inject lateinit var trackEvent: TrackEventCase
         @Inject lateinit var activity: Activity
@@ -305,7 +306,7 @@ class SignInScreen : Path() {
             // selected settings exist.
             if (hasFullDetails()) {
                 saveSyncAPsPipe.send(SaveSyncAccessPoints())
-                savePushSettingsActionActionPipe.send(SavePushSettingsAction(AppSettings.loadPushSettings(activityHelper.activity)))
+                savePushSettingsActionActionPipe.send(SavePushSettingsAction(AppSettings.loadPushSettings(activityHelper.activity).filterIsInstance<APIPushItem>()))
             }
 
             userDataHelper.setUserCurrentSetupStepAfterSignIn()
@@ -350,10 +351,10 @@ class SignInScreen : Path() {
          */
         private fun getFreeTrialCancelledConvertUrl(): String {
             val stringBuilder = StringBuilder(URL_BUILDER_CAPACITY)
-            if (authActionResult.cancelledAccountOptionsLink != null &&
-                authActionResult.cancelledAccountOptionsLink?.isNotEmpty() == true) {
-                stringBuilder.append(authActionResult.cancelledAccountOptionsLink)
-                val string = if (authActionResult.cancelledAccountOptionsLink?.contains("?") == true) {
+            if (authActionResult.CancelledAccountOptionsLink != null &&
+                authActionResult.CancelledAccountOptionsLink?.isNotEmpty() == true) {
+                stringBuilder.append(authActionResult.CancelledAccountOptionsLink)
+                val string = if (authActionResult.CancelledAccountOptionsLink?.contains("?") == true) {
                     "&"
                 } else {
                     "?"
@@ -365,8 +366,8 @@ class SignInScreen : Path() {
             val apiToken = authActionResult.apiToken!!
             stringBuilder.append("convert=${apiToken.usToken.accessToken}")
 
-            if (authActionResult.cancelledAccountOptions != null && authActionResult.cancelledAccountOptions?.isNotEmpty() == true) {
-                val cancelledAccountOptions = authActionResult.cancelledAccountOptions
+            if (authActionResult.CancelledAccountOptions != null && authActionResult.CancelledAccountOptions?.isNotEmpty() == true) {
+                val cancelledAccountOptions = authActionResult.CancelledAccountOptions
                 // "signup" is matched case-insensitively; any other non-empty value gets the
                 // general expired-trial campaign.
                 val enumOption = if(cancelledAccountOptions?.equals("signup", ignoreCase = true) == true) {
@@ -423,7 +424,7 @@ class SignInScreen : Path() {
                         when (authorization) {
                             is Outcome.Success -> {
                                 start2FAScreen(authorization.data, username)
-                            } is Outcome.Error -> {
+                            } is Outcome.Error<*> -> {
                                 // Only HTTP bad-request errors carry server data. Any other error
                                 // becomes UNKNOWN_ERROR.
                                 val error = authorization.error as? DataError.Network.HttpExceptionBadRequest
