@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.util.FinallyActionStateSubscriber;
 import com.prinelin.dialer.ui.view.ActivityHelper;
-import com.prinelin.dialer.ui.view.ToolbarView;
 import com.prinelin.dialer.util.ToastHelper;
 
 import flow.Flow;
@@ -117,14 +117,18 @@ public abstract class ScreenPresenter<V extends View> extends InjectablePresente
 
     /** Shows the horizontal progress bar of the screen's toolbar, for screens that have one. */
     public void showHorizontalProgress() {
-        if (getView() instanceof ToolbarView) {
-            ((ToolbarView) getView()).showHorizontalProgress(true);
-        }
+        setHorizontalProgressVisible(true);
     }
 
     public void hideHorizontalProgress() {
-        if (getView() instanceof ToolbarView) {
-            ((ToolbarView) getView()).showHorizontalProgress(false);
+        setHorizontalProgressVisible(false);
+    }
+
+    /** The bar is the toolbar's (ToolbarView) view with id horizontal_progress. */
+    private void setHorizontalProgressVisible(boolean visible) {
+        View progress = getView() == null ? null : getView().findViewById(R.id.horizontal_progress);
+        if (progress != null) {
+            progress.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

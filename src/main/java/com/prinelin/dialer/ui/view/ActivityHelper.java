@@ -58,7 +58,7 @@ public class ActivityHelper {
         // none is present, and applies it as the snackbar container's bottom margin. Repeated
         // heights are skipped, and the subscription ends when the container detaches.
         RxView.layoutChanges(container)
-                .map(unused -> container.findViewWithTag(offsetViewTag))
+                .map(unused -> container.<View>findViewWithTag(offsetViewTag))
                 .map(view -> view == null ? 0 : view.getHeight())
                 .distinctUntilChanged()
                 .compose(RxLifecycle.bindView(container))
