@@ -10,6 +10,7 @@ import android.view.View;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.activity.BaseActivity;
 import com.prinelin.dialer.ui.util.RxSearchView;
+import com.prinelin.dialer.ui.util.SearchViewQueryTextEvent;
 
 import flow.Flow;
 
@@ -26,7 +27,7 @@ public class CustomToolbar extends Toolbar {
 
     public View customView;
     public SearchView searchView;
-    public ReplaySubject searchSubject;
+    public ReplaySubject<SearchViewQueryTextEvent> searchSubject;
 
     public ArrayList hiddenViews;
 
@@ -124,8 +125,8 @@ public class CustomToolbar extends Toolbar {
         }
     }
 
-    public Observable itemClick(int resId) {
-        return Observable.create(subscriber -> {
+    public Observable<MenuItem> itemClick(int resId) {
+        return Observable.create((Subscriber<? super MenuItem> subscriber) -> {
             MenuItem item = findItem(resId);
             if (item == null) {
                 return;
@@ -145,15 +146,15 @@ public class CustomToolbar extends Toolbar {
         return getMenu().findItem(item);
     }
 
-    public Observable observeSearch() {
+    public Observable<SearchViewQueryTextEvent> observeSearch() {
         return searchSubject.asObservable();
     }
 
-    public Observable attachSearch() {
+    public Observable<SearchViewQueryTextEvent> attachSearch() {
         return attachSearch(false);
     }
 
-    public Observable attachSearch(boolean focus) {
+    public Observable<SearchViewQueryTextEvent> attachSearch(boolean focus) {
 
         searchSubject = ReplaySubject.create();
 

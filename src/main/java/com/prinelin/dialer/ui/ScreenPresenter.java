@@ -158,8 +158,8 @@ public abstract class ScreenPresenter<V extends View> extends InjectablePresente
         }
     }
 
-    /** Back to the previous screen of the history. */
-    public void goBack() {
-        Flow.get(getView()).goBack();
+    /** Back to the previous screen of the history; false when there is none. */
+    public boolean goBack() {
+        return Flow.get(getView()).goBack();
     }
 }

@@ -26,7 +26,7 @@ open class GHActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Subclasses must call setContentView before super.onCreate. Otherwise the lookup here
         // finds no view and the later read of its toolbar fails.
-        toolbarView = findViewById(R.id.toolbarViewOnboarding)
+        toolbarView = findViewById<ToolbarView>(R.id.toolbarViewOnboarding)!!
         toolbar = toolbarView.toolbar
     }
 

@@ -237,7 +237,7 @@ class ConversationListDetailsAdapter(
     inner class ItemViewHolder(item: UnifiedConversationChatItem, viewType: Int) :
         RecyclerView.ViewHolder(item) {
         var layout: RelativeLayout? = null
-        var cbSelect: CheckBox = item.findViewById<CheckBox>(R.id.delete_check_box)
+        var cbSelect: CheckBox = item.findViewById<CheckBox>(R.id.delete_check_box)!!
         var resendImageView: ImageView? = null
         var textView: TextView? = item.findViewById(R.id.tv_chat_text)
 
