@@ -16,7 +16,7 @@ import butterknife.OnItemClick;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.a.bo;
 import com.prinelin.dialer.service.b.a.c_2;
-import com.prinelin.dialer.ui.adapter.n;
+import com.prinelin.dialer.ui.adapter.ContactDetailsCursorAdapter;
 import com.prinelin.dialer.ui.screen.bs;
 import com.squareup.picasso.t;
 
@@ -35,7 +35,7 @@ public class ContactDetailsView extends ToolbarView {
     EditView editView;
     @BindView(R.id.text_back)
     TextView textBackView;
-    private n cursorAdapter;
+    private ContactDetailsCursorAdapter cursorAdapter;
     private final bs.a_2 presenter;
     private static final int[] TO_IDS = {
             R.id.contact_id,
@@ -54,7 +54,7 @@ public class ContactDetailsView extends ToolbarView {
         presenter.takeView(this);
         // The adapter starts with no cursor; one arrives later through swapCursor, mapping columns
         // c_2.b to TO_IDS in order.
-        cursorAdapter = new n(getContext(), R.layout.contact_details_row, null, c_2.b, TO_IDS, 0);
+        cursorAdapter = new ContactDetailsCursorAdapter(getContext(), R.layout.contact_details_row, null, c_2.b, TO_IDS, 0);
         contactsList.setAdapter(cursorAdapter);
         t.a(getContext())
                 .a(presenter.n())

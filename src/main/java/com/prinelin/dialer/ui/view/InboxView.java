@@ -25,13 +25,13 @@ import com.common.entities.APIMessage;
 import com.common.entities.APIMessageTypeType;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.a.bo;
-import com.prinelin.dialer.ui.adapter.av;
+import com.prinelin.dialer.ui.adapter.InboxAdapter;
 import com.prinelin.dialer.ui.screen.jc;
 import com.prinelin.dialer.ui.screen.mh;
 import com.prinelin.dialer.ui.util.EndAnimatorListener;
 import com.prinelin.dialer.ui.util.ScreenHelper;
 import com.prinelin.dialer.ui.util.SearchViewQueryTextEvent;
-import com.prinelin.dialer.ui.util.recyclerview.i;
+import com.prinelin.dialer.ui.util.recyclerview.RecyclerViewWrapper;
 import com.prinelin.dialer.ui.util.DividerItemDecoration;
 import com.trello.rxlifecycle.RxLifecycle;
 
@@ -59,8 +59,8 @@ public class InboxView extends ToolbarView implements SwipeRefreshLayout.b_2 {
   @BindView(R.id.modify_contact) TextView modifyContact;
 
   private mh sheetScreen;
-  private av adapter;
-  private i recyclerViewWrapper;
+  private InboxAdapter adapter;
+  private RecyclerViewWrapper recyclerViewWrapper;
 
   private BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
@@ -75,7 +75,7 @@ public class InboxView extends ToolbarView implements SwipeRefreshLayout.b_2 {
     super.onFinishInflate();
     bo.a(this);
     // Built here because inboxList exists only after binding.
-    recyclerViewWrapper = new i(inboxList);
+    recyclerViewWrapper = new RecyclerViewWrapper(inboxList);
   }
 
   @Override public void onAttachedToWindow() {
@@ -130,7 +130,7 @@ public class InboxView extends ToolbarView implements SwipeRefreshLayout.b_2 {
   private void initUI() {
     refreshLayout.setOnRefreshListener(this);
     refreshLayout.setColorSchemeResources(R.color.mainColor);
-    adapter = new av();
+    adapter = new InboxAdapter();
     adapter.a((view, position) -> {
       APIMessage message = adapter.b(position);
       // Voicemails open the bottom sheet; other messages go straight to the presenter.
