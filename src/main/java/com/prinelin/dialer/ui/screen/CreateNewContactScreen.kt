@@ -134,6 +134,31 @@ class CreateNewContactScreen : Path {
          * Cancelling here also cancels saves still in flight when the view leaves; the job cannot
          * be restarted, so a later view gets no new launches.
          */
+        /**
+         * Stores a new business contact (Room and contact sync); the screen closes once it is
+         * saved, and a failure is shown on the view.
+         */
+        private suspend fun saveNewContact(contact: Contact) {
+            try {
+                contactRepository.add(contact)
+                view?.onSaveSuccess()
+                goBack()
+            } catch (e: Exception) {
+                view?.onFail(e)
+            }
+        }
+
+        /** Stores a new contact on the device; as saveNewContact for the outcome. */
+        private fun saveLocalContact(contact: Contact) {
+            try {
+                contactRepository.addLocalContact(contact)
+                view?.onSaveSuccess()
+                goBack()
+            } catch (e: Exception) {
+                view?.onFail(e)
+            }
+        }
+
         override fun dropView(view: ContactAddEditView) {
             super.dropView(view)
             job.cancel()

@@ -188,40 +188,33 @@ class ContactDetailsScreen() : Path() {
             }
         }
 
-        fun getContact(): Contact? {
-            return contact
-        }
+        val contact: Contact?
+            get() = this@ContactDetailsScreen.contact
 
-        fun getContactPhoto(): String? {
-            return contact?.photo
-        }
+        val contactPhoto: String?
+            get() = contact?.photo
 
-        fun getContactOrganization(): String {
-            return contact?.organizationName ?: ""
-        }
+        val contactOrganization: String
+            get() = contact?.organizationName ?: ""
 
-        fun getContactNote(): String {
-            return contact?.note ?: ""
-        }
+        val contactNote: String
+            get() = contact?.note ?: ""
 
         /**
          * Returns a fresh copy, never null: an empty list when there is no contact or no numbers,
          * so callers can iterate without null checks and changes to the result do not reach the
          * contact.
          */
-        fun getContactPhoneNumbers(): List<PhoneNumber?> {
-            return mutableListOf<PhoneNumber>().also { item ->
+        val contactPhoneNumbers: List<PhoneNumber>
+            get() = mutableListOf<PhoneNumber>().also { item ->
                 contact?.phoneNumbers?.let { item.addAll(it) }
             }
-        }
 
-        fun getContactEmails(): List<EmailAddress?>? {
-            return contact?.emailAddresses
-        }
+        val contactEmails: List<EmailAddress>?
+            get() = contact?.emailAddresses
 
-        fun getContactPostalAddresses(): List<PostalAddress?>? {
-            return contact?.postalAddresses
-        }
+        val contactPostalAddresses: List<PostalAddress>?
+            get() = contact?.postalAddresses
 
         fun goToEditScreen() {
             contact?.let { Flow.get(view).set(EditContactScreen(it)) }

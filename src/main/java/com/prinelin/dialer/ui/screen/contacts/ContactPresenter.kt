@@ -49,13 +49,11 @@ abstract class ContactPresenter<V : View>(injector: InjectablePresenter.Presente
         println("Override method in the child class")
     }
 
-    fun getCurrentLocale(): Locale {
-        // Returns US regardless of the device locale, so callers get the same formatting
-        // everywhere.
-        return Locale.US
-    }
+    // US regardless of the device locale, so callers get the same formatting everywhere.
+    val currentLocale: Locale
+        get() = Locale.US
 
-    abstract fun getCurrentMode(): ContactsMainScreen.ContactMode
+    abstract val currentMode: ContactsMainScreen.ContactMode
 
     /**
      * Hides the keyboard, then returns false so the back press is not consumed and normal back
@@ -76,9 +74,7 @@ abstract class ContactPresenter<V : View>(injector: InjectablePresenter.Presente
         trackEvent.invoke(EventType.CONTACT_CARD_NEW_CONTACT_CANCEL)
     }
 
-    abstract fun getScreenName(): String
+    abstract val screenName: String
 
-    abstract fun setEdit(isEdit: Boolean)
-
-    abstract fun isEdit(): Boolean
+    abstract var isEdit: Boolean
 }

@@ -85,7 +85,7 @@ class EditContactScreen() : Path() {
          */
         private val scope = CoroutineScope(Dispatchers.Main + job)
 
-        override fun getScreenName()= "Edit Contact"
+        override val screenName = "Edit Contact"
 
         override val currentMode: ContactsMainScreen.ContactMode
             get(){
@@ -103,7 +103,7 @@ class EditContactScreen() : Path() {
 
         override fun saveContact(contact: Contact) {
             scope.launch {
-                contactRepository.updateContact(contact)
+                contactRepository.update(contact)
             }
         }
 

@@ -99,7 +99,7 @@ class LocalContactsScreen() : Path() {
             rxPermissions.request(Manifest.permission.READ_CONTACTS)
                 .subscribe({ granted ->
                     if (granted) {
-                        contactList = contactRepository.localContacts
+                        contactList = contactRepository.getLocalContacts()
                         updateAdapter(contactList)
                         // When picking a favorite contact the search box is not wired up, so the
                         // list is shown unfiltered.

@@ -32,7 +32,8 @@ open class BetaFeaturesSettingsScreen : Path() {
         /**
          * A null stored setting reads as disabled.
          */
-        fun getUnifiedConversationsViewEnabled() = userDataHelper.isUVSettingEnabled.get() ?: false
+        val unifiedConversationsViewEnabled: Boolean
+            get() = userDataHelper.isUVSettingEnabled.get() ?: false
 
         /**
          * The choice is stored only while a view is attached; a click after the view is dropped is

@@ -349,7 +349,7 @@ public class SyncSettingsScreen extends Path {
             Observable.from(showInSms)
                     .map(ap -> ap.getNumber().PhoneNumber)
                     .filter(phone -> {
-                        List<String> strings = userDataHelper.getUseSmsAccessPointNumbers();
+                        Set<String> strings = userDataHelper.getUseSmsAccessPointNumbers();
                         return !strings.contains(phone);
                     })
                     .toList()

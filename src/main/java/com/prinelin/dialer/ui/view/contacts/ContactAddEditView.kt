@@ -215,7 +215,7 @@ class ContactAddEditView : ToolbarView {
         }
 
         saveLocationCustomview.setListener { _, _, _, _->
-            presenter.onNewContactTabChangeTracking(saveLocationCustomview.text.toLowerCase(Locale.ROOT))
+            presenter.onNewContactTabChangeTracking(saveLocationCustomview.text.lowercase(Locale.ROOT))
         }
 
         saveLocationContainerView.addView(saveLocationCustomview)

@@ -47,7 +47,7 @@ class LocalContactsView @JvmOverloads constructor(context: Context,attrs: Attrib
 
     // Favorite-picking mode needs a back button to return; other modes use the top-level title
     // without one.
-    if (presenter.getCurrentMode() == ContactsMainScreen.ContactMode.SELECT_FAVORITE_CONTACT_SCREEN) {
+    if (presenter.currentMode == ContactsMainScreen.ContactMode.SELECT_FAVORITE_CONTACT_SCREEN) {
       toolbar.setTitle(R.string.add_to_favorites)
       toolbar.showBackButton()
     } else {
@@ -114,7 +114,7 @@ class LocalContactsView @JvmOverloads constructor(context: Context,attrs: Attrib
 
   fun observeSearch(): Observable<SearchViewQueryTextEvent> {
     // Only chat mode attaches the search field; other modes observe the toolbar's existing search.
-    if (presenter.getCurrentMode() == ContactsMainScreen.ContactMode.CHAT) {
+    if (presenter.currentMode == ContactsMainScreen.ContactMode.CHAT) {
       toolbar.attachSearch()
     }
     return toolbar.observeSearch()

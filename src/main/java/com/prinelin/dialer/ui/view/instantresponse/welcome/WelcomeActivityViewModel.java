@@ -25,7 +25,7 @@ public class WelcomeActivityViewModel extends ViewModel {
         this.getInstantResponseAndTextingState = getInstantResponseAndTextingState;
     }
 
-    public LiveData getViewStateLiveData() {
+    public LiveData<ViewState> getViewStateLiveData() {
         return viewStateLiveData;
     }
 
