@@ -1,0 +1,79 @@
+package com.prinelin.dialer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.common.entities.APIAccessToken;
+import com.common.entities.PhoneNumber;
+import com.prinelin.dialer.di.AppComponent;
+import com.prinelin.dialer.service.UserDataHelper;
+import com.prinelin.dialer.service.command.LoadFullUserDetailsCommand;
+
+import org.robolectric.Robolectric;
+
+import stubserver.BackendServer;
+
+/**
+ * What the start tests share: the app launched from the launcher intent as the home screen would launch it
+ * (each activity it starts in its place started in turn), and a user signed in as the sign-in screens leave one
+ * (the stand-in's token stored, the full user details loaded through the app's own command, the default
+ * extension, the first access point and a cell number chosen, setup complete).
+ */
+public final class AppStart {
+    static final String USER = "admin@company.example";
+    static final String PASSWORD = "Admin-pass-1";
+
+    private AppStart() {
+    }
+
+    /** Launches the launcher activity; returns the activity on screen once a view with the given id shows. */
+    static Activity launchUntil(int viewId, long millis) throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = start(intent);
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = start(next);
+                continue;
+            }
+            View view = current.findViewById(viewId);
+            if (view != null && view.isShown()) {
+                return current;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no view " + viewId + " on " + current.getClass().getName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Leaves the app signed in as USER, as a finished sign-in and setup would. */
+    public static UserDataHelper signIn(BackendServer server) {
+        GHMApplication app = ApplicationProvider.getApplicationContext();
+        AppComponent component = app.getComponent();
+        UserDataHelper user = component.userDataHelper();
+        user.setToken(new APIAccessToken(server.signIn(USER, PASSWORD)));
+        component.provideLoadFullUserDetailsCommand()
+                .createObservableResult(new LoadFullUserDetailsCommand())
+                .toBlocking().first();
+        user.setSelectedExtensionToDefault();
+        user.setSelectedAccessPoint(user.getAccessPoints().get(0));
+        user.setMyPhoneNumber(PhoneNumber.FromString("6175550123", user.getCurrentLocale()));
+        user.setUserSetupComplete();
+        return user;
+    }
+}

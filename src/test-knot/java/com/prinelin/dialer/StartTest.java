@@ -1,0 +1,44 @@
+package com.prinelin.dialer;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.prinelin.dialer.ui.activity.BaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.BackendServer;
+
+/** The start: launcher intent → MainActivity → BaseActivity → splash, signed out and signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void signedOutLauncherReachesSignIn() throws Exception {
+        Activity shown = AppStart.launchUntil(R.id.email_input, 20_000);
+        assertTrue(shown instanceof BaseActivity);
+    }
+
+    @Test
+    public void signedInLauncherReachesHome() throws Exception {
+        AppStart.signIn(server);
+        Activity shown = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        assertTrue(shown instanceof BaseActivity);
+    }
+}
