@@ -57,6 +57,8 @@ public class SwipeLayout extends FrameLayout {
     private DragEdge currentDragEdge = DragEdge.Right;
     private Status status = Status.Close;
     private boolean swipeEnabled = true;
+    private boolean leftSwipeEnabled = true;
+    private boolean rightSwipeEnabled = true;
     private boolean clickToClose;
 
     /** The surface's laid-out (closed) place, and its offset from there. */
@@ -98,6 +100,24 @@ public class SwipeLayout extends FrameLayout {
 
     public boolean isSwipeEnabled() {
         return swipeEnabled;
+    }
+
+    /** Whether the bottom view at the left edge may be dragged open. */
+    public void setLeftSwipeEnabled(boolean enabled) {
+        leftSwipeEnabled = enabled;
+    }
+
+    public boolean isLeftSwipeEnabled() {
+        return leftSwipeEnabled;
+    }
+
+    /** Whether the bottom view at the right edge may be dragged open. */
+    public void setRightSwipeEnabled(boolean enabled) {
+        rightSwipeEnabled = enabled;
+    }
+
+    public boolean isRightSwipeEnabled() {
+        return rightSwipeEnabled;
     }
 
     public void setClickToClose(boolean clickToClose) {
@@ -405,7 +425,8 @@ public class SwipeLayout extends FrameLayout {
                     currentDragEdge = toward;
                 }
             }
-            if (!isHorizontal(currentDragEdge)) {
+            if (!isHorizontal(currentDragEdge)
+                    || (currentDragEdge == DragEdge.Left ? !leftSwipeEnabled : !rightSwipeEnabled)) {
                 return closedLeft;
             }
             int open = closedLeft + openOffsetX();
