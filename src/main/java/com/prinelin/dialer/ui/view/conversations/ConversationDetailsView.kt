@@ -465,7 +465,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
     private fun initAttachedPhotosRecycleView() {
         val layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.chat_attached_photo_recycle_view)
+        val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.chat_attached_photo_recycle_view)!!
         recyclerView.setLayoutManager(layoutManager)
         chatAttachedPhotoViewAdapter = ChatAttachedPhotoViewAdapter(attachedPhotos, this)
         recyclerView.setAdapter(chatAttachedPhotoViewAdapter)
@@ -852,7 +852,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
             val label = getString(R.string.text_from)
             val numberFrom = presenter!!.getCurrentSMSNumber()
             val selector = AccessPointSelector(context, label, smsAccessPoints, numberFrom
-            ) { number: String? -> presenter!!.saveCurrentSMSNumber(number) }
+            ) { number: String -> presenter!!.saveCurrentSMSNumber(number) }
 
             selector!!.setSelectorClickListener { view: View? -> presenter!!.hideKeyboard() }
             return selector
