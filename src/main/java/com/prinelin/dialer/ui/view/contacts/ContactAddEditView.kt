@@ -172,8 +172,8 @@ class ContactAddEditView : ToolbarView {
     private fun addEmailField(email: EmailAddress?) {
         var emailTextField: CustomTextFieldView = CustomTextFieldView(context)
         val emailSelectionField = CustomTextFieldLabelSelectionView(context)
-        emailTextField.hint = "Email"
-        emailSelectionField.hint = "Label"
+        emailTextField.setHint("Email")
+        emailSelectionField.setHint("Label")
         emailTextField.setValidationRule("email")
         emailTextField.textField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -185,8 +185,8 @@ class ContactAddEditView : ToolbarView {
         emailSelectionField.setLabels("email")
 
         if (email != null) {
-            emailTextField.text = email.value
-            emailSelectionField.text = email.label
+            emailTextField.setText(email.value)
+            emailSelectionField.setText(email.label)
         }
         emailTextField.isValid()
         emailsContainerView.addView(emailTextField)
@@ -196,7 +196,7 @@ class ContactAddEditView : ToolbarView {
 
     private fun setupSaveLocation() {
         var  saveLocationCustomview = CustomTextFieldLabelSelectionView(context)
-        saveLocationCustomview.hint = "Save Location"
+        saveLocationCustomview.setHint("Save Location")
 
 
         // In LOCAL mode the picker always offers local storage. Otherwise it offers Grasshopper
@@ -215,7 +215,7 @@ class ContactAddEditView : ToolbarView {
         }
 
         saveLocationCustomview.setListener { _, _, _, _->
-            presenter.onNewContactTabChangeTracking(saveLocationCustomview.text.lowercase(Locale.ROOT))
+            presenter.onNewContactTabChangeTracking(saveLocationCustomview.getText().lowercase(Locale.ROOT))
         }
 
         saveLocationContainerView.addView(saveLocationCustomview)
@@ -234,8 +234,8 @@ class ContactAddEditView : ToolbarView {
         phoneTextField.setValidationRule("phone")
         val phoneSelectionField = CustomTextFieldLabelSelectionView(context)
 
-        phoneTextField.hint = "Phone"
-        phoneSelectionField.hint = "Label"
+        phoneTextField.setHint("Phone")
+        phoneSelectionField.setHint("Label")
 
         phoneTextField.textField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -253,8 +253,8 @@ class ContactAddEditView : ToolbarView {
         if (phoneNumber != null && phoneNumber.value != null) {
             var phoneValue = phoneNumber.value
             phoneValue = presenter.phoneHelper?.formatNumber(phoneValue) ?: phoneValue
-            phoneTextField.text = phoneValue!!
-            phoneSelectionField.text = phoneNumber.label ?: "Other"
+            phoneTextField.setText(phoneValue!!)
+            phoneSelectionField.setText(phoneNumber.label ?: "Other")
         }
         phoneNumberContainerView.addView(phoneTextField)
         phoneNumberContainerView.addView(phoneSelectionField)
@@ -324,14 +324,14 @@ class ContactAddEditView : ToolbarView {
         val addressTextField = CustomTextFieldView(context)
         val addressSelectionField = CustomTextFieldLabelSelectionView(context)
 
-        addressTextField.hint = "Address"
-        addressSelectionField.hint = "Label"
+        addressTextField.setHint("Address")
+        addressSelectionField.setHint("Label")
 
         addressSelectionField.setLabels("address")
 
         if (address != null) {
-            addressTextField.text = address.fullAddress
-            addressSelectionField.text = address.type
+            addressTextField.setText(address.fullAddress)
+            addressSelectionField.setText(address.type)
         }
 
         addressesContainerView.addView(addressTextField)
@@ -342,10 +342,10 @@ class ContactAddEditView : ToolbarView {
     fun prefillTextInputs(contact: Contact) {
         // computedGivenName must be non-null here, or this throws.
         val givenName = contact.computedGivenName!!.trim()
-        firstName.text = givenName
-        familyName.text = contact.familyName ?: ""
-        organization.text = contact.organizationName ?: ""
-        notes.text = contact.note ?: ""
+        firstName.setText(givenName)
+        familyName.setText(contact.familyName ?: "")
+        organization.setText(contact.organizationName ?: "")
+        notes.setText(contact.note ?: "")
 
         // A contact with null or empty phoneNumbers still gets one editable phone field, labelled
         // "Main".
@@ -485,11 +485,11 @@ class ContactAddEditView : ToolbarView {
         val phoneNumber = primaryPhoneNumber
 
         contact?.run {
-            givenName = (firstName.text)
-            familyName = (this@ContactAddEditView.familyName.text)
-            organizationName = (organization.text)
+            givenName = (firstName.getText())
+            familyName = (this@ContactAddEditView.familyName.getText())
+            organizationName = (organization.getText())
             setPhoneNumber(phoneNumber?.value)
-            note = (notes.text)
+            note = (notes.getText())
 
             setEmailAddresses(emails)
             phoneNumbers = (this@ContactAddEditView.getPhoneNumbers())
@@ -504,11 +504,11 @@ class ContactAddEditView : ToolbarView {
         // null when every phone field is empty.
         val contact = Contact(phoneNumber?.value)
         contact.run {
-            givenName = (firstName.text)
-            familyName = (this@ContactAddEditView.familyName.text)
-            organizationName = (organization.text)
+            givenName = (firstName.getText())
+            familyName = (this@ContactAddEditView.familyName.getText())
+            organizationName = (organization.getText())
             setPhoneNumber(phoneNumber?.value)
-            note = (notes.text)
+            note = (notes.getText())
             emailAddresses = (emails)
             postalAddresses = (this@ContactAddEditView.postalAddresses)
             phoneNumbers = (this@ContactAddEditView.getPhoneNumbers())
@@ -533,9 +533,9 @@ class ContactAddEditView : ToolbarView {
                         if( location is CustomTextFieldLabelSelectionView) {
                             // If the picker text is neither "Grasshopper" nor "Local", nothing is
                             // saved.
-                            if (location.text == "Grasshopper")
+                            if (location.getText() == "Grasshopper")
                                 presenter.saveContact(contact)
-                            else if (location.text == "Local")
+                            else if (location.getText() == "Local")
                                 presenter.saveContactLocal(contact)
                         }
                         else {
@@ -583,8 +583,8 @@ class ContactAddEditView : ToolbarView {
         val phoneNumbers: MutableList<PhoneNumber> = ArrayList()
 
         for ((first, second) in this.phoneNumbers) {
-            val phoneValue = first.text
-            val label = second.text
+            val phoneValue = first.getText()
+            val label = second.getText()
             val contactPhoneNumber = PhoneNumber("Work", false, label, phoneValue)
             // Entries with an empty value are dropped, so a blank field added by default never
             // becomes a stored number. Emails and addresses below follow the same rule.
@@ -600,8 +600,8 @@ class ContactAddEditView : ToolbarView {
             val emails : MutableList<EmailAddress> = ArrayList()
 
             for (pair in fields) {
-                val emailValue = pair.first.text
-                val label = pair.second.text
+                val emailValue = pair.first.getText()
+                val label = pair.second.getText()
                 val contactEmail = EmailAddress("Work", false, label, emailValue)
                 if(emailValue.isNotEmpty()) emails.add(contactEmail)
 
@@ -619,8 +619,8 @@ class ContactAddEditView : ToolbarView {
             val postal_address_empty: Boolean = contact?.postalAddresses?.isEmpty() == true
 
             for (pair in fields) {
-                val addressValue = pair.first.text
-                val label = pair.second.text
+                val addressValue = pair.first.getText()
+                val label = pair.second.getText()
                 // The label text fills both the type and label arguments.
                 val contactPostal = PostalAddress(addressValue, label, label, postal_address_empty)
                 if (addressValue.isNotEmpty()) addresses.add(contactPostal)

@@ -66,7 +66,7 @@ public class WelcomeAdminViewModel extends ViewModel {
     private void onEnableInstantResponseSuccess() {
         // Posts the event so the navigation is delivered on the main thread even if completion
         // arrives on another thread.
-        navigateToMessageScreen.post();
+        navigateToMessageScreen.postValue(null);
     }
 
     public void onAddTextingClick() {
