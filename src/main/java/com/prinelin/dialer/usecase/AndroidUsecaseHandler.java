@@ -29,7 +29,7 @@ public class AndroidUsecaseHandler implements UsecaseHandler {
     }
 
     @Override
-    public Observable execute(Usecase usecase, Object params) {
+    public <P, R> Observable<R> execute(Usecase<P, R> usecase, P params) {
         // Each call gets a new subject; with the release factory it is an AsyncSubject, so
         // subscribers see only the last value and only after completion.
         Subject subject = subjectFactory.getInstance();
@@ -40,7 +40,7 @@ public class AndroidUsecaseHandler implements UsecaseHandler {
         }
         executions.add(executorService.submit(() -> {
             try {
-                Object response = usecase.onBackground(params);
+                R response = usecase.onBackground(params);
                 // A null response completes with no value, so an AsyncSubject emits nothing before
                 // onCompleted.
                 if (response != null) {
