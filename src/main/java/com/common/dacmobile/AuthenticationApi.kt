@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * An interface providing retrofit annotations for authenticating a user.
  */
-internal interface AuthenticationApi {
+interface AuthenticationApi {
 
     /** Logs in and gets the user's access token. */
     @POST("token/new")

@@ -176,7 +176,7 @@ interface CoreApi {
         @Field("uniqueDeviceID") deviceId: String,
         @Field("MissedCallPushExtensionIds") missedExtensionIDList: List<String>,
         @Field("MessagePushExtensionIds") messageExtensionIDList: List<String>,
-        @Field("accessPoints") accessPoints: List<String>,
+        @Field("accessPoints") accessPoints: List<String>?,
         @Field("pushType") pushType: String = "GCM",
         @Query("unifiedViewEnabled") unifiedViewEnabled: Boolean = true
     ): APISuccessObject

@@ -172,7 +172,7 @@ class CoreService @Inject constructor(
         pushToken: String,
         deviceId: String,
         pushItems: List<APIPushItem>,
-        registrationIds: List<String>
+        registrationIds: List<String>?
     ) = coreApi.enablePushNotification(
         pushToken,
         deviceId,

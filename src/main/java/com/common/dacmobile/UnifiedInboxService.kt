@@ -2,6 +2,7 @@ package com.common.dacmobile
 
 import android.content.Context
 import androidx.core.content.FileProvider
+import com.common.message.MessageData
 import com.common.unified_conversations.UnifiedConversationsData
 import com.common.util.DateUtils
 import com.common.util.MessagesUtil
@@ -32,7 +33,7 @@ class UnifiedInboxService @Inject constructor(private val context: Context, priv
     /**
      * Builds a multipart send; the sender number is normalized to E.164 before upload.
      */
-    fun sendChatMessage(messageData: UnifiedConversationsData): Observable<*> {
+    fun sendChatMessage(messageData: UnifiedConversationsData): Observable<MessageData> {
         val version = MessagesUtil.getE164Number(messageData.mvpsNumber).toRequestBody(okhttp3.MultipartBody.FORM)
         // Group messages join normalized members with ", " (e.g. two numbers become "a, b"); a
         // null group list gives an empty string.

@@ -152,7 +152,7 @@ public class CallForwardingHelper {
     /**
      * Emits one boolean per destination, true when it is inactive, not a single combined value.
      */
-    public Observable isDNDEnabled() {
+    public Observable<Boolean> isDNDEnabled() {
 
         return observeAllDestinationList()
                 .flatMap(Observable::from)

@@ -4,12 +4,12 @@ package com.prinelin.dialer.util;
  * Keeps only the last onNext value and passes it on at completion; on an error the data is null.
  * If nothing was emitted, the data is null with no error.
  */
-public class Observer implements rx.Observer {
+public class Observer<T> implements rx.Observer<T> {
 
-    public final OnCompleteListener listener;
-    public Object data;
+    public final OnCompleteListener<T> listener;
+    public T data;
 
-    public Observer(OnCompleteListener listener) {
+    public Observer(OnCompleteListener<T> listener) {
         this.listener = listener;
     }
 
@@ -24,11 +24,11 @@ public class Observer implements rx.Observer {
     }
 
     @Override
-    public void onNext(Object data) {
+    public void onNext(T data) {
         this.data = data;
     }
 
-    public interface OnCompleteListener {
-        void onComplete(Object data, Throwable error);
+    public interface OnCompleteListener<T> {
+        void onComplete(T data, Throwable error);
     }
 }

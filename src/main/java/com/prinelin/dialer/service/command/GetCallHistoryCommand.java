@@ -44,7 +44,7 @@ public class GetCallHistoryCommand extends Command<List<APICall>> {
     @Inject Context app;
     @Inject RxPreferences prefs;
 
-    public List data;
+    public List<APICall> data;
     public List extensionsToRefresh;
     public Subscription subscription;
     public boolean fromCache;
@@ -134,7 +134,7 @@ public class GetCallHistoryCommand extends Command<List<APICall>> {
         });
     }
 
-    public List getData() {
+    public List<APICall> getData() {
         return data;
     }
 

@@ -44,6 +44,12 @@ public class FinallyActionStateSubscriber<A> extends ActionStateSubscriber<A> {
     }
 
     @Override
+    public FinallyActionStateSubscriber<A> beforeEach(Action1<ActionState<A>> beforeEach) {
+        super.beforeEach(beforeEach);
+        return this;
+    }
+
+    @Override
     public void onNext(ActionState<A> state) {
         super.onNext(state);
         if (onFinish != null

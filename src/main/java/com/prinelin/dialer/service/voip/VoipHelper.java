@@ -567,7 +567,7 @@ public class VoipHelper {
     /**
      * All three conditions must hold: a prior onSuccess, a live client, and an initialized SDK.
      */
-    boolean isClientInitialized() {
+    public boolean isClientInitialized() {
         return clientInitialized && client != null && GH.isInitialized();
     }
 
