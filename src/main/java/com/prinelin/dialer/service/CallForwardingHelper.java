@@ -62,11 +62,11 @@ public class CallForwardingHelper {
     /**
      * Returns list of call forwarding destinations which avaliable for current user
      */
-    public Observable getAcceptableCallForwardingList() {
+    public Observable<List<APICallForwarding>> getAcceptableCallForwardingList() {
         return getAcceptableCallForwardingList(userDataHelper.getDefaultExtensionId());
     }
 
-    public Observable getAcceptableCallForwardingList(UUID extensionId) {
+    public Observable<List<APICallForwarding>> getAcceptableCallForwardingList(UUID extensionId) {
         String myCellNumber = userDataHelper.getMyCellNumber();
 
         // Keeps destinations whose phone number equals the user's cell number; a null destination
@@ -159,7 +159,7 @@ public class CallForwardingHelper {
                 .map(destination -> destination != null && !destination.getActive());
     }
 
-    public Observable observeDefaultDestination() {
+    public Observable<APICallForwardingDestination> observeDefaultDestination() {
         // Emits the first acceptable destination, or completes empty if there is none.
         return observeAcceptableDestinations()
                 .flatMap(Observable::from)

@@ -438,7 +438,7 @@ public class PubNubEDGEHelper extends SubscribeCallback {
         notificationSubject.onNext(messageData);
     }
 
-    public Observable observe() {
+    public Observable<MessageData> observe() {
         // Delivers on the main thread; only messages-tab events are exposed, not unified ones.
         return notificationSubject.asObservable().observeOn(AndroidSchedulers.mainThread());
     }

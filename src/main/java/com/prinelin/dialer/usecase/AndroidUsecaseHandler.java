@@ -29,7 +29,7 @@ public class AndroidUsecaseHandler implements UsecaseHandler {
     }
 
     @Override
-    public Observable execute(Usecase usecase, Object params) {
+    public <P, R> Observable<R> execute(Usecase<P, R> usecase, P params) {
         // Each call gets a new subject; with the release factory it is an AsyncSubject, so
         // subscribers see only the last value and only after completion.
         Subject subject = subjectFactory.getInstance();

@@ -6,7 +6,7 @@ import rx.Observable;
  * Runs use cases asynchronously and cancels pending ones on shutdown.
  */
 public interface UsecaseHandler {
-    Observable execute(Usecase usecase, Object params);
+    <P, R> Observable<R> execute(Usecase<P, R> usecase, P params);
 
     Observable execute(CustomUsecase usecase, Object params);
 

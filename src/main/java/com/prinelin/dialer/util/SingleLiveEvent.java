@@ -42,4 +42,11 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     public void call() {
         setValue(null);
     }
+
+    /**
+     * Fires the event with no value from any thread; it is delivered on the main thread.
+     */
+    public void post() {
+        postValue(null);
+    }
 }

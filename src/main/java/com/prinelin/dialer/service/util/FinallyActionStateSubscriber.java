@@ -50,6 +50,12 @@ public class FinallyActionStateSubscriber<A> extends ActionStateSubscriber<A> {
     }
 
     @Override
+    public FinallyActionStateSubscriber<A> afterEach(Action1<ActionState<A>> afterEach) {
+        super.afterEach(afterEach);
+        return this;
+    }
+
+    @Override
     public void onNext(ActionState<A> state) {
         super.onNext(state);
         if (onFinish != null

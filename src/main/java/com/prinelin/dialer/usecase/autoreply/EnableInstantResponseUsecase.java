@@ -8,7 +8,7 @@ import javax.inject.Inject;
 /**
  * Turns instant response on; takes no parameters and yields no value.
  */
-public class EnableInstantResponseUsecase implements Usecase {
+public class EnableInstantResponseUsecase implements Usecase<Void, Void> {
     public final AutoreplyStateRepository repository;
 
     @Inject
@@ -17,11 +17,6 @@ public class EnableInstantResponseUsecase implements Usecase {
     }
 
     @Override
-    public Object onBackground(Object params) {
-        // Params must be null or Void, or the cast throws.
-        return onBackground((Void) params);
-    }
-
     public Void onBackground(Void params) {
         repository.enableInstantResponse();
         return null;

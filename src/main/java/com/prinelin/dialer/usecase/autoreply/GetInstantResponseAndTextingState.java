@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Combines the instant response state, always fetched fresh, with whether any texting number is
  * activated.
  */
-public class GetInstantResponseAndTextingState implements Usecase {
+public class GetInstantResponseAndTextingState implements Usecase<GetInstantResponseAndTextingState.Params, GetInstantResponseAndTextingState.Result> {
 
     public final AutoreplyStateRepository autoreplyStateRepository;
     public final TextingRepository textingRepository;
@@ -27,10 +27,6 @@ public class GetInstantResponseAndTextingState implements Usecase {
     }
 
     @Override
-    public Object onBackground(Object params) {
-        return onBackground((Params) params);
-    }
-
     public Result onBackground(Params params) {
         boolean isEnabled = autoreplyStateRepository.getState(CachePolicy.FORCE_RELOAD).isEnabled();
         boolean isTextingEnabled = getTextingEnabled(textingRepository.getTextingPhones());

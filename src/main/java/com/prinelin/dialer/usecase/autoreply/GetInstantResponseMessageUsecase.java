@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Loads the saved instant response messages.
  */
-public class GetInstantResponseMessageUsecase implements Usecase {
+public class GetInstantResponseMessageUsecase implements Usecase<CachePolicy, List> {
     public final AutoreplyStateRepository repository;
 
     @Inject
@@ -20,11 +20,6 @@ public class GetInstantResponseMessageUsecase implements Usecase {
     }
 
     @Override
-    public Object onBackground(Object params) {
-        // Params must be a CachePolicy, which picks cached or fresh data.
-        return onBackground((CachePolicy) params);
-    }
-
     public List onBackground(CachePolicy cachePolicy) {
         return repository.getMessages(cachePolicy);
     }

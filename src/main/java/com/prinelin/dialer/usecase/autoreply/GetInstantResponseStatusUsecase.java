@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Reads the instant response state together with whether the request email has been sent.
  */
-public class GetInstantResponseStatusUsecase implements Usecase {
+public class GetInstantResponseStatusUsecase implements Usecase<GetInstantResponseStatusUsecase.Params, GetInstantResponseStatusUsecase.Result> {
 
     public final AutoreplyStateRepository repository;
     public final   FeatureFlag            featureFlag;
@@ -23,10 +23,6 @@ public class GetInstantResponseStatusUsecase implements Usecase {
     }
 
     @Override
-    public Object onBackground(Object params) {
-        return onBackground((Params) params);
-    }
-
     public Result onBackground(Params getParams) {
         // forceUpdate true skips the repository cache; false uses NORMAL. A null Params throws
         // here.

@@ -13,7 +13,7 @@ import timber.log.Timber;
 /**
  * Saves one instant response message and returns its id.
  */
-public class SaveInstantResponseMessageUsecase implements Usecase {
+public class SaveInstantResponseMessageUsecase implements Usecase<InstantResponseMessage, InstantResponseMessageId> {
 
     public final AutoreplyStateRepository repository;
 
@@ -23,10 +23,6 @@ public class SaveInstantResponseMessageUsecase implements Usecase {
     }
 
     @Override
-    public Object onBackground(Object params) {
-        return onBackground((InstantResponseMessage) params);
-    }
-
     public InstantResponseMessageId onBackground(InstantResponseMessage message) {
         // Logs the whole message as JSON at debug level, serialising it on every call.
         Timber.d("onBackground: %s", new Gson().toJson(message));

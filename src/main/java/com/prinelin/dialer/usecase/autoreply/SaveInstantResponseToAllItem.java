@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Sets the same text on every existing instant response message, saving them in parallel.
  */
-public class SaveInstantResponseToAllItem implements Usecase {
+public class SaveInstantResponseToAllItem implements Usecase<String, Void> {
 
     public final ExecutorService executorService;
     public final AutoreplyStateRepository repository;
@@ -31,10 +31,6 @@ public class SaveInstantResponseToAllItem implements Usecase {
     }
 
     @Override
-    public Object onBackground(Object params) {
-        return onBackground((String) params);
-    }
-
     public Void onBackground(String message) {
         List<InstantResponseMessage> list = repository.getMessages(CachePolicy.NORMAL);
         AtomicReference<Exception> exception = new AtomicReference<>();

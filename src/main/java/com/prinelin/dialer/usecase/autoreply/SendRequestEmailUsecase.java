@@ -8,7 +8,7 @@ import javax.inject.Inject;
 /**
  * Asks the repository to send the request email; takes no parameters and yields no value.
  */
-public class SendRequestEmailUsecase implements Usecase {
+public class SendRequestEmailUsecase implements Usecase<Void, Void> {
     public final AutoreplyStateRepository repository;
 
     @Inject
@@ -17,11 +17,6 @@ public class SendRequestEmailUsecase implements Usecase {
     }
 
     @Override
-    public Object onBackground(Object params) {
-        // Params must be null or Void, or the cast throws.
-        return onBackground((Void) params);
-    }
-
     public Void onBackground(Void params) {
         repository.sendRequestEmail();
         return null;
