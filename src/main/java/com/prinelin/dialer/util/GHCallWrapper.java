@@ -3,6 +3,7 @@ package com.prinelin.dialer.util;
 import com.gh.client.GHCall;
 import com.gh.client.GHCall.State;
 import com.gh.client.GHCallListener;
+import com.gh.client.GHException;
 import com.gh.client.impl.GHCallImpl;
 import com.prinelin.data.analytics.Analytics;
 import com.prinelin.dialer.ui.util.EmptyGHCall;
@@ -73,7 +74,7 @@ public class GHCallWrapper {
         call.mute(hold || disable);
     }
 
-    public void setCallCtrlListener(GHCallListener callCtrlListener) {
+    public void setCallCtrlListener(GHCallListener callCtrlListener) throws GHException {
         call.setCallCtrlListener(callCtrlListener);
     }
 
