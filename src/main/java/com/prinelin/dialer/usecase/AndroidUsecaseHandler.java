@@ -40,7 +40,7 @@ public class AndroidUsecaseHandler implements UsecaseHandler {
         }
         executions.add(executorService.submit(() -> {
             try {
-                Object response = usecase.onBackground(params);
+                R response = usecase.onBackground(params);
                 // A null response completes with no value, so an AsyncSubject emits nothing before
                 // onCompleted.
                 if (response != null) {
