@@ -44,6 +44,18 @@ public class FinallyActionStateSubscriber<A> extends ActionStateSubscriber<A> {
     }
 
     @Override
+    public FinallyActionStateSubscriber<A> beforeEach(Action1<ActionState<A>> beforeEach) {
+        super.beforeEach(beforeEach);
+        return this;
+    }
+
+    @Override
+    public FinallyActionStateSubscriber<A> afterEach(Action1<ActionState<A>> afterEach) {
+        super.afterEach(afterEach);
+        return this;
+    }
+
+    @Override
     public void onNext(ActionState<A> state) {
         super.onNext(state);
         if (onFinish != null
