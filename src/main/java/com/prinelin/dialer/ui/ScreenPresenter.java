@@ -36,7 +36,7 @@ public abstract class ScreenPresenter<V extends View> extends InjectablePresente
     @Inject
     protected Janet janet;
     @Inject
-    protected ToastHelper toastHelper;
+    public ToastHelper toastHelper;
     @Inject
     protected InputMethodManager imm;
 

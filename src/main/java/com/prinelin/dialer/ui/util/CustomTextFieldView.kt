@@ -129,24 +129,24 @@ class CustomTextFieldView @JvmOverloads constructor(
         }
     }
 
-    fun getText(): String {
-        return textField.text.toString()
-    }
+    var text: String
+        get() = textField.text.toString()
+        set(text) {
+            textField.setText(text)
+        }
 
-    fun setText(text: String) {
-        textField.setText(text)
-    }
-
-    fun setHint(hint: String) {
-        textFieldContainer.hint = hint
-    }
+    var hint: String
+        get() = textFieldContainer.hint?.toString() ?: ""
+        set(hint) {
+            textFieldContainer.hint = hint
+        }
 
     /**
      * Rules are checked in list order and the first failure returns false; with showError false
      * any error text is cleared instead of shown.
      */
     fun isValid(showError: Boolean = false): Boolean {
-        val text = getText()
+        val text = this.text
         for (rule in validationTypes) {
             // Unknown rule names are ignored and do not fail validation.
             when (rule.trim()) {
