@@ -65,19 +65,19 @@ class CustomTextFieldLabelSelectionView @JvmOverloads constructor(
 
     }
 
-    var text: String
-        get() = textField.text.toString()
-        set(options) {
-            // Passing false sets the text without filtering, so the dropdown is not opened by this
-            // call.
-            textField.setText(options, false)
-        }
+    fun getText(): String {
+        return textField.text.toString()
+    }
 
-    var hint: String
-        get() = textFieldContainer.hint?.toString() ?: ""
-        set(hint) {
-            textFieldContainer.hint = hint
-        }
+    fun setText(options: String) {
+        // Passing false sets the text without filtering, so the dropdown is not opened by this
+        // call.
+        textField.setText(options, false)
+    }
+
+    fun setHint(hint: String) {
+        textFieldContainer.hint = hint
+    }
 
     fun setListener(listener: AdapterView.OnItemClickListener) {
         textField.onItemClickListener = listener

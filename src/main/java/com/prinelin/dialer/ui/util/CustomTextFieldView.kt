@@ -129,24 +129,24 @@ class CustomTextFieldView @JvmOverloads constructor(
         }
     }
 
-    var text: String
-        get() = textField.text.toString()
-        set(text) {
-            textField.setText(text)
-        }
+    fun getText(): String {
+        return textField.text.toString()
+    }
 
-    var hint: String
-        get() = textFieldContainer.hint?.toString() ?: ""
-        set(hint) {
-            textFieldContainer.hint = hint
-        }
+    fun setText(text: String) {
+        textField.setText(text)
+    }
+
+    fun setHint(hint: String) {
+        textFieldContainer.hint = hint
+    }
 
     /**
      * Rules are checked in list order and the first failure returns false; with showError false
      * any error text is cleared instead of shown.
      */
     fun isValid(showError: Boolean = false): Boolean {
-        val text = this.text
+        val text = getText()
         for (rule in validationTypes) {
             // Unknown rule names are ignored and do not fail validation.
             when (rule.trim()) {
