@@ -115,6 +115,11 @@ public abstract class ScreenPresenter<V extends View> extends InjectablePresente
         return getContext().getString(resId, formatArgs);
     }
 
+    /** The styled text of a string resource (spans kept), from the view's context. */
+    public CharSequence getText(int resId) {
+        return getContext().getText(resId);
+    }
+
     /** Shows the horizontal progress bar of the screen's toolbar, for screens that have one. */
     public void showHorizontalProgress() {
         setHorizontalProgressVisible(true);
