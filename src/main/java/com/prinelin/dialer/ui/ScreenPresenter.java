@@ -36,7 +36,7 @@ public abstract class ScreenPresenter<V extends View> extends InjectablePresente
     @Inject
     protected Janet janet;
     @Inject
-    protected ToastHelper toastHelper;
+    public ToastHelper toastHelper;
     @Inject
     protected InputMethodManager imm;
 
@@ -113,6 +113,11 @@ public abstract class ScreenPresenter<V extends View> extends InjectablePresente
 
     public String getString(int resId, Object... formatArgs) {
         return getContext().getString(resId, formatArgs);
+    }
+
+    /** The styled text of a string resource (spans kept), from the view's context. */
+    public CharSequence getText(int resId) {
+        return getContext().getText(resId);
     }
 
     /** Shows the horizontal progress bar of the screen's toolbar, for screens that have one. */
