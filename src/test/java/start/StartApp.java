@@ -1,5 +1,10 @@
 package start;
 
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,6 +66,7 @@ public class StartApp {
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no launcher activity");
             }
+            deviceOnline(app);
             System.out.println("[start] application " + app.getClass().getName());
             Activity shown = follow(launch, Long.getLong("start.seconds", 15) * 1000);
             System.out.println("[start] on screen: " + shown.getClass().getName());
@@ -75,6 +81,19 @@ public class StartApp {
             System.out.println("[start] screenshot: " + picture.getAbsolutePath());
         } finally {
             server.stop();
+        }
+    }
+
+    /** The device has a Wi-Fi network with internet, as a phone would: its capabilities, and the callbacks told. */
+    static void deviceOnline(Context app) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Network network = cm.getActiveNetwork();
+        shadowOf(cm).setNetworkCapabilities(network, caps);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(network);
         }
     }
 
