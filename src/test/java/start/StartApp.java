@@ -85,7 +85,7 @@ public class StartApp {
     }
 
     /** The device has a Wi-Fi network with internet, as a phone would: its capabilities, and the callbacks told. */
-    static void deviceOnline(Context app) {
+    public static void deviceOnline(Context app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

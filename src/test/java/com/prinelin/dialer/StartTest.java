@@ -27,6 +27,8 @@ public class StartTest {
     @After
     public void stopServer() {
         server.stop();
+        // the next test is a fresh process: the app's in-memory session starts empty
+        com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
     }
 
     @Test

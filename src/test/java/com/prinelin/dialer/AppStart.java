@@ -36,6 +36,11 @@ public final class AppStart {
     /** Launches the launcher activity; returns the activity on screen once a view with the given id shows. */
     static Activity launchUntil(int viewId, long millis) throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
+        start.StartApp.deviceOnline(app);
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            System.err.println("[uncaught in " + thread.getName() + "]");
+            error.printStackTrace();
+        });
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = start(intent);
         long end = System.currentTimeMillis() + millis;
