@@ -27,14 +27,14 @@ import stubserver.BackendServer;
  * extension, the first access point and a cell number chosen, setup complete).
  */
 public final class AppStart {
-    static final String USER = "admin@company.example";
-    static final String PASSWORD = "Admin-pass-1";
+    public static final String USER = "admin@company.example";
+    public static final String PASSWORD = "Admin-pass-1";
 
     private AppStart() {
     }
 
     /** Launches the launcher activity; returns the activity on screen once a view with the given id shows. */
-    static Activity launchUntil(int viewId, long millis) throws Exception {
+    public static Activity launchUntil(int viewId, long millis) throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         start.StartApp.deviceOnline(app);
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
