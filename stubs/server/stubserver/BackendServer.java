@@ -1,7 +1,7 @@
 // Stand-in for the app's backend services, which can't be had here: the 2FA and legacy auth host, the core
 // API, the edge API, the unified inbox and contact sync, file downloads, the caller-name lookup, the media
 // stats host, the licence texts, the flag service (Unleash frontend API) and PubNub's subscribe API. One
-// HTTPS server on 127.0.0.1:443 answers for every host name, routed by the Host header; the app reaches it
+// HTTPS server on 127.0.0.1:443 (or the address in -Dstub.server.address) answers for every host name, routed by the Host header; the app reaches it
 // through its own host names by the JVM's hosts file (stubs/server/hosts) and a trust store holding this
 // server's self-signed certificate (both set for the tests in pom.xml). State lives in memory (State).
 package stubserver;
@@ -58,14 +58,14 @@ public final class BackendServer {
         hosts.put("raw.githubusercontent.com", new Host("/", other.licences()));
 
         server = HttpsServer.create();
-        bind(server, new InetSocketAddress("127.0.0.1", port));
+        bind(server, new InetSocketAddress(System.getProperty("stub.server.address", "127.0.0.1"), port));
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         server.start();
     }
 
-    /** Starts the server on 127.0.0.1:443 with the state of data/backend.json. */
+    /** Starts the server on 127.0.0.1 (or -Dstub.server.address) port 443 with the state of data/backend.json. */
     public static BackendServer start() throws Exception {
         return new BackendServer(new State("/stub-server/backend.json"), 443);
     }
@@ -176,7 +176,7 @@ public final class BackendServer {
     /** Runs the server alone until the process is stopped (see README, "Stand-ins"). */
     public static void main(String[] args) throws Exception {
         start().state.printOtpCodes = true;
-        System.out.println("stand-in backend listening on https://127.0.0.1:443 (host names: stubs/server/hosts)");
+        System.out.println("stand-in backend listening on https://" + System.getProperty("stub.server.address", "127.0.0.1") + ":443 (host names: stubs/server/hosts)");
         Thread.currentThread().join();
     }
 }
