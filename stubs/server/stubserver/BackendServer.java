@@ -115,6 +115,22 @@ public final class BackendServer {
         }
     }
 
+    /** The push settings a device last saved (pubsub/PubSubPush) as JSON, or null when it has none. */
+    public String pushSettingsOf(String deviceId) {
+        synchronized (state) {
+            JsonObject registration = state.pushRegistrations.get(deviceId);
+            return registration == null ? null : registration.toString();
+        }
+    }
+
+    /** The push token a device registered with its PubNub auth (PubSubAuth), or null when it has not. */
+    public String pushTokenOf(String deviceId) {
+        synchronized (state) {
+            JsonObject device = state.devicePushes.get(deviceId);
+            return device == null ? null : State.str(device, "pushToken");
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Http.Reply reply;
         try {

@@ -134,7 +134,15 @@ final class CoreRoutes {
                     s.cellOwners.put(cell, str(req.user, "Id"));
                     Set<String> channels = s.mapiChannels(req.user);
                     channels.add("gh.cell-" + cell);
-                    return pubNubAuth(s, channels);
+                    JsonObject auth = pubNubAuth(s, channels);
+                    // the device is registered for the pushes of its push channels under the token it sent
+                    JsonObject body = req.json().getAsJsonObject();
+                    JsonObject device = new JsonObject();
+                    device.addProperty("UserId", str(req.user, "Id"));
+                    for (String key : new String[] {"pushToken", "pushType", "cellNumber", "features"}) device.add(key, body.get(key));
+                    device.add("PushChannels", auth.get("PushChannels"));
+                    s.devicePushes.put(str(body, "uniqueDeviceID"), device);
+                    return auth;
                 }))
                 .add("POST", "extensions/pubsubauthforedge", req -> {
                     Set<String> channels = new LinkedHashSet<>();

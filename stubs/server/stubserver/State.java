@@ -38,6 +38,7 @@ final class State {
     final Map<String, Boolean> flags = new HashMap<>();
     final Map<String, String> cellOwners = new HashMap<>();      // registered cell number -> user id
     final Map<String, JsonObject> pushRegistrations = new HashMap<>();
+    final Map<String, JsonObject> devicePushes = new HashMap<>();     // device id -> its PubSubAuth push registration
     final JsonArray qosStats = new JsonArray();
     String lastOtpCode;
     boolean printOtpCodes; // when run alone (BackendServer.main), each code is printed as the e-mail would show it

@@ -66,6 +66,9 @@ public class GHMApplication extends Application {
                 .withService(DaggerService.SERVICE_NAME, component)
                 .build("Root");
         component.inject(this);
+        com.prinelin.dialer.service.contacts.ContactHelper.initRxPreferences(rxPreferences);
+        com.prinelin.dialer.service.contacts.ContactHelper.initUserDataHelper(userDataHelper);
+        com.prinelin.dialer.service.contacts.ContactHelper.initContactRepository(contactRepository);
 
         PushNotificationHelper.checkNotificationChannel(notificationManager, "GH_data_channel",
                 Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.inbox));

@@ -143,8 +143,7 @@ public class PubNubFCMService extends FirebaseMessagingService {
         super.onNewToken(s);
 
         AppComponent pipeComponent = DaggerService.getDaggerComponent(getApplication());
-        // refreshTokenAction is injected only in onMessageReceived. If a token arrives before any
-        // message, userDataHelper is still null and no refresh is sent.
+        pipeComponent.inject(this);
         if (userDataHelper != null && userDataHelper.isLoggedIn()) {
             refreshTokenAction.setForce(false);
             pipeComponent.provideRefreshTokenAction().send(refreshTokenAction);
