@@ -14,7 +14,7 @@ final class AuthRoutes {
                 .open("POST", "token2/auth", req -> {
                     JsonObject body = req.json().getAsJsonObject();
                     if (!body.has("username")) {
-                        JsonObject user = s.userOfAuthorization(req.header("Authorization"));
+                        JsonObject user = s.userOfRefresh(req.header("Authorization"));
                         return user == null ? errors(401, "Invalid token") : token(s.issueToken(user));
                     }
                     JsonObject user = checkPassword(s, State.str(body, "username"), State.str(body, "password"));

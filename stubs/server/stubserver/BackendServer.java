@@ -115,6 +115,16 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The session of an issued token lapses, as one past its expiry on the server does: the APIs answer it with
+     * 401, and a token refresh with it still gets a new token.
+     */
+    public void lapseSession(String token) {
+        synchronized (state) {
+            state.lapsedTokens.add(token);
+        }
+    }
+
     /** The push settings a device last saved (pubsub/PubSubPush) as JSON, or null when it has none. */
     public String pushSettingsOf(String deviceId) {
         synchronized (state) {

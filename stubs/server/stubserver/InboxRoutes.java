@@ -65,6 +65,7 @@ final class InboxRoutes {
                         contacts.remove(State.find(contacts, "uuid", str(contact, "uuid")));
                         if (!contact.has("isRemoved") || !contact.get("isRemoved").getAsBoolean()) contacts.add(contact);
                     }
+                    s.publishContactSync(req.user);
                     JsonObject o = new JsonObject();
                     o.addProperty("Success", true);
                     o.addProperty("serverTime", Long.toString(Instant.now().getEpochSecond()));

@@ -38,6 +38,7 @@ final class State {
     final Map<String, Boolean> flags = new HashMap<>();
     final Map<String, String> cellOwners = new HashMap<>();      // registered cell number -> user id
     final Map<String, JsonObject> pushRegistrations = new HashMap<>();
+    final Set<String> lapsedTokens = new java.util.HashSet<>();      // issued tokens whose API session has lapsed (401), still refreshable
     final Map<String, JsonObject> devicePushes = new HashMap<>();     // device id -> its PubSubAuth push registration
     final JsonArray qosStats = new JsonArray();
     String lastOtpCode;
@@ -155,13 +156,26 @@ final class State {
         return token;
     }
 
-    /** The user of an "OAuth <token>" (or bare token) header value, or null when the token is not one this server issued. */
+    /**
+     * The user of an "OAuth <token>" (or bare token) header value, or null when the token is not one this server
+     * issued or its session has lapsed.
+     */
     JsonObject userOfAuthorization(String header) {
+        String token = bareToken(header);
+        return token == null || lapsedTokens.contains(token) ? null : userOfRefresh(header);
+    }
+
+    /** The user a token refresh (token2/auth with the old token) is for: any token this server issued. */
+    JsonObject userOfRefresh(String header) {
+        String token = bareToken(header);
+        String userId = token == null ? null : tokens.get(token);
+        return userId == null ? null : user(userId);
+    }
+
+    private static String bareToken(String header) {
         if (header == null) return null;
         String token = header.trim();
-        if (token.contains(" ")) token = token.substring(token.lastIndexOf(' ') + 1);
-        String userId = tokens.get(token);
-        return userId == null ? null : user(userId);
+        return token.contains(" ") ? token.substring(token.lastIndexOf(' ') + 1) : token;
     }
 
     // ---- events (PubNub) ----
@@ -268,6 +282,15 @@ final class State {
         JsonObject payload = new JsonObject();
         payload.add("data", data);
         pubSub.publish("gh.ap-" + nationalNumber(str(conversation, "vpsNumber")), payload);
+    }
+
+    /** Contact sync event on the user's MAPI channels: the user's devices fetch their contacts again. */
+    void publishContactSync(JsonObject user) {
+        JsonObject event = new JsonObject();
+        event.addProperty("operationType", "contactSync");
+        event.addProperty("dateTime", now());
+        event.addProperty("operationId", UUID.randomUUID().toString());
+        for (String channel : mapiChannels(user)) pubSub.publish(channel, event);
     }
 
     /** The MAPI channels of a user: one per extension it may use. */
