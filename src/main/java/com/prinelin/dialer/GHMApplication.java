@@ -66,6 +66,10 @@ public class GHMApplication extends Application {
                 .withService(DaggerService.SERVICE_NAME, component)
                 .build("Root");
         component.inject(this);
+        // the contacts helper object that the contact screens and the favourites reach statically
+        com.prinelin.dialer.service.contacts.ContactHelper.initUserDataHelper(component.userDataHelper());
+        com.prinelin.dialer.service.contacts.ContactHelper.initRxPreferences(component.sharedPreferences());
+        com.prinelin.dialer.service.contacts.ContactHelper.initContactRepository(component.contactRepository());
 
         PushNotificationHelper.checkNotificationChannel(notificationManager, "GH_data_channel",
                 Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.inbox));

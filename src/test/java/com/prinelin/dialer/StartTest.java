@@ -1,8 +1,12 @@
 package com.prinelin.dialer;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import com.prinelin.dialer.ui.activity.BaseActivity;
 
@@ -42,5 +46,13 @@ public class StartTest {
         AppStart.signIn(server);
         Activity shown = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
         assertTrue(shown instanceof BaseActivity);
+        // the tabs come once the flags are read
+        AHBottomNavigation tabs = shown.findViewById(R.id.bottom_navigation);
+        long end = System.currentTimeMillis() + 10_000;
+        while (tabs.getItemsCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(tabs.getItemsCount() > 0);
     }
 }
