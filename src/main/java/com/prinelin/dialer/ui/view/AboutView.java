@@ -25,7 +25,6 @@ public class AboutView extends ToolbarView {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        ((TextView) findViewById(R.id.version)).setText(presenter.getVersion());
         findViewById(R.id.terms_and_conditions).setOnClickListener(v -> presenter.onTermsAndConditionsClick());
         findViewById(R.id.privacy_policy).setOnClickListener(v -> presenter.onPrivacyPolicy());
         findViewById(R.id.licenses).setOnClickListener(v -> presenter.onLicenses());
@@ -36,6 +35,7 @@ public class AboutView extends ToolbarView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         presenter.takeView(this);
+        ((TextView) findViewById(R.id.version)).setText(presenter.getVersion());
         toolbar.showBackButton();
         toolbar.setTitle(R.string.about);
     }

@@ -1,0 +1,140 @@
+package com.prinelin.dialer.ui.screen.settings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.appcompat.widget.SearchView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.prinelin.dialer.AppStart;
+import com.prinelin.dialer.GHMApplication;
+import com.prinelin.dialer.R;
+import com.prinelin.dialer.ui.view.ToolbarView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+
+/** The user's steps the contacts and settings job tests share: home signed in, a tab, a tap, a wait. */
+public final class JobSteps {
+    private JobSteps() {
+    }
+
+    /** Signed in, the app started from the launcher until home shows its tabs; then the given tab tapped. */
+    public static Activity homeTab(BackendServer server, int tabId) throws Exception {
+        AppStart.signIn(server);
+        Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        AHBottomNavigation bar = activity.findViewById(R.id.bottom_navigation);
+        waitUntil(() -> bar.getItemsCount() > 0, "home's tabs");
+        tap(activity, waitShown(activity, tabId));
+        return activity;
+    }
+
+    /** Starts watching the app's Janet actions of a type; the reference holds the first that succeeds. */
+    public static <A> AtomicReference<A> watchSuccess(Class<A> type) {
+        AtomicReference<A> done = new AtomicReference<>();
+        GHMApplication app = ApplicationProvider.getApplicationContext();
+        app.getComponent().janet().createPipe(type).observeSuccess().subscribe(done::set, error -> { });
+        return done;
+    }
+
+    public static View waitShown(Activity activity, int id) throws InterruptedException {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            found[0] = activity.findViewById(id);
+            return found[0] != null && found[0].isShown();
+        }, "view " + activity.getResources().getResourceEntryName(id));
+        return found[0];
+    }
+
+    /** Waits until a shown text view holds the text. */
+    public static TextView waitText(Activity activity, String text) throws InterruptedException {
+        TextView[] found = new TextView[1];
+        waitUntil(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null, "text " + text);
+        return found[0];
+    }
+
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView hit = findText(group.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows the text (the nearest view up from the text that takes clicks). */
+    public static void tapText(Activity activity, String text) throws InterruptedException {
+        View view = waitText(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View parent) {
+            view = parent;
+        }
+        tap(activity, view);
+    }
+
+    /** Types a query into the search field of the toolbar over the given view's screen. */
+    public static void search(View inScreen, String query) {
+        View view = inScreen;
+        while (!(view instanceof ToolbarView)) {
+            view = (View) view.getParent();
+        }
+        SearchView searchView = ((ToolbarView) view).getToolbar().getSearchView();
+        searchView.setIconified(false);
+        searchView.setQuery(query, false);
+        idle();
+    }
+
+    /** Types into a text field, as the keyboard would. */
+    public static void type(Activity activity, int id, String text) throws InterruptedException {
+        ((TextView) waitShown(activity, id)).setText(text);
+        idle();
+    }
+
+    /** The alert the app shows now (waited for), as the user reads it. */
+    public static AlertDialog waitDialog() throws InterruptedException {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), "an alert");
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Answers the alert shown now with its button (AlertDialog.BUTTON_POSITIVE / _NEGATIVE). */
+    public static void answer(int button) throws InterruptedException {
+        waitDialog().getButton(button).performClick();
+        idle();
+    }
+
+    public static void tap(Activity activity, int id) throws InterruptedException {
+        tap(activity, waitShown(activity, id));
+    }
+
+    public static void tap(Activity activity, View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitUntil(BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("waited in vain for " + what);
+    }
+}
