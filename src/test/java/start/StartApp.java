@@ -84,8 +84,12 @@ public class StartApp {
         }
     }
 
-    /** The device has a Wi-Fi network with internet, as a phone would: its capabilities, and the callbacks told. */
+    /**
+     * The device has a Wi-Fi network with internet, as a phone would: its capabilities, and the callbacks told; and
+     * an ANDROID_ID, as every device has (Robolectric's settings start without one).
+     */
     public static void deviceOnline(Context app) {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
