@@ -192,7 +192,8 @@ final class CoreRoutes {
                 // blocked numbers
                 .add("GET", "vps/{}/blockednumbers", req -> vps(s, req, () -> toArray(where(s.array("blockedNumbers"), "vpsId", req.param(0)))))
                 .add("POST", "vps/{}/blockednumbers", req -> vps(s, req, () -> {
-                    String number = req.field("phoneNumber");
+                    String sent = req.field("phoneNumber"); // the app sends 10 digits or 011…; the list answers in E.164
+                    String number = sent.startsWith("+") ? sent : sent.startsWith("011") ? "+" + sent.substring(3) : "+1" + sent;
                     JsonObject blocked = where(s.array("blockedNumbers"), "vpsId", req.param(0)).stream()
                             .filter(b -> number.equals(str(b, "phoneNumber"))).findFirst().orElse(null);
                     if (blocked == null) {

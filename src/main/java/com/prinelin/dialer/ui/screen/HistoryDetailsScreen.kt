@@ -127,7 +127,7 @@ class HistoryDetailsScreen(private val apiCall: APICall) : Path() {
         private var phoneToDial: String? = null
         var contact: Contact? = null
         private var contactLiveData: LiveData<Contact>? = null
-        private var contactObserver: Observer<Contact>? = null
+        private var contactObserver: Observer<Contact?>? = null
         private var blockedNumbers: List<BlockNumber> = java.util.ArrayList()
 
         override fun onLoad(savedInstanceState: Bundle?) {
@@ -392,7 +392,7 @@ class HistoryDetailsScreen(private val apiCall: APICall) : Path() {
 
             contactLiveData = phoneNumber?.let { contactRepository.getContactByPhoneNumber(it) }
             contactLiveData?.let { liveData ->
-                val observer = Observer<Contact> {
+                val observer = Observer<Contact?> {
                     observableSubscriberForContactFromCall(it)
                 }
                 contactObserver = observer
@@ -428,9 +428,9 @@ class HistoryDetailsScreen(private val apiCall: APICall) : Path() {
             val liveData = contactRepository.getContactByPhoneNumber(number!!)
             // The observer has to reach itself to unregister, so it is held in a reference that is
             // filled in before observeForever is called.
-            val reference = AtomicReference<Observer<Contact>>()
+            val reference = AtomicReference<Observer<Contact?>>()
 
-            val observer = Observer<Contact> {
+            val observer = Observer<Contact?> {
                 var contact1: Contact? = it
                 if (contact1 == null) {
                     // If the LiveData gives no contact, the local phone contacts are tried before
