@@ -49,8 +49,11 @@ public class UnifiedConversationsTest {
     }
 
     private void refreshFromScratch() throws InterruptedException {
-        conversations.clearAll();
-        SignedInService.await(() -> conversations.observeActiveConversations().blockingFirst(), List::isEmpty);
+        // the app's own fetch at sign-in may still be writing: clear until the store reads empty
+        SignedInService.await(() -> {
+            conversations.clearAll();
+            return conversations.observeActiveConversations().blockingFirst();
+        }, List::isEmpty);
         conversations.refreshUnifiedConversations(null, null).blockingGet();
     }
 
