@@ -57,7 +57,8 @@ public class GreetingActionsTest {
         CustomGreeting active = SignedInService.succeed(app.component.provideGetActiveGreetingAction(),
                 new GetActiveGreetingAction(extension)).getResult();
 
-        assertEquals(list().get(0).getId(), active.getId());
+        // the active one, not the oldest
+        assertEquals("eeeeeeee-eeee-4eee-8eee-000000000001", active.getId());
         assertTrue(files.hasGreetingSaved(extension.getId()));
         assertTrue(Files.size(files.getSavedFile(extension.getId()).toPath()) > 0);
         assertEquals(active.getId(), app.component.sharedPreferences()
@@ -73,9 +74,9 @@ public class GreetingActionsTest {
                 new UploadGreetingAction(extension)).getResult();
         assertTrue(uploaded.isActive());
         assertTrue(files.hasGreetingSaved(extension.getId()));
-        List<CustomGreeting> both = list();
-        assertEquals(2, both.size());
-        for (CustomGreeting greeting : both) {
+        List<CustomGreeting> all = list();
+        assertEquals(3, all.size());
+        for (CustomGreeting greeting : all) {
             assertEquals(greeting.getId().equals(uploaded.getId()), greeting.isActive());
         }
 
@@ -92,7 +93,9 @@ public class GreetingActionsTest {
         delete.greetingId = uploaded.getId();
         SignedInService.succeed(app.component.provideDeleteGreetingAction(), delete);
         List<CustomGreeting> left = list();
-        assertEquals(1, left.size());
-        assertNotEquals(uploaded.getId(), left.get(0).getId());
+        assertEquals(2, left.size());
+        for (CustomGreeting greeting : left) {
+            assertNotEquals(uploaded.getId(), greeting.getId());
+        }
     }
 }

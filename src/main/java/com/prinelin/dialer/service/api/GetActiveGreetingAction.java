@@ -23,7 +23,7 @@ import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
- * Looks up the greeting list for one extension and returns the earliest-changed type "0" greeting.
+ * Looks up the greeting list for one extension and returns its active type "0" greeting (the earliest-changed one when none is active).
  * Audio is downloaded only when that greeting's id differs from the id stored for the extension.
  */
 @CommandAction
@@ -63,13 +63,13 @@ public class GetActiveGreetingAction extends Command<CustomGreeting> {
         .flatMap(list -> {
           CustomGreeting activeGreeting = getActiveGreeting(list);
 
-          // The error is raised only for an empty list. A non-empty list always yields its first
-          // item, the oldest by date changed, even when some other item is active.
+          // The error is raised only for an empty list. Without an active item, the oldest by date
+          // changed is taken.
           if (activeGreeting == null && list.isEmpty()) {
             return Observable.error(new Throwable("Greeting list empty"));
           } else {
 
-            return Observable.just(list.get(0));
+            return Observable.just(activeGreeting != null ? activeGreeting : list.get(0));
           }
         })
         .filter(greeting -> {
