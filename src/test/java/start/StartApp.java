@@ -51,7 +51,8 @@ import stubserver.BackendServer;
  * java.awt, as Robolectric draws no pixels on every machine).
  *
  * <p>Not a test (surefire's default patterns leave it out): run it with {@code mvn -Pstart verify}.
- * {@code -Dstart.seconds=N} sets how long the app may take to settle (default 15).
+ * {@code -Dstart.seconds=N} sets how long the app may take to settle (default 15); {@code -Dstart.signedIn}
+ * starts it with the stand-in's administrator signed in (as a finished sign-in and setup leave it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -67,6 +68,10 @@ public class StartApp {
                 throw new IllegalStateException("the manifest names no launcher activity");
             }
             deviceOnline(app);
+            if (Boolean.getBoolean("start.signedIn")) {
+                com.prinelin.dialer.AppStart.signIn(server);
+                System.out.println("[start] signed in as " + com.prinelin.dialer.AppStart.USER);
+            }
             System.out.println("[start] application " + app.getClass().getName());
             Activity shown = follow(launch, Long.getLong("start.seconds", 15) * 1000);
             System.out.println("[start] on screen: " + shown.getClass().getName());
