@@ -38,6 +38,7 @@ import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.UserDataHelper;
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import com.prinelin.dialer.ui.view.WebPageView;
 import com.prinelin.dialer.ui.view.login.ForgotPasswordView;
 import com.prinelin.dialer.ui.view.login.ForgotUserIdView;
@@ -186,6 +187,16 @@ public class LoginJobsTest {
         assertEquals(WebConnectionDestinationType.STAGING, WebUtility.getEnvironment(activity));
         assertTrue(activity.findViewById(R.id.email_input).isShown());
         assertNull(server.lastOtpCode());
+    }
+
+    @Test
+    public void logOutFromGeneralSettingsReturnsToSignIn() throws Exception {
+        Activity activity = JobSteps.homeTab(server, R.id.Settings);
+        JobSteps.tap(activity, R.id.rl_user_info);
+        JobSteps.tap(activity, R.id.cl_log_out);
+        JobSteps.answer(DialogInterface.BUTTON_POSITIVE);
+        waitScreen(activity, SignInView.class);
+        assertFalse(user().getToken().isValid());
     }
 
     static UserDataHelper user() {

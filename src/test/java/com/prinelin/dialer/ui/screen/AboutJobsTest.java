@@ -1,0 +1,70 @@
+package com.prinelin.dialer.ui.screen;
+
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.homeTab;
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.tap;
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitShown;
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.prinelin.dialer.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.BackendServer;
+
+/** JOBS.md 4.M: About (version, terms), the open-source licences with their texts, reached from home's settings tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheTerms() throws Exception {
+        Activity activity = about();
+        assertEquals("Version: 6.1.2 (1997)", ((TextView) activity.findViewById(R.id.version)).getText().toString());
+        tap(activity, R.id.terms_and_conditions);
+        WebView page = (WebView) waitShown(activity, R.id.web_view);
+        assertEquals("https://dialer-vendor.example/terms-conditions/", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLicenceOpensWithItsDownloadedText() throws Exception {
+        Activity activity = about();
+        tap(activity, R.id.licenses);
+        ListView libraries = (ListView) waitShown(activity, R.id.list_view);
+        int gson = LicensesScreen.Presenter.Library.gson.ordinal();
+        libraries.performItemClick(null, gson, gson);
+        TextView text = (TextView) waitShown(activity, R.id.text);
+        waitUntil(() -> text.getText().length() > 0, "the licence text");
+        assertTrue(text.getText().toString().startsWith("gson"));
+        assertTrue(text.getText().toString().contains("Apache License"));
+    }
+
+    private Activity about() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_about);
+        waitShown(activity, R.id.version);
+        return activity;
+    }
+}
