@@ -36,6 +36,8 @@ import com.common.dacmobile.WebConnectionDestinationType;
 import com.common.dacmobile.WebUtility;
 import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.GHMApplication;
+import com.prinelin.dialer.MainActivity;
+import com.prinelin.dialer.ui.activity.BaseActivity;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.ui.screen.settings.JobSteps;
@@ -48,6 +50,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -197,6 +200,20 @@ public class LoginJobsTest {
         JobSteps.answer(DialogInterface.BUTTON_POSITIVE);
         waitScreen(activity, SignInView.class);
         assertFalse(user().getToken().isValid());
+    }
+
+    @Test
+    public void offlineTheSplashAsksToConnectAndGoesOnOnceOnline() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        Activity activity = Robolectric.buildActivity(BaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AlertDialog offline = waitDialog(activity.getString(R.string.connection));
+        assertTrue(activity.findViewById(R.id.email_input) == null);
+
+        start.StartApp.deviceOnline(app);
+        offline.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitScreen(activity, SignInView.class);
     }
 
     static UserDataHelper user() {
