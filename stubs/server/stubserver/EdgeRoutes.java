@@ -202,10 +202,10 @@ final class EdgeRoutes {
         return ap != null && s.ownsVps(req.user, str(ap, "VpsId")) ? ap : null;
     }
 
-    /** Newest first, from ?offset= (default 0), at most ?limit= (default 100). */
+    /** Newest first, after the item whose id is ?offset= (the oldest the app holds; from the newest without it), at most ?limit= (default 100). */
     private static JsonArray page(Http.Req req, List<JsonObject> items) {
         items.sort(Comparator.comparing((JsonObject t) -> State.instant(str(t, "timestamp"))).reversed());
-        int offset = req.query("offset") == null ? 0 : Integer.parseInt(req.query("offset"));
+        int offset = req.query("offset") == null ? 0 : items.indexOf(find(toArray(items), "id", req.query("offset"))) + 1;
         int limit = req.query("limit") == null ? 100 : Integer.parseInt(req.query("limit"));
         return toArray(items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size())));
     }

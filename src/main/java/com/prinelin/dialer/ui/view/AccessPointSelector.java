@@ -120,12 +120,12 @@ public class AccessPointSelector extends FrameLayout {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // The spinner's first layout reports the number shown at first too (the texts tab
+                // counts on that first selection to skip its reload).
                 String number = numbers.get(position);
-                if (!number.equals(selectedNumber)) {
-                    selectedNumber = number;
-                    if (listener != null) {
-                        listener.onAccessPointSelected(number);
-                    }
+                selectedNumber = number;
+                if (listener != null) {
+                    listener.onAccessPointSelected(number);
                 }
             }
 

@@ -1,0 +1,97 @@
+package com.prinelin.dialer.ui.screen.texts;
+
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.answerDialog;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.await;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.awaitRow;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.awaitText;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.row;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.shown;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prinelin.dialer.AppStart;
+import com.prinelin.dialer.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.BackendServer;
+
+/** JOBS.md 4.G (G1, G5): the Messages tab from the app's start, signed in, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class TextsJobTest {
+    private BackendServer server;
+    private Activity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = BackendServer.start();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        AppStart.signIn(server);
+        activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        shown(activity, R.id.texts_list);
+    }
+
+    @After
+    public void stopServer() {
+        TextsUi.close(activity);
+        server.stop();
+        com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
+    }
+
+    @Test
+    public void conversationMarkedDoneMovesFromTheOpenListToTheDoneList() throws Exception {
+        awaitRow(activity, R.id.texts_list, "Here is the photo");
+        View row = awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
+
+        tap(row.findViewById(R.id.swipe_archive));
+        await("the done conversation off the open list", 20_000,
+                () -> row((ViewGroup) activity.findViewById(R.id.texts_list), "Yes, 9 to 1.") == null);
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
+        assertEquals(null, row((ViewGroup) activity.findViewById(R.id.texts_list), "Here is the photo"));
+    }
+
+    @Test
+    public void pickingANumberWithoutTextingShowsHowToTurnItOn() throws Exception {
+        awaitRow(activity, R.id.texts_list, "Here is the photo");
+        Spinner numbers = (Spinner) shown(activity, R.id.spinner_nav);
+
+        numbers.setSelection(2); // (888) 555-0102: no texting on this number
+        awaitText(activity, activity.getString(R.string.no_text_admin));
+        assertFalse(activity.findViewById(R.id.tabs).isShown());
+    }
+
+    @Test
+    public void conversationMarkedReadThenDeleted() throws Exception {
+        View unread = awaitRow(activity, R.id.texts_list, "Here is the photo");
+        assertEquals(View.VISIBLE, unread.findViewById(R.id.is_read_indicator).getVisibility());
+
+        tap(unread.findViewById(R.id.swipe_as_read));
+        await("the conversation read", 20_000, () -> row((ViewGroup) activity.findViewById(R.id.texts_list), "Here is the photo")
+                .findViewById(R.id.is_read_indicator).getVisibility() != View.VISIBLE);
+
+        tap(row((ViewGroup) activity.findViewById(R.id.texts_list), "Here is the photo").findViewById(R.id.swipe_delete));
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        await("the deleted conversation off the list", 20_000,
+                () -> row((ViewGroup) activity.findViewById(R.id.texts_list), "Here is the photo") == null);
+        awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
+    }
+}
