@@ -109,8 +109,6 @@ public class AccessPointSelector extends FrameLayout {
         adapter = new AccessPointAdapter(spinner, withCounter, title);
         adapter.setAccessPoints(numbers);
         spinner.setAdapter(adapter);
-        int position = numbers.indexOf(selectedNumber);
-        spinner.setSelection(Math.max(position, 0), false);
         spinner.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP && selectorClickListener != null) {
                 selectorClickListener.onClick(view);
@@ -120,8 +118,8 @@ public class AccessPointSelector extends FrameLayout {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The spinner's first layout reports the number shown at first too (the texts tab
-                // counts on that first selection to skip its reload).
+                // The number shown at first is reported too, once the spinner is attached (the tabs
+                // load on it; the texts tab counts on it to skip its reload).
                 String number = numbers.get(position);
                 selectedNumber = number;
                 if (listener != null) {
@@ -133,6 +131,8 @@ public class AccessPointSelector extends FrameLayout {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+        int position = numbers.indexOf(selectedNumber);
+        spinner.setSelection(Math.max(position, 0), false);
     }
 
     @Override

@@ -151,6 +151,7 @@ public class ChatJobTest {
         openThread(activity, "Yes, 9 to 1.");
         awaitRow(activity, R.id.chat_list, "Is the shop open on Saturday?");
 
+        com.prinelin.dialer.ui.screen.texts.TextsUi.awaitRealTime();
         server.receiveText(BUSINESS, CUSTOMER, "Great, thanks!");
         awaitRow(activity, R.id.chat_list, "Great, thanks!");
     }

@@ -116,4 +116,15 @@ public final class TextsUi {
             activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
         }
     }
+
+    /** Waits until the app listens for real-time texts (its PubNub subscription made, and a moment for its first call). */
+    public static void awaitRealTime() throws InterruptedException {
+        com.prinelin.dialer.GHMApplication app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        await("the real-time subscription", 20_000, () -> app.getComponent().pubNubEDGEHelper().isAlive());
+        long end = System.currentTimeMillis() + 1_500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
 }

@@ -1,0 +1,107 @@
+package com.prinelin.dialer.ui.screen.conversations;
+
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.answerDialog;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.await;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.awaitRow;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.row;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.shown;
+import static com.prinelin.dialer.ui.screen.texts.TextsUi.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prinelin.dialer.AppStart;
+import com.prinelin.dialer.R;
+import com.prinelin.dialer.ui.screen.texts.TextsUi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.BackendServer;
+
+/** JOBS.md 4.H: the unified conversations tab (its flag on), signed in, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationsJobTest {
+    private BackendServer server;
+    private Activity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        server = BackendServer.start();
+        server.setFlag("unified-view-mvp", true);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        AppStart.signIn(server);
+        activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        shown(activity, R.id.button_archived);
+    }
+
+    @After
+    public void stopServer() {
+        TextsUi.close(activity);
+        server.stop();
+        com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
+    }
+
+    private View listed(String text) {
+        return row((ViewGroup) activity.findViewById(R.id.texts_list), text);
+    }
+
+    @Test
+    public void conversationArchivedShowsInTheArchivedListAndComesBackUnarchived() throws Exception {
+        awaitRow(activity, R.id.texts_list, "Photo received");
+        tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.").findViewById(R.id.swipe_archive));
+        await("the archived conversation off the active list", 20_000, () -> listed("Yes, 9 to 1.") == null);
+
+        tap(activity.findViewById(R.id.button_archived));
+        View archived = awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
+        assertEquals(null, listed("Photo received"));
+        tap(archived.findViewById(R.id.swipe_archive)); // now "Restore"
+        await("the unarchived conversation off the archived list", 20_000, () -> listed("Yes, 9 to 1.") == null);
+
+        tap(activity.findViewById(R.id.section_back));
+        awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
+    }
+
+    @Test
+    public void timelineOpensAndSendsAText() throws Exception {
+        tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
+        awaitRow(activity, R.id.chat_list, "Is the shop open on Saturday?");
+
+        ((EditText) activity.findViewById(R.id.et_text_entry)).setText("See you then");
+        tap(activity.findViewById(R.id.tv_send));
+        awaitRow(activity, R.id.chat_list, "See you then");
+        // the backend has it: back on the list it is the conversation's newest
+        activity.onBackPressed();
+        awaitRow(activity, R.id.texts_list, "See you then");
+    }
+
+    @Test
+    public void conversationMarkedReadThenDeleted() throws Exception {
+        View unread = awaitRow(activity, R.id.texts_list, "Photo received");
+        assertEquals(View.VISIBLE, unread.findViewById(R.id.is_read_indicator).getVisibility());
+
+        tap(unread.findViewById(R.id.swipe_as_read));
+        await("the conversation read", 20_000,
+                () -> listed("Photo received").findViewById(R.id.is_read_indicator).getVisibility() != View.VISIBLE);
+
+        tap(listed("Photo received").findViewById(R.id.swipe_delete));
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        await("the deleted conversation off the list", 20_000, () -> listed("Photo received") == null);
+        assertFalse(listed("Yes, 9 to 1.") == null);
+    }
+
+}
