@@ -17,6 +17,9 @@ import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.view.ToolbarView;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,6 +34,9 @@ public final class JobSteps {
 
     /** Signed in, the app started from the launcher until home shows its tabs; then the given tab tapped. */
     public static Activity homeTab(BackendServer server, int tabId) throws Exception {
+        // a device runs the content providers the libraries' manifests bring; this host runs none:
+        // Picasso's gives Picasso.get() its context
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.prinelin.dialer.com.squareup.picasso");
         AppStart.signIn(server);
         Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
         AHBottomNavigation bar = activity.findViewById(R.id.bottom_navigation);
@@ -87,14 +93,24 @@ public final class JobSteps {
 
     /** Types a query into the search field of the toolbar over the given view's screen. */
     public static void search(View inScreen, String query) {
+        SearchView searchView = toolbarView(inScreen).getToolbar().getSearchView();
+        searchView.setIconified(false);
+        searchView.setQuery(query, false);
+        idle();
+    }
+
+    /** Chooses an item of the toolbar menu over the given view's screen. */
+    public static void menu(View inScreen, int itemId) {
+        toolbarView(inScreen).getToolbar().getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    private static ToolbarView toolbarView(View inScreen) {
         View view = inScreen;
         while (!(view instanceof ToolbarView)) {
             view = (View) view.getParent();
         }
-        SearchView searchView = ((ToolbarView) view).getToolbar().getSearchView();
-        searchView.setIconified(false);
-        searchView.setQuery(query, false);
-        idle();
+        return (ToolbarView) view;
     }
 
     /** Types into a text field, as the keyboard would. */
