@@ -84,9 +84,15 @@ public class HistoryJobTest {
         assertEquals("(555) 555-0160", number.getText().toString());
 
         // block it from "More", then unblock it
+        // unblocking needs the block list fetched again after the save (it holds the new entry's id)
+        java.util.concurrent.atomic.AtomicBoolean listed = new java.util.concurrent.atomic.AtomicBoolean();
+        ((com.prinelin.dialer.GHMApplication) ApplicationProvider.getApplicationContext()).getComponent().janet()
+                .createPipe(com.prinelin.dialer.service.api.GetBlockNumberListAction.class).observeSuccess()
+                .subscribe(a -> listed.set(a.getResult().stream().anyMatch(n -> n.phoneNumber.endsWith("5555550160"))), e -> { });
         tab(activity, HistoryDetailsView.Tab.MORE).performClick();
         CallsUi.waitShown(activity, R.id.block_phone_number).performClick();
         CallsUi.waitShown(activity, R.id.unblock_phone_number);
+        waitFor(listed::get, "the block list holding the number");
         tab(activity, HistoryDetailsView.Tab.MORE).performClick();
         CallsUi.waitShown(activity, R.id.unblock_phone_number).performClick();
         CallsUi.waitShown(activity, R.id.block_phone_number);
