@@ -1,17 +1,28 @@
 package com.prinelin.dialer.ui.screen;
 
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.answer;
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitDialog;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitShown;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.prinelin.dialer.AppStart;
+import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.activity.BaseActivity;
 
@@ -24,9 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.B2: a tel: link opened with the app (its manifest takes DIAL/VIEW/CALL of tel:) shows home's keypad with the number. */
+/**
+ * JOBS.md 4.B: home after sign-in: the first-run emergency-calls disclaimer; a tel: link opened with the app (its
+ * manifest takes DIAL/VIEW/CALL of tel:) shows home's keypad with the number.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class HomeRoutingJobTest {
+public class HomeJobsTest {
     private BackendServer server;
 
     @Before
@@ -40,6 +54,24 @@ public class HomeRoutingJobTest {
         com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
         // the link's keypad is kept on the Dialer tab for the process's life; the next test is a fresh start
         HomeScreen.Tab.DIALER.setTabScreen(new KeypadScreen());
+    }
+
+    @Test
+    public void theFirstHomeShowsTheEmergencyDisclaimerOnce() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // storage allowed before; the notifications prompt stays unanswered (answering it also moves home past the disclaimer)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppStart.signIn(server);
+        Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        AlertDialog disclaimer = waitDialog();
+        TextView body = disclaimer.findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.legal_disclaimer_title),
+                ((TextView) disclaimer.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertFalse(((GHMApplication) app).getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").get());
+        assertTrue(body.getText().toString().contains("911"));
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> ((GHMApplication) app).getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").get(),
+                "the disclaimer noted as shown");
     }
 
     @Test
