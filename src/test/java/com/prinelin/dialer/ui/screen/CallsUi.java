@@ -35,8 +35,13 @@ public final class CallsUi {
     private CallsUi() {
     }
 
-    /** What a new process would start without: the in-memory session and the open database. */
+    /** What a new process would start without: the in-memory session, the open database, the VoIP SDK. */
     public static void reset() throws Exception {
+        if (com.gh.client.GH.isInitialized()) {
+            com.gh.client.GH.shutdown(ApplicationProvider.getApplicationContext());
+            // the SDK stops its native stack two seconds later: the next test starts once it has
+            waitFor(() -> !stubsip.ShadowGHSip.isInitialized(), "the VoIP stack stopped");
+        }
         com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
         java.lang.reflect.Field instance = AppRoomDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -57,6 +62,12 @@ public final class CallsUi {
     /** Taps the bottom tab with the given id (HomeScreen.Tab ids) once its view has it. */
     public static void tab(Activity activity, int tabId) throws InterruptedException {
         waitShown(activity, tabId).performClick();
+        idle();
+    }
+
+    /** Taps a view once it shows (ButterKnife takes one click per frame: the frame passes after it). */
+    public static void click(Activity activity, int id) throws InterruptedException {
+        waitShown(activity, id).performClick();
         idle();
     }
 

@@ -87,6 +87,11 @@ public class HistoryJobTest {
         tab(activity, HistoryDetailsView.Tab.MORE).performClick();
         CallsUi.waitShown(activity, R.id.block_phone_number).performClick();
         CallsUi.waitShown(activity, R.id.unblock_phone_number);
+        // the screen fetches the blocked list again to learn the new entry's id; the user waits for it
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            CallsUi.idle();
+        }
         tab(activity, HistoryDetailsView.Tab.MORE).performClick();
         CallsUi.waitShown(activity, R.id.unblock_phone_number).performClick();
         CallsUi.waitShown(activity, R.id.block_phone_number);

@@ -1,0 +1,138 @@
+package com.prinelin.dialer.ui.screen;
+
+import static com.prinelin.dialer.ui.screen.CallsUi.texts;
+import static com.prinelin.dialer.ui.screen.CallsUi.waitFor;
+import static com.prinelin.dialer.ui.screen.CallsUi.waitShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prinelin.dialer.R;
+
+import flow.Flow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.BackendServer;
+
+/** JOBS.md 4.D: dialling from the keypad with a chosen caller ID through the business line's call-out; favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class KeypadJobTest {
+    /** The keys' places on the keypad grid: 1-9, *, 0, #. */
+    private static final String KEYS = "123456789*0#";
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        CallsUi.reset();
+    }
+
+    /** Taps the digits on the keypad on screen. */
+    static void dial(Activity activity, String digits) throws InterruptedException {
+        GridView grid = (GridView) waitShown(activity, R.id.gv_keypad);
+        waitFor(() -> grid.getAdapter() != null, "the keypad's keys");
+        for (char digit : digits.toCharArray()) {
+            int position = KEYS.indexOf(digit);
+            // the host's window is small: the grid laid out at a phone's size shows all twelve keys
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1200);
+            View key = grid.getChildAt(position);
+            // a key acts on touch down
+            key.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            key.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        }
+        CallsUi.idle();
+    }
+
+    @Test
+    public void dialFromKeypadWithChosenCallerIdGoesOutThroughCallOut() throws Exception {
+        CallsUi.grantPermissions();
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Dialer);
+
+        // the caller ID: the Sales line, toll-free (888) 555-0102
+        Spinner callerId = (Spinner) waitShown(activity, R.id.spinner_nav);
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < callerId.getCount(); i++) numbers.add(texts(callerId.getAdapter().getView(i, null, callerId)).toString());
+        int sales = -1;
+        for (int i = 0; i < numbers.size(); i++) if (numbers.get(i).contains("555-0102")) sales = i;
+        assertTrue("caller IDs " + numbers, sales >= 0);
+        callerId.setSelection(sales);
+        CallsUi.idle();
+
+        dial(activity, "6175550142");
+        activity.findViewById(R.id.dialer_key_start_call).performClick();
+
+        Intent call = CallsUi.waitDialled(activity);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+16175550142", call.getDataString());
+        // the phone dials through the call-out number the backend gave
+        assertEquals("+16175550190", Uri.parse(call.getStringExtra("com.android.phone.extra.GATEWAY_URI")).getSchemeSpecificPart());
+
+        // the backend placed it from the chosen line: the history shows it on the Sales extension
+        CallsUi.tab(activity, R.id.Calls);
+        RecyclerView history = CallsUi.waitRows(activity, R.id.history_list);
+        waitFor(() -> history.getAdapter().getItemCount() == 4, () -> "the new call, not " + texts(history));
+        history.layout(0, 0, 1080, 1920);
+        List<String> newest = texts(history.getChildAt(0));
+        assertTrue(newest.toString(), newest.contains("(617) 555-0142") && newest.toString().contains("Sales"));
+    }
+
+    @Test
+    public void favouriteExtensionAddedThenCalledFromFavourites() throws Exception {
+        CallsUi.grantPermissions();
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Dialer);
+        CallsUi.click(activity, R.id.dialer_key_favorites);
+        waitFor(() -> Flow.get(activity).getHistory().top() instanceof FavoritesMainScreen, "the favourites");
+
+        // the Extensions tab: Sam Staff, extension 102, is not a favourite yet; tapping it offers to add it
+        ((TabLayout) waitShown(activity, R.id.tabs)).getTabAt(1).select();
+        RecyclerView extensions = CallsUi.waitRows(activity, R.id.recycler_view);
+        row(extensions, "Sam Staff").performClick();
+        CallsUi.click(activity, R.id.add_to_favorites);
+        assertEquals(activity.getString(R.string.added_to_favorites), CallsUi.toastText());
+
+        // a favourite is called at once: an extension goes out through the call-out number
+        row(extensions, "Sam Staff").performClick();
+        Intent call = CallsUi.waitDialled(activity);
+        assertEquals("tel:+16175550190", call.getDataString());
+    }
+
+    static View row(RecyclerView list, String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> {
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).toString().contains(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        }, () -> "a row with " + text + " in " + texts(list));
+        return found[0];
+    }
+}
