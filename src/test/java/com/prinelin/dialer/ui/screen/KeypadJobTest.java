@@ -16,7 +16,9 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.f2prateek.rx.preferences.Preference;
 import com.google.android.material.tabs.TabLayout;
+import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
 
 import flow.Flow;
@@ -94,7 +96,12 @@ public class KeypadJobTest {
         // the phone dials through the call-out number the backend gave
         assertEquals("+16175550190", Uri.parse(call.getStringExtra("com.android.phone.extra.GATEWAY_URI")).getSchemeSpecificPart());
 
-        // the backend placed it from the chosen line: the history shows it on the Sales extension
+        // the backend placed it from the chosen line: the history shows it on the Sales extension (opened once the
+        // app's 25 s reuse of a fresh history fetch has run out, as a user opening Recent later)
+        Preference<Long> fetched = ((GHMApplication) activity.getApplication()).getComponent().sharedPreferences()
+                .getLong("history_update_time");
+        long stale = fetched.isSet() ? fetched.get() + 25_500 - System.currentTimeMillis() : 0;
+        if (stale > 0) Thread.sleep(stale);
         CallsUi.tab(activity, R.id.Calls);
         RecyclerView history = CallsUi.waitRows(activity, R.id.history_list);
         waitFor(() -> history.getAdapter().getItemCount() == 4, () -> "the new call, not " + texts(history));
