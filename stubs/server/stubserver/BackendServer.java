@@ -101,6 +101,13 @@ public final class BackendServer {
         }
     }
 
+    /** Turns the account's Instant Response on or off, as its administrator could on the web. */
+    public void setInstantResponseEnabled(boolean enabled) {
+        synchronized (state) {
+            state.obj("autoreplyStatus").addProperty("enabled", enabled);
+        }
+    }
+
     /** A text from otherNumber arrives at the business number vpsNumber: it is stored and pushed over PubNub. */
     public String receiveText(String vpsNumber, String otherNumber, String body) {
         synchronized (state) {

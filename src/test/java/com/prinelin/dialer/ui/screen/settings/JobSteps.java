@@ -3,6 +3,8 @@ package com.prinelin.dialer.ui.screen.settings;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +40,10 @@ public final class JobSteps {
         // Picasso's gives Picasso.get() its context
         Robolectric.setupContentProvider(PicassoProvider.class, "com.prinelin.dialer.com.squareup.picasso");
         AppStart.signIn(server);
+        return home(tabId);
+    }
+
+    private static Activity home(int tabId) throws Exception {
         Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
         AHBottomNavigation bar = activity.findViewById(R.id.bottom_navigation);
         waitUntil(() -> bar.getItemsCount() > 0, "home's tabs");
@@ -51,6 +57,76 @@ public final class JobSteps {
         GHMApplication app = ApplicationProvider.getApplicationContext();
         app.getComponent().janet().createPipe(type).observeSuccess().subscribe(done::set, error -> { });
         return done;
+    }
+
+    /** The activity the given one (or the app) started last, started as the system would; null if none. */
+    public static Activity nextActivity(Activity current) throws Exception {
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        }
+        if (next == null || next.getComponent() == null) return null;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity started = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return started;
+    }
+
+    /** Waits for the activity the given one starts. */
+    public static Activity waitNextActivity(Activity current) throws Exception {
+        Activity[] next = new Activity[1];
+        long end = System.currentTimeMillis() + 20_000;
+        while (next[0] == null && System.currentTimeMillis() < end) {
+            idle();
+            next[0] = nextActivity(current);
+            if (next[0] == null) Thread.sleep(50);
+        }
+        if (next[0] == null) throw new AssertionError("no activity started from " + current.getClass().getName());
+        return next[0];
+    }
+
+    /** Waits until a shown text view under the root holds the text; taps the nearest view up from it that takes clicks. */
+    public static void tapTextIn(View root, String text) throws InterruptedException {
+        TextView[] found = new TextView[1];
+        waitUntil(() -> (found[0] = findText(root, text)) != null, "text " + text);
+        View view = found[0];
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View parent) {
+            view = parent;
+        }
+        tap(null, view);
+    }
+
+    /** Taps the text in whichever shown dialog holds it (waited for). */
+    public static void tapTextInDialog(String text) throws InterruptedException {
+        View[] root = new View[1];
+        waitUntil(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                    root[0] = dialog.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        }, "a dialog with " + text);
+        tapTextIn(root[0], text);
+    }
+
+    /** As homeTab, signed in as another of the stand-in's users, as a finished sign-in leaves them. */
+    public static Activity homeTabAs(BackendServer server, String email, String password, int tabId) throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.prinelin.dialer.com.squareup.picasso");
+        GHMApplication app = ApplicationProvider.getApplicationContext();
+        com.prinelin.dialer.di.AppComponent component = app.getComponent();
+        com.prinelin.dialer.service.UserDataHelper user = component.userDataHelper();
+        user.setToken(new com.common.entities.APIAccessToken(server.signIn(email, password)));
+        component.provideLoadFullUserDetailsCommand()
+                .createObservableResult(new com.prinelin.dialer.service.command.LoadFullUserDetailsCommand())
+                .toBlocking().first();
+        user.setSelectedExtensionToDefault();
+        user.setSelectedAccessPoint(user.getAccessPoints().get(0));
+        user.setMyPhoneNumber(com.common.entities.PhoneNumber.FromString("6175550124", user.getCurrentLocale()));
+        user.setUserSetupComplete();
+        return home(tabId);
     }
 
     public static View waitShown(Activity activity, int id) throws InterruptedException {

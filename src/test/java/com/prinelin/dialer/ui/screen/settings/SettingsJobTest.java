@@ -4,16 +4,23 @@ import static com.prinelin.dialer.ui.screen.settings.JobSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.api.SaveCallDestinationAction;
+import com.prinelin.dialer.service.api.SetDefaultCustomGreeting;
+import com.prinelin.dialer.service.api.UpdateUserContactSettingsAction;
+import com.prinelin.dialer.service.api.UploadGreetingAction;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.BackendServer;
 
@@ -105,6 +113,83 @@ public class SettingsJobTest {
         waitUntil(() -> list.getChildCount() == 1, "the destination");
         CompoundButton active = list.getChildAt(0).findViewById(R.id.checkbox);
         assertFalse(active.isChecked());
+    }
+
+    @Test
+    public void voicemailGreetingBackToTheDefault() throws Exception {
+        Activity activity = openGreetingOfMyExtension();
+        waitShown(activity, R.id.iv_custom_checkbox);
+        tap(activity, R.id.rl_default_vm_row);
+        assertTrue(activity.findViewById(R.id.iv_default_checkbox).isShown());
+        AtomicReference<SetDefaultCustomGreeting> saved = watchSuccess(SetDefaultCustomGreeting.class);
+        menu(activity.findViewById(R.id.rl_default_vm_row), R.id.action_save);
+
+        // saved, the app returns to the settings
+        waitUntil(() -> saved.get() != null, "the default greeting set");
+        waitShown(activity, R.id.rl_user_info);
+    }
+
+    @Test
+    public void anInvalidCellNumberIsRefused() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_user_info);
+        tap(activity, R.id.cl_my_phone);
+        type(activity, R.id.et_phone_number, "12");
+        tap(activity, R.id.btn_save);
+
+        waitShown(activity, R.id.tv_phone_error);
+        assertTrue(activity.findViewById(R.id.btn_save).isShown());
+    }
+
+    @Test
+    public void defaultCallerIdNumberChosen() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_user_info);
+        tap(activity, R.id.cl_phone);
+        RecyclerView numbers = (RecyclerView) waitShown(activity, R.id.recycler_view);
+        waitUntil(() -> numbers.getChildCount() == 3, "the account's three numbers");
+        tap(activity, numbers.getChildAt(2));
+
+        TextView phone = (TextView) waitShown(activity, R.id.tv_phone);
+        waitUntil(() -> phone.getText().toString().contains("888"), "the toll-free number as caller ID");
+    }
+
+    @Test
+    public void myExtensionChosen() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_user_info);
+        tap(activity, R.id.cl_extension);
+        tapText(activity, "Sales");
+
+        TextView extension = (TextView) waitShown(activity, R.id.tv_extension);
+        waitUntil(() -> extension.getText().toString().contains("Sales"), "the Sales extension as mine");
+    }
+
+    @Test
+    public void newContactsSavedToTheBusinessContactsByDefault() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_settings_contacts_v2);
+        TextView location = (TextView) waitShown(activity, R.id.contact_settings_default_store_location_subtext);
+        assertEquals(activity.getString(R.string.contacts_store_location_local), location.getText().toString());
+        tap(activity, R.id.cl_gh_contact_default_store_location);
+        AtomicReference<UpdateUserContactSettingsAction> saved = watchSuccess(UpdateUserContactSettingsAction.class);
+        tap(activity, R.id.contacts_store_location_container);
+        waitUntil(() -> saved.get() != null, "the contact settings saved");
+
+        activity.onBackPressed();
+        idle();
+        TextView shown = (TextView) waitShown(activity, R.id.contact_settings_default_store_location_subtext);
+        assertEquals(activity.getString(R.string.contacts_store_location_business), shown.getText().toString());
+    }
+
+    /** Settings, call settings, voicemail greeting, the user's own extension; the host plays any audio file. */
+    private Activity openGreetingOfMyExtension() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_000, 0));
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_call_settings);
+        tap(activity, R.id.voicemail_greeting_row);
+        tapText(activity, "Alex Admin");
+        return activity;
     }
 
     private Activity openCallForwardingOfMyExtension() throws Exception {

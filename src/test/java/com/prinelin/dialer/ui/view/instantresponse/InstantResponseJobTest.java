@@ -1,0 +1,82 @@
+package com.prinelin.dialer.ui.view.instantresponse;
+
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.*;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prinelin.dialer.R;
+import com.prinelin.dialer.ui.view.instantresponse.welcome.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.BackendServer;
+
+/** JOBS.md 4.K: Instant Response, from home's banner and from settings. */
+@RunWith(RobolectricTestRunner.class)
+public class InstantResponseJobTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
+    }
+
+    @Test
+    public void homeBannerLeadsTheAdminToTurnInstantResponseOn() throws Exception {
+        server.setInstantResponseEnabled(false);
+        // notifications allowed earlier, so home's start steps go on to the banner at once
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Activity home = homeTab(server, R.id.Settings);
+        tapTextInDialog("Turn on");
+
+        Activity welcome = waitNextActivity(home);
+        assertTrue(welcome instanceof WelcomeActivity);
+        tapTextIn(welcome.getWindow().getDecorView(), "Start using Instant Response");
+        waitShown(welcome, R.id.instant_response_settings_message_pager);
+        waitText(welcome, "Thanks for your message, we will reply soon.");
+    }
+
+    @Test
+    public void theAdminEditsTheReplyTextOfANumber() throws Exception {
+        Activity home = homeTab(server, R.id.Settings);
+        tap(home, R.id.rl_instant_response_settings);
+        Activity welcome = waitNextActivity(home);
+        EditText reply = (EditText) waitText(welcome, "Thanks for your message, we will reply soon.");
+        tapTextIn(welcome.getWindow().getDecorView(), "Edit");
+        reply.setText("Closed today, back tomorrow.");
+        tapTextIn(welcome.getWindow().getDecorView(), "Save");
+        idle();
+        welcome.finish();
+
+        tap(home, R.id.rl_instant_response_settings);
+        waitText(waitNextActivity(home), "Closed today, back tomorrow.");
+    }
+
+    @Test
+    public void aNonAdminAsksTheAdminForInstantResponse() throws Exception {
+        server.setInstantResponseEnabled(false);
+        Activity home = homeTabAs(server, "sam@company.example", "User-pass-2", R.id.Settings);
+        tap(home, R.id.rl_instant_response_settings);
+        Activity welcome = waitNextActivity(home);
+        tapTextIn(welcome.getWindow().getDecorView(), "Send request");
+        waitText(welcome, "Request sent");
+    }
+}
