@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -18,10 +19,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.api.SaveCallDestinationAction;
+import com.prinelin.dialer.service.api.SaveUserDetailsAction;
 import com.prinelin.dialer.service.api.SetDefaultCustomGreeting;
 import com.prinelin.dialer.service.api.UpdateUserContactSettingsAction;
 import com.prinelin.dialer.service.api.UploadGreetingAction;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -181,6 +184,79 @@ public class SettingsJobTest {
         TextView shown = (TextView) waitShown(activity, R.id.contact_settings_default_store_location_subtext);
         assertEquals(activity.getString(R.string.contacts_store_location_business), shown.getText().toString());
     }
+
+    @Test
+    public void voicemailGreetingRecordedAndUploaded() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity activity = openGreetingOfMyExtension();
+        waitShown(activity, R.id.iv_custom_checkbox);
+        tap(activity, R.id.voicemail_recording_toggle);
+        // the host's microphone gives silence; the recording runs until some of it is written
+        File recording = new File(activity.getCacheDir(), "33333333-3333-4333-8333-000000000001temp_sbl_voicemail.wav");
+        waitUntil(() -> recording.length() > 4096, "some recording");
+        tap(activity, R.id.voicemail_recording_toggle);
+        AtomicReference<UploadGreetingAction> uploaded = watchSuccess(UploadGreetingAction.class);
+        menu(activity.findViewById(R.id.rl_custom_vm_row), R.id.action_save);
+        waitUntil(() -> uploaded.get() != null, "the recording uploaded");
+        waitShown(activity, R.id.rl_user_info);
+    }
+
+    @Test
+    public void myCellNumberChangedAfterConfirming() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_user_info);
+        tap(activity, R.id.cl_my_phone);
+        type(activity, R.id.et_phone_number, "6175550177");
+        tap(activity, R.id.btn_save);
+        AtomicReference<SaveUserDetailsAction> saved = watchSuccess(SaveUserDetailsAction.class);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> saved.get() != null, "the cell number saved");
+
+        // the screen closes itself once PubNub is told, which needs the device's FCM token (this
+        // host has none): the user goes back
+        activity.onBackPressed();
+        idle();
+        TextView myPhone = (TextView) waitShown(activity, R.id.tv_my_phone);
+        waitUntil(() -> myPhone.getText().toString().contains("555-0177"), "the new cell number shown");
+    }
+
+
+    @Test
+    public void missedCallNotificationsTurnedOffForAnExtension() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_sync_settings);
+        CompoundButton missedCalls = syncRow(activity, "Alex Admin").findViewById(R.id.cb_missed_calls);
+        boolean wasOn = missedCalls.isChecked();
+        tap(activity, missedCalls);
+        menu(missedCalls, R.id.action_save_form);
+
+        // opened again, the settings show what was saved (the server is told with the device's
+        // FCM token, which this host has none of)
+        activity.onBackPressed();
+        idle();
+        tap(activity, R.id.rl_sync_settings);
+        assertEquals(!wasOn, ((CompoundButton) syncRow(activity, "Alex Admin").findViewById(R.id.cb_missed_calls)).isChecked());
+    }
+
+
+    /** The row of the notifications and sync list whose title names the extension. */
+    private static View syncRow(Activity activity, String extensionName) throws InterruptedException {
+        RecyclerView rows = (RecyclerView) waitShown(activity, R.id.recycler_view);
+        View[] row = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView title = rows.getChildAt(i).findViewById(R.id.title);
+                if (title != null && title.getText().toString().contains(extensionName)) {
+                    row[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        }, "the row of " + extensionName);
+        return row[0];
+    }
+
 
     /** Settings, call settings, voicemail greeting, the user's own extension; the host plays any audio file. */
     private Activity openGreetingOfMyExtension() throws Exception {
