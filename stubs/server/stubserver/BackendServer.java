@@ -122,6 +122,32 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The session of an issued token lapses, as one past its expiry on the server does: the APIs answer it with
+     * 401, and a token refresh with it still gets a new token.
+     */
+    public void lapseSession(String token) {
+        synchronized (state) {
+            state.lapsedTokens.add(token);
+        }
+    }
+
+    /** The push settings a device last saved (pubsub/PubSubPush) as JSON, or null when it has none. */
+    public String pushSettingsOf(String deviceId) {
+        synchronized (state) {
+            JsonObject registration = state.pushRegistrations.get(deviceId);
+            return registration == null ? null : registration.toString();
+        }
+    }
+
+    /** The push token a device registered with its PubNub auth (PubSubAuth), or null when it has not. */
+    public String pushTokenOf(String deviceId) {
+        synchronized (state) {
+            JsonObject device = state.devicePushes.get(deviceId);
+            return device == null ? null : State.str(device, "pushToken");
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Http.Reply reply;
         try {
