@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.entities.BlockNumber;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.view.HistoryDetailsView;
 import com.prinelin.dialer.ui.view.HistoryTypeSelector;
@@ -34,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import stubserver.BackendServer;
 
@@ -88,10 +92,13 @@ public class HistoryJobTest {
         CallsUi.waitShown(activity, R.id.block_phone_number).performClick();
         CallsUi.waitShown(activity, R.id.unblock_phone_number);
         // the screen fetches the blocked list again to learn the new entry's id; the user waits for it
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            CallsUi.idle();
-        }
+        View details = number;
+        while (!(details instanceof HistoryDetailsView)) details = (View) details.getParent();
+        HistoryDetailsScreen.Presenter presenter = ReflectionHelpers.getField(details, "presenter");
+        waitFor(() -> {
+            List<BlockNumber> fetched = ReflectionHelpers.getField(presenter, "blockedNumbers");
+            return fetched.stream().anyMatch(entry -> entry.phoneNumber.equals(presenter.getToNumber()));
+        }, "the blocked list fetched again with the number");
         tab(activity, HistoryDetailsView.Tab.MORE).performClick();
         CallsUi.waitShown(activity, R.id.unblock_phone_number).performClick();
         CallsUi.waitShown(activity, R.id.block_phone_number);
