@@ -383,10 +383,11 @@ class HistoryDetailsScreen(private val apiCall: APICall) : Path() {
         fun loadFavoriteContact() {
             val phoneNumber = apiCallHelper.getNumber(apiCall)
             val e164Number = phoneHelper.getE164Number(phoneNumber)
-            // A contact found synchronously by E.164 number ends the lookup; the LiveData observer
-            // is set up only when that misses.
+            // A contact found synchronously by E.164 number ends the lookup (the view, drawn
+            // before it, shows it now); the LiveData observer is set up only when that misses.
             contact = contactRepository.getContactByPhone(e164Number)
             if (contact != null) {
+                view?.updateUI()
                 return
             }
 

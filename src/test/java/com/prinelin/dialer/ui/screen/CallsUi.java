@@ -35,7 +35,7 @@ public final class CallsUi {
     private CallsUi() {
     }
 
-    /** What a new process would start without: the in-memory session, the open database, the VoIP SDK. */
+    /** What a new process would start without: the in-memory session, the open database, the VoIP SDK, the file roots. */
     public static void reset() throws Exception {
         if (com.gh.client.GH.isInitialized()) {
             com.gh.client.GH.shutdown(ApplicationProvider.getApplicationContext());
@@ -48,6 +48,16 @@ public final class CallsUi {
         AppRoomDatabase database = (AppRoomDatabase) instance.get(null);
         if (database != null) database.close();
         instance.set(null, null);
+        forgetFileRoots();
+    }
+
+    /** FileProvider keeps the roots it read (the data dirs of the test that first shared a file) for the process. */
+    public static void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        synchronized (roots.get(null)) {
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        }
     }
 
     /** Signs in, launches the app to home and waits for its tabs. */
