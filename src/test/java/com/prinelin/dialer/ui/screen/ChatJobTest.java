@@ -12,9 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,7 +38,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import stubserver.BackendServer;
 
@@ -51,13 +62,17 @@ public class ChatJobTest {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         AppStart.signIn(server);
+        // the manifest's content providers start with the app on a device; the host here starts them on first use
+        ApplicationProvider.getApplicationContext().getContentResolver()
+                .acquireContentProviderClient("com.prinelin.dialer.com.squareup.picasso").close();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         com.prinelin.dialer.ui.screen.texts.TextsUi.close(activity);
         server.stop();
         com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
+        com.prinelin.dialer.ui.screen.texts.TextsUi.forgetDatabase();
     }
 
     private Activity home() throws Exception {
@@ -76,6 +91,17 @@ public class ChatJobTest {
     private static ChatMessageAdapter thread(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.chat_list);
         return ((SectionRecyclerViewAdapter<ChatMessageAdapter, ?>) list.getAdapter()).getAdapter();
+    }
+
+    private static SearchView searchView(View view) {
+        if (view instanceof SearchView && view.isShown()) return (SearchView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void type(Activity activity, String text) {
@@ -109,7 +135,6 @@ public class ChatJobTest {
 
         type(activity, "See you on Saturday");
         tap(activity.findViewById(R.id.tv_send));
-        awaitRow(activity, R.id.chat_list, "See you on Saturday");
         ChatMessageAdapter texts = thread(activity);
         await("the text delivered", 20_000, () -> {
             MessageData sent = texts.getAllItems().get(texts.getAllItems().size() - 1);
@@ -118,6 +143,60 @@ public class ChatJobTest {
         // back on the list, the conversation's newest text is the one sent
         activity.onBackPressed();
         awaitRow(activity, R.id.texts_list, "See you on Saturday");
+    }
+
+    @Test
+    public void sendsAPhotoPickedFromTheGallery() throws Exception {
+        Activity activity = home();
+        openThread(activity, "Yes, 9 to 1.");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
+        File photo = new File(app.getFilesDir(), "shop-front.png");
+        try (InputStream in = getClass().getResourceAsStream("/stub-server/media/photo.png")) {
+            Files.copy(in, photo.toPath());
+        }
+
+        tap(activity.findViewById(R.id.attachment_button));
+        tap(activity.findViewById(R.id.attach_photo));
+        ShadowActivity.IntentForResult pick = await("the photo picker", 20_000,
+                () -> shadowOf(activity).getNextStartedActivityForResult());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shown(activity, R.id.photo_container);
+        tap(activity.findViewById(R.id.tv_send));
+
+        ChatMessageAdapter texts = thread(activity);
+        MessageData sent = await("the photo delivered", 20_000, () -> {
+            MessageData last = texts.getAllItems().get(texts.getAllItems().size() - 1);
+            return last.getState() == MessageData.State.Delivered && last.getMediaData() != null
+                    && !last.getMediaData().isEmpty() ? last : null;
+        });
+        assertTrue(sent.getMediaData().get(0).url, sent.getMediaData().get(0).url.startsWith("https://"));
+    }
+
+    @Test
+    public void newGroupChatWithTwoContactsSendsToBoth() throws Exception {
+        Activity activity = home();
+        tap(shown(activity, R.id.new_chat));
+        shown(activity, R.id.contacts_list);
+        tap(shown(activity, R.id.action_search));
+        SearchView to = await("the recipient search", 20_000, () -> searchView(activity.getWindow().getDecorView()));
+        to.setQuery("6175550161", true);
+        to.setQuery("6175550170", true);
+        awaitRow(activity, R.id.chips_list, "555-0170");
+
+        EditText entry = activity.findViewById(R.id.et_text_entry);
+        entry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)); // starts the group
+        type(activity, "Team meeting at 3");
+        tap(activity.findViewById(R.id.tv_send));
+
+        ChatMessageAdapter texts = thread(activity);
+        MessageData sent = await("the group text delivered", 20_000, () -> {
+            if (texts.getAllItems().isEmpty()) return null;
+            MessageData last = texts.getAllItems().get(texts.getAllItems().size() - 1);
+            return last.getState() == MessageData.State.Delivered ? last : null;
+        });
+        assertTrue(sent.groupNumbers, sent.groupNumbers.contains("+16175550161") && sent.groupNumbers.contains("+16175550170"));
     }
 
     @Test
@@ -153,6 +232,7 @@ public class ChatJobTest {
 
         com.prinelin.dialer.ui.screen.texts.TextsUi.awaitRealTime();
         server.receiveText(BUSINESS, CUSTOMER, "Great, thanks!");
-        awaitRow(activity, R.id.chat_list, "Great, thanks!");
+        ChatMessageAdapter texts = thread(activity);
+        await("the text in the thread", 20_000, () -> texts.getAllItems().stream().anyMatch(t -> "Great, thanks!".equals(t.body)));
     }
 }

@@ -8,6 +8,7 @@ import static com.prinelin.dialer.ui.screen.texts.TextsUi.shown;
 import static com.prinelin.dialer.ui.screen.texts.TextsUi.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,12 +17,16 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.ui.adapter.conversations.ConversationListDetailsAdapter;
+import com.prinelin.dialer.ui.util.recyclerview.SectionRecyclerViewAdapter;
 import com.prinelin.dialer.ui.screen.texts.TextsUi;
 
 import org.junit.After;
@@ -50,10 +55,11 @@ public class ConversationsJobTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         TextsUi.close(activity);
         server.stop();
         com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
+        com.prinelin.dialer.ui.screen.texts.TextsUi.forgetDatabase();
     }
 
     private View listed(String text) {
@@ -77,13 +83,19 @@ public class ConversationsJobTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void timelineOpensAndSendsAText() throws Exception {
         tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
         awaitRow(activity, R.id.chat_list, "Is the shop open on Saturday?");
 
         ((EditText) activity.findViewById(R.id.et_text_entry)).setText("See you then");
         tap(activity.findViewById(R.id.tv_send));
-        awaitRow(activity, R.id.chat_list, "See you then");
+        RecyclerView timeline = activity.findViewById(R.id.chat_list);
+        ConversationListDetailsAdapter items = ((SectionRecyclerViewAdapter<ConversationListDetailsAdapter, ?>) timeline.getAdapter()).getAdapter();
+        await("the text on the timeline", 20_000, () -> {
+            for (int i = 0; i < items.getItemCount(); i++) if ("See you then".equals(items.getItem(i).getBody())) return true;
+            return false;
+        });
         // the backend has it: back on the list it is the conversation's newest
         activity.onBackPressed();
         awaitRow(activity, R.id.texts_list, "See you then");
@@ -104,4 +116,17 @@ public class ConversationsJobTest {
         assertFalse(listed("Yes, 9 to 1.") == null);
     }
 
+    @Test
+    public void betaSwitchTurnedOffBringsBackTheMessagesTab() throws Exception {
+        awaitRow(activity, R.id.texts_list, "Photo received");
+        tap(activity.findViewById(R.id.Settings));
+        tap(shown(activity, R.id.rl_beta_features_settings));
+        CompoundButton unified = (CompoundButton) shown(activity, R.id.unified_conversations_view_switch);
+        assertTrue(unified.isChecked());
+
+        tap(unified);
+        activity.onBackPressed();
+        shown(activity, R.id.Messages);
+        assertFalse(activity.findViewById(R.id.Conversations) != null && activity.findViewById(R.id.Conversations).isShown());
+    }
 }

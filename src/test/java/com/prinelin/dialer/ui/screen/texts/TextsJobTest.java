@@ -50,10 +50,11 @@ public class TextsJobTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         TextsUi.close(activity);
         server.stop();
         com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
+        com.prinelin.dialer.ui.screen.texts.TextsUi.forgetDatabase();
     }
 
     @Test

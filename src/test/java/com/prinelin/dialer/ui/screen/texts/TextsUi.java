@@ -111,7 +111,15 @@ public final class TextsUi {
      * Takes the activity's window down (its views detached), as leaving the app would: the next test's looper
      * then lays out no view of this test's app.
      */
-    public static void close(Activity activity) {
+    public static void close(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 2_000; // what the last step started finishes first
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(50);
+        }
+        // its real-time subscription ends with it, as with the app's process
+        com.prinelin.dialer.GHMApplication app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        app.getComponent().pubNubEDGEHelper().pubNubWrapper.destroy();
         if (activity != null && activity.getWindow().getDecorView().isAttachedToWindow()) {
             activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
         }
@@ -126,5 +134,17 @@ public final class TextsUi {
             idle();
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * The app's database is a process-wide singleton that outlives the test's application: closed and
+     * forgotten, as a new process would start without it.
+     */
+    public static void forgetDatabase() throws Exception {
+        java.lang.reflect.Field field = com.prinelin.dialer.service.database.AppRoomDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        com.prinelin.dialer.service.database.AppRoomDatabase database = (com.prinelin.dialer.service.database.AppRoomDatabase) field.get(null);
+        if (database != null) database.close();
+        field.set(null, null);
     }
 }
