@@ -8,6 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,12 +24,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.service.api.ContactSyncAction;
+import com.prinelin.dialer.ui.screen.HomeScreen;
+import com.prinelin.dialer.ui.view.contacts.LocalContactsView;
 import com.prinelin.dialer.ui.util.CustomTextFieldView;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
@@ -42,6 +55,8 @@ public class ContactsJobTest {
     @After
     public void stopServer() {
         server.stop();
+        // home's tabs keep their screens for the process; the next test is a fresh process
+        HomeScreen.Tab.CONTACTS.setTabScreen(new ContactsMainScreen(ContactsMainScreen.ContactMode.PHONE));
         com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
     }
 
@@ -75,8 +90,9 @@ public class ContactsJobTest {
         idle();
 
         tapText(activity, "Favorites");
-        waitText(activity, "Jordan Lee");
-        waitText(activity, "Casey Moore");
+        View favourites = waitShown(activity, R.id.list_favorite);
+        waitUntil(() -> findText(favourites, "Jordan Lee") != null && findText(favourites, "Casey Moore") != null,
+                "Jordan and Casey among the favourites");
     }
 
     @Test
@@ -96,6 +112,25 @@ public class ContactsJobTest {
     }
 
     @Test
+    public void editingAContactRenamesItInTheList() throws Exception {
+        Activity activity = homeTab(server, R.id.Contacts);
+        tapText(activity, "Casey Moore");
+        menu(waitShown(activity, R.id.contact_details_name), R.id.menu_contacts_edit);
+        CustomTextFieldView family = (CustomTextFieldView) waitShown(activity, R.id.create_contact_family_name);
+        assertEquals("Moore", family.getText());
+        family.setText("Moore-Lee");
+        AtomicReference<ContactSyncAction> synced = watchSuccess(ContactSyncAction.class);
+        menu(family, R.id.action_save_form);
+        waitUntil(() -> synced.get() != null, "the contact synced");
+
+        activity.onBackPressed();
+        idle();
+        activity.onBackPressed();
+        idle();
+        waitText(activity, "Casey Moore-Lee");
+    }
+
+    @Test
     public void aContactWithoutAnyNameIsNotSaved() throws Exception {
         Activity activity = homeTab(server, R.id.Contacts);
         waitText(activity, "Jordan Lee");
@@ -111,6 +146,87 @@ public class ContactsJobTest {
         idle();
         waitText(activity, "Jordan Lee");
         assertNull(findText(activity.getWindow().getDecorView(), "6175550142"));
+    }
+
+    @Test
+    public void deviceContactsAreListedUnderPhone() throws Exception {
+        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
+        device.add("k1", "7", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "Avery Quinn", "(617) 555-0131",
+                String.valueOf(CommonDataKinds.Phone.TYPE_MOBILE), null);
+        Activity activity = homeTab(server, R.id.Contacts);
+        waitText(activity, "Jordan Lee");
+
+        tapText(activity, "Phone");
+        View[] phone = new View[1];
+        waitUntil(() -> (phone[0] = viewOf(activity.getWindow().getDecorView(), LocalContactsView.class)) != null, "the phone's contacts");
+        waitUntil(() -> findText(phone[0], "Avery Quinn") != null, "Avery among the phone's contacts");
+        assertNull(findText(phone[0], "Jordan Lee"));
+    }
+
+    /** The device's contacts as the contacts provider keeps them: data rows, queried with the app's own selection. */
+    public static class DeviceContacts extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE data (" + ContactsContract.Data._ID + " INTEGER PRIMARY KEY, "
+                    + ContactsContract.Data.LOOKUP_KEY + " TEXT, " + ContactsContract.Data.CONTACT_ID + " TEXT, "
+                    + ContactsContract.Data.MIMETYPE + " TEXT, " + ContactsContract.Data.DISPLAY_NAME + " TEXT, "
+                    + ContactsContract.Data.DATA1 + " TEXT, " + ContactsContract.Data.DATA2 + " TEXT, "
+                    + ContactsContract.Data.DATA3 + " TEXT, " + ContactsContract.Data.IS_PRIMARY + " INTEGER DEFAULT 0)");
+            return true;
+        }
+
+        void add(String lookupKey, String contactId, String mimeType, String displayName, String data1, String data2, String data3) {
+            ContentValues values = new ContentValues();
+            values.put(ContactsContract.Data.LOOKUP_KEY, lookupKey);
+            values.put(ContactsContract.Data.CONTACT_ID, contactId);
+            values.put(ContactsContract.Data.MIMETYPE, mimeType);
+            values.put(ContactsContract.Data.DISPLAY_NAME, displayName);
+            values.put(ContactsContract.Data.DATA1, data1);
+            values.put(ContactsContract.Data.DATA2, data2);
+            values.put(ContactsContract.Data.DATA3, data3);
+            db.insert("data", null, values);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            if (!uri.equals(ContactsContract.Data.CONTENT_URI)) return null;
+            return db.query("data", projection, selection, selectionArgs, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private static View viewOf(View view, Class<?> type) {
+        if (type.isInstance(view) && view.isShown()) return view;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = viewOf(group.getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     /** Picks the save location from its list, as the user would. */

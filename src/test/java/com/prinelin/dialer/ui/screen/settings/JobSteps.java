@@ -91,7 +91,7 @@ public final class JobSteps {
         TextView[] found = new TextView[1];
         waitUntil(() -> (found[0] = findText(root, text)) != null, "text " + text);
         View view = found[0];
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View parent) {
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View parent) {
             view = parent;
         }
         tap(null, view);
@@ -161,7 +161,7 @@ public final class JobSteps {
     /** Taps the row that shows the text (the nearest view up from the text that takes clicks). */
     public static void tapText(Activity activity, String text) throws InterruptedException {
         View view = waitText(activity, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View parent) {
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View parent) {
             view = parent;
         }
         tap(activity, view);

@@ -213,10 +213,17 @@ public class SettingsJobTest {
         answer(AlertDialog.BUTTON_POSITIVE);
         waitUntil(() -> saved.get() != null, "the cell number saved");
 
-        // the screen closes itself once PubNub is told, which needs the device's FCM token (this
-        // host has none): the user goes back
-        activity.onBackPressed();
-        idle();
+        // the screen closes itself once PubNub has answered, which needs the device's FCM token;
+        // while it stays (this host may have none), the user goes back
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end && activity.findViewById(R.id.tv_my_phone) == null) {
+            idle();
+            Thread.sleep(50);
+        }
+        if (activity.findViewById(R.id.tv_my_phone) == null) {
+            activity.onBackPressed();
+            idle();
+        }
         TextView myPhone = (TextView) waitShown(activity, R.id.tv_my_phone);
         waitUntil(() -> myPhone.getText().toString().contains("555-0177"), "the new cell number shown");
     }
