@@ -204,6 +204,8 @@ public class SettingsJobTest {
 
     @Test
     public void myCellNumberChangedAfterConfirming() throws Exception {
+        // the device has its FCM token, as a phone would: PubNub's answer to the new number needs it
+        com.prinelin.dialer.FcmHost.issueToken(ApplicationProvider.getApplicationContext(), "fcm-token-settings");
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_user_info);
         tap(activity, R.id.cl_my_phone);
@@ -213,17 +215,7 @@ public class SettingsJobTest {
         answer(AlertDialog.BUTTON_POSITIVE);
         waitUntil(() -> saved.get() != null, "the cell number saved");
 
-        // the screen closes itself once PubNub has answered, which needs the device's FCM token;
-        // while it stays (this host may have none), the user goes back
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end && activity.findViewById(R.id.tv_my_phone) == null) {
-            idle();
-            Thread.sleep(50);
-        }
-        if (activity.findViewById(R.id.tv_my_phone) == null) {
-            activity.onBackPressed();
-            idle();
-        }
+        // the screen closes itself once PubNub has answered
         TextView myPhone = (TextView) waitShown(activity, R.id.tv_my_phone);
         waitUntil(() -> myPhone.getText().toString().contains("555-0177"), "the new cell number shown");
     }
