@@ -14,6 +14,8 @@ final class AuthRoutes {
                 .open("POST", "token2/auth", req -> {
                     JsonObject body = req.json().getAsJsonObject();
                     if (!body.has("username")) {
+                        // a revoked session's refresh: 400 with the text the app's refreshes read as "sign in again"
+                        if (s.isRevoked(req.header("Authorization"))) return errors(400, "Expired is invalid");
                         JsonObject user = s.userOfRefresh(req.header("Authorization"));
                         return user == null ? errors(401, "Invalid token") : token(s.issueToken(user));
                     }

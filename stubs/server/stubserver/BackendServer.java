@@ -132,6 +132,16 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The session of an issued token is revoked, as the account's administrator or the service would end it: the
+     * APIs answer it with 401, and a token refresh with it is refused (400).
+     */
+    public void revokeSession(String token) {
+        synchronized (state) {
+            state.revokedTokens.add(token);
+        }
+    }
+
     /** The push settings a device last saved (pubsub/PubSubPush) as JSON, or null when it has none. */
     public String pushSettingsOf(String deviceId) {
         synchronized (state) {

@@ -39,6 +39,7 @@ final class State {
     final Map<String, String> cellOwners = new HashMap<>();      // registered cell number -> user id
     final Map<String, JsonObject> pushRegistrations = new HashMap<>();
     final Set<String> lapsedTokens = new java.util.HashSet<>();      // issued tokens whose API session has lapsed (401), still refreshable
+    final Set<String> revokedTokens = new java.util.HashSet<>();     // issued tokens whose session was revoked: 401, and refresh refused
     final Map<String, JsonObject> devicePushes = new HashMap<>();     // device id -> its PubSubAuth push registration
     final JsonArray qosStats = new JsonArray();
     String lastOtpCode;
@@ -162,7 +163,7 @@ final class State {
      */
     JsonObject userOfAuthorization(String header) {
         String token = bareToken(header);
-        return token == null || lapsedTokens.contains(token) ? null : userOfRefresh(header);
+        return token == null || lapsedTokens.contains(token) || revokedTokens.contains(token) ? null : userOfRefresh(header);
     }
 
     /** The user a token refresh (token2/auth with the old token) is for: any token this server issued. */
@@ -170,6 +171,12 @@ final class State {
         String token = bareToken(header);
         String userId = token == null ? null : tokens.get(token);
         return userId == null ? null : user(userId);
+    }
+
+    /** Whether the token of an "OAuth <token>" (or bare token) header value is one whose session was revoked. */
+    boolean isRevoked(String header) {
+        String token = bareToken(header);
+        return token != null && revokedTokens.contains(token);
     }
 
     private static String bareToken(String header) {

@@ -1,0 +1,63 @@
+package com.prinelin.dialer.ui.screen.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.common.dacmobile.WebUtility;
+import com.prinelin.dialer.R;
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
+import com.prinelin.dialer.ui.view.WebPageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.BackendServer;
+
+/** JOBS.md 4.A5: the sign-in of a cancelled account is refused; the app offers its reactivation page instead. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountStatusJobTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
+    }
+
+    @Test
+    public void aCancelledAccountIsRefusedAndOfferedReactivation() throws Exception {
+        Activity activity = LoginJobsTest.launchToSignIn();
+        LoginJobsTest.type(activity, "closed@former.example", "Closed-pass-3");
+        AlertDialog refused = JobSteps.waitDialog();
+        assertEquals(activity.getString(R.string.not_active_user_body),
+                ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        // no code was sent and nothing is signed in
+        assertNull(server.lastOtpCode());
+        assertFalse(LoginJobsTest.user().getToken().isValid());
+
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WebPageView page = LoginJobsTest.waitScreen(activity, WebPageView.class);
+        assertEquals(WebUtility.getActivateAccountUrl(activity), shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+}
