@@ -21,7 +21,9 @@ final class AuthRoutes {
                     }
                     JsonObject user = checkPassword(s, State.str(body, "username"), State.str(body, "password"));
                     if (user == null) return errors(401, "The username or password is incorrect");
-                    if ("Cancelled".equals(State.str(user, "AccountStatus"))) return errors(400, "Account cancelled");
+                    if ("Cancelled".equals(State.str(user, "AccountStatus"))) {
+                        return user.has("FreeTrialExpiry") ? trialCancelled(s, user) : errors(400, "Account cancelled");
+                    }
                     return Http.Reply.ok(s.newOtpRequest(user));
                 })
                 // A2 validate the code of a request
@@ -58,6 +60,19 @@ final class AuthRoutes {
         if (user == null) return null;
         String expected = State.str(s.obj("passwords"), State.str(user, "Email"));
         return expected != null && expected.equals(password) ? user : null;
+    }
+
+    /**
+     * A cancelled free trial: 400 with a token for the trial's conversion page only (the APIs refuse it, and so
+     * does a refresh), and the page's link and option.
+     */
+    private static Http.Reply trialCancelled(State s, JsonObject user) {
+        String token = s.issueToken(user);
+        s.revokedTokens.add(token);
+        JsonObject o = errorsBody("FreeTrial Account is Canceled Token:" + token);
+        o.addProperty("CancelledAccountOptionsLink", State.str(user, "FreeTrialBannerLink"));
+        o.addProperty("CancelledAccountOptions", "signup");
+        return Http.Reply.json(400, o);
     }
 
     private static Http.Reply token(String token) {

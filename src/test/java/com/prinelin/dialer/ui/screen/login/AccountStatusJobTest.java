@@ -3,6 +3,7 @@ package com.prinelin.dialer.ui.screen.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.A5: the sign-in of a cancelled account is refused; the app offers its reactivation page instead. */
+/**
+ * JOBS.md 4.A5: the sign-in of a cancelled account is refused, and the app offers its reactivation page instead; that
+ * of a cancelled free trial is refused too, and the app opens the trial's conversion page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStatusJobTest {
     private BackendServer server;
@@ -59,5 +63,17 @@ public class AccountStatusJobTest {
         refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         WebPageView page = LoginJobsTest.waitScreen(activity, WebPageView.class);
         assertEquals(WebUtility.getActivateAccountUrl(activity), shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCancelledTrialIsRefusedAndOpensItsConversionPage() throws Exception {
+        Activity activity = LoginJobsTest.launchToSignIn();
+        LoginJobsTest.type(activity, "trial@former.example", "Trial-pass-4");
+        WebPageView page = LoginJobsTest.waitScreen(activity, WebPageView.class);
+        String url = shadowOf(page.getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://nuui.phonecorp.example/ConvertTrial?convert="));
+        assertTrue(url, url.endsWith("&utm_campaign=app-android-expired-trial-new-signup&deviceType=Android"));
+        assertNull(server.lastOtpCode());
+        assertFalse(LoginJobsTest.user().getToken().isValid());
     }
 }
