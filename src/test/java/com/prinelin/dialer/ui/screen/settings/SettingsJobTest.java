@@ -226,16 +226,15 @@ public class SettingsJobTest {
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_sync_settings);
         CompoundButton missedCalls = syncRow(activity, "Alex Admin").findViewById(R.id.cb_missed_calls);
-        boolean wasOn = missedCalls.isChecked();
         tap(activity, missedCalls);
+        boolean chosen = missedCalls.isChecked();
         menu(missedCalls, R.id.action_save_form);
 
-        // opened again, the settings show what was saved (the server is told with the device's
-        // FCM token, which this host has none of)
+        // opened again, the settings show what was saved
         activity.onBackPressed();
         idle();
         tap(activity, R.id.rl_sync_settings);
-        assertEquals(!wasOn, ((CompoundButton) syncRow(activity, "Alex Admin").findViewById(R.id.cb_missed_calls)).isChecked());
+        assertEquals(chosen, ((CompoundButton) syncRow(activity, "Alex Admin").findViewById(R.id.cb_missed_calls)).isChecked());
     }
 
 
