@@ -1,5 +1,6 @@
 package com.prinelin.dialer;
 
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,27 +43,27 @@ public final class AppStart {
             error.printStackTrace();
         });
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = start(intent);
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(current).getNextStartedActivity();
+        Activity[] current = {start(intent)};
+        JobSteps.waitUntil(() -> {
+            Intent next = shadowOf(current[0]).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                current = start(next);
-                continue;
+                current[0] = start(next);
+                return false;
             }
-            View view = current.findViewById(viewId);
-            if (view != null && view.isShown()) {
-                return current;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no view " + viewId + " on " + current.getClass().getName());
+            View view = current[0].findViewById(viewId);
+            return view != null && view.isShown();
+        }, () -> "view " + viewId + " on " + current[0].getClass().getName(), millis);
+        return current[0];
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    private static Activity start(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

@@ -1,5 +1,6 @@
 package com.prinelin.dialer;
 
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,11 +49,6 @@ public class StartTest {
         assertTrue(shown instanceof BaseActivity);
         // the tabs come once the flags are read
         AHBottomNavigation tabs = shown.findViewById(R.id.bottom_navigation);
-        long end = System.currentTimeMillis() + 10_000;
-        while (tabs.getItemsCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(tabs.getItemsCount() > 0);
+        JobSteps.waitUntil(() -> tabs.getItemsCount() > 0, "home's tabs");
     }
 }

@@ -1,5 +1,6 @@
 package com.prinelin.dialer.receiver;
 
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -50,11 +51,7 @@ public class PushRegistrationTest {
         FcmHost.issueToken(app, "fcm-token-after-reinstall");
         Robolectric.setupService(PubNubFCMService.class).onNewToken("fcm-token-after-reinstall");
 
-        long end = System.currentTimeMillis() + 20_000;
-        while (!"fcm-token-after-reinstall".equals(server.pushTokenOf(device)) && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        JobSteps.waitUntil(() -> "fcm-token-after-reinstall".equals(server.pushTokenOf(device)), "the token uploaded");
         assertEquals("fcm-token-after-reinstall", server.pushTokenOf(device));
     }
 }

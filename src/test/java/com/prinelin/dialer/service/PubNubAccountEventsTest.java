@@ -1,5 +1,6 @@
 package com.prinelin.dialer.service;
 
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,12 +63,7 @@ public class PubNubAccountEventsTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("not within 30 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        JobSteps.waitUntil(condition, () -> "the event's work", 30_000);
     }
 
     @Test

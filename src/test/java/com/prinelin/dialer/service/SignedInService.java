@@ -1,5 +1,6 @@
 package com.prinelin.dialer.service;
 
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -74,12 +75,7 @@ final class SignedInService {
         AtomicReference<Object> value = new AtomicReference<>();
         AtomicReference<Throwable> error = new AtomicReference<>();
         observable.first().subscribe(value::set, error::set);
-        long end = System.currentTimeMillis() + 20_000;
-        while (value.get() == null && error.get() == null) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no value in 20 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        JobSteps.waitUntil(() -> value.get() != null || error.get() != null, "a value");
         if (error.get() != null) throw new AssertionError(error.get());
         @SuppressWarnings("unchecked") T t = (T) value.get();
         return t;
@@ -87,13 +83,11 @@ final class SignedInService {
 
     /** Reads until the value satisfies the condition (work the app does in the background), for up to 20 s. */
     static <T> T await(java.util.function.Supplier<T> read, java.util.function.Predicate<T> until) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        T value = read.get();
-        while (!until.test(value)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("still " + value + " after 20 s");
-            Thread.sleep(50);
-            value = read.get();
-        }
-        return value;
+        AtomicReference<T> value = new AtomicReference<>();
+        JobSteps.waitUntil(() -> {
+            value.set(read.get());
+            return until.test(value.get());
+        }, () -> "other than " + value.get(), 20_000);
+        return value.get();
     }
 }

@@ -90,15 +90,7 @@ public final class CallsUi {
     }
 
     public static void waitFor(BooleanSupplier condition, Supplier<String> what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting for " + what.get());
+        com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil(condition, what, 20_000);
     }
 
     public static View waitShown(Activity activity, int id) throws InterruptedException {

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import stubserver.BackendServer;
 
@@ -76,13 +77,13 @@ public final class JobSteps {
     /** Waits for the activity the given one starts. */
     public static Activity waitNextActivity(Activity current) throws Exception {
         Activity[] next = new Activity[1];
-        long end = System.currentTimeMillis() + 20_000;
-        while (next[0] == null && System.currentTimeMillis() < end) {
-            idle();
-            next[0] = nextActivity(current);
-            if (next[0] == null) Thread.sleep(50);
-        }
-        if (next[0] == null) throw new AssertionError("no activity started from " + current.getClass().getName());
+        waitUntil(() -> {
+            try {
+                return (next[0] = nextActivity(current)) != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, "an activity started from " + current.getClass().getName());
         return next[0];
     }
 
@@ -221,12 +222,17 @@ public final class JobSteps {
     }
 
     public static void waitUntil(BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
+        waitUntil(condition, () -> what, 20_000);
+    }
+
+    /** Idles the main looper until the condition holds; fails with what was awaited once the time is up. */
+    public static void waitUntil(BooleanSupplier condition, Supplier<String> what, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
             idle();
             if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited in vain for " + what.get());
             Thread.sleep(50);
         }
-        throw new AssertionError("waited in vain for " + what);
     }
 }

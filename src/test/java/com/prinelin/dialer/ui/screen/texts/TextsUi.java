@@ -21,14 +21,12 @@ public final class TextsUi {
 
     /** Idles the main looper until the condition holds, or fails with what was awaited. */
     public static <T> T await(String what, long millis, Supplier<T> found) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (true) {
-            idle();
-            T value = found.get();
-            if (value != null && !Boolean.FALSE.equals(value)) return value;
-            if (System.currentTimeMillis() > end) throw new AssertionError("waited in vain for " + what);
-            Thread.sleep(50);
-        }
+        java.util.concurrent.atomic.AtomicReference<T> value = new java.util.concurrent.atomic.AtomicReference<>();
+        com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil(() -> {
+            value.set(found.get());
+            return value.get() != null && !Boolean.FALSE.equals(value.get());
+        }, () -> what, millis);
+        return value.get();
     }
 
     public static View shown(Activity activity, int id) throws InterruptedException {
