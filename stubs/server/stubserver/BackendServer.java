@@ -142,6 +142,39 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * A contact the user saves on another of their devices: stored with the user's contacts, and the contact-sync
+     * event published on the user's channels.
+     */
+    public void addContact(String email, String uuid, String givenName, String familyName, String number) {
+        synchronized (state) {
+            JsonObject user = state.userByEmail(email);
+            JsonObject all = state.obj("contacts");
+            if (!all.has(State.str(user, "Id"))) all.add(State.str(user, "Id"), new com.google.gson.JsonArray());
+            JsonObject contact = new JsonObject();
+            contact.addProperty("uuid", uuid);
+            contact.addProperty("givenName", givenName);
+            contact.addProperty("familyName", familyName);
+            JsonObject phone = new JsonObject();
+            phone.addProperty("value", number);
+            phone.addProperty("label", "mobile");
+            com.google.gson.JsonArray phones = new com.google.gson.JsonArray();
+            phones.add(phone);
+            contact.add("phoneNumbers", phones);
+            contact.addProperty("isFavorite", false);
+            contact.addProperty("isBlocked", false);
+            contact.addProperty("isRemoved", false);
+            contact.addProperty("lastModified", Long.toString(java.time.Instant.now().getEpochSecond()));
+            all.getAsJsonArray(State.str(user, "Id")).add(contact);
+            state.publishContactSync(user);
+        }
+    }
+
+    /** Whether the app listens in real time on a PubNub channel starting with the prefix (e.g. "gh.ext-"). */
+    public boolean listening(String channelPrefix) {
+        return state.pubSub.listening(channelPrefix);
+    }
+
     /** The push settings a device last saved (pubsub/PubSubPush) as JSON, or null when it has none. */
     public String pushSettingsOf(String deviceId) {
         synchronized (state) {

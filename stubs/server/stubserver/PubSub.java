@@ -21,6 +21,8 @@ final class PubSub {
     private final List<Message> published = new ArrayList<>();
     private long lastTimetoken = System.currentTimeMillis() * 10_000L;
     private boolean closed;
+    /** The channels a subscriber has joined (its first call answered): what is published on them now reaches it. */
+    private final Set<String> listening = new HashSet<>();
 
     PubSub(String subscribeKey) {
         this.subscribeKey = subscribeKey;
@@ -62,6 +64,7 @@ final class PubSub {
         }
         String tt = req.query("tt");
         long since = tt == null ? 0 : Long.parseLong(tt);
+        if (since == 0) listening.addAll(channels);
         List<Message> messages = new ArrayList<>();
         long deadline = System.currentTimeMillis() + holdMillis;
         while (since != 0 && !closed) {
@@ -89,6 +92,11 @@ final class PubSub {
         }
         envelope.add("m", m);
         return Http.Reply.ok(envelope);
+    }
+
+    /** Whether a subscriber listens on a channel whose name starts with the prefix. */
+    synchronized boolean listening(String prefix) {
+        return listening.stream().anyMatch(channel -> channel.startsWith(prefix));
     }
 
     /** GET /v2/presence/sub-key/{sub-key}/channel/{channels}/heartbeat or /leave. */

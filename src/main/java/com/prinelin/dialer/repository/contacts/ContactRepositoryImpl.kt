@@ -180,6 +180,8 @@ class ContactRepositoryImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             val contacts = arrayListOf<Contact>()
             contacts.add(contact);
+            // Marked before the sync, so the server drops the contact instead of storing it again.
+            contact.isRemoved = true
 
             val delete = ContactSyncAction(contacts)
             contactSyncActionActionPipe.send(delete)

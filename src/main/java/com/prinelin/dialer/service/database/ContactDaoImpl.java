@@ -208,7 +208,8 @@ public final class ContactDaoImpl implements ContactDao {
     try {
       final List<Contact> contacts = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
-        contacts.add(gson.fromJson(cursor.getString(0), Contact.class));
+        Contact contact = gson.fromJson(cursor.getString(0), Contact.class);
+        if (!contact.isRemoved()) contacts.add(contact);
       }
       return contacts;
     } finally {

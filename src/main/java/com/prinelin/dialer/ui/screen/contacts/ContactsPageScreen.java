@@ -367,6 +367,7 @@ public class ContactsPageScreen extends Path {
                     .observe()
                     .filter(state -> state.action instanceof ContactSyncAction && state.status != ActionState.Status.START)
                     .first()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ActionState<ContactSyncAction>>() {
                         @Override
                         public void onCompleted() {

@@ -2,6 +2,8 @@ package com.prinelin.dialer.ui.screen.contacts;
 
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -48,16 +51,28 @@ public class ContactsJobTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start();
+        com.prinelin.dialer.FcmHost.issueToken(ApplicationProvider.getApplicationContext(), "fcm-token-contacts");
         shadowOf((Application) ApplicationProvider.getApplicationContext())
                 .grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
-        // home's tabs keep their screens for the process; the next test is a fresh process
+        // home's tabs keep their screens for the process; the next test is a fresh process, without the last
+        // test's session, database (its contacts) and file roots
         HomeScreen.Tab.CONTACTS.setTabScreen(new ContactsMainScreen(ContactsMainScreen.ContactMode.PHONE));
-        com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
+        com.prinelin.dialer.ui.screen.CallsUi.reset();
+    }
+
+    /**
+     * Home's contacts tab once the app listens for contact syncs: a contact list the app fetched before a change
+     * of the user's may land after it, and the sync event of the change has the app fetch the list again.
+     */
+    private Activity contactsTab() throws Exception {
+        Activity activity = homeTab(server, R.id.Contacts);
+        waitUntil(() -> server.listening("gh.ext-"), "the app listening for contact syncs");
+        return activity;
     }
 
     @Test
@@ -83,7 +98,7 @@ public class ContactsJobTest {
 
     @Test
     public void aContactMarkedFavouriteIsListedUnderFavourites() throws Exception {
-        Activity activity = homeTab(server, R.id.Contacts);
+        Activity activity = contactsTab();
         tapText(activity, "Casey Moore");
         menu(waitShown(activity, R.id.contact_details_name), R.id.menu_contacts_mark_favorite);
         activity.onBackPressed();
@@ -113,7 +128,7 @@ public class ContactsJobTest {
 
     @Test
     public void editingAContactRenamesItInTheList() throws Exception {
-        Activity activity = homeTab(server, R.id.Contacts);
+        Activity activity = contactsTab();
         tapText(activity, "Casey Moore");
         menu(waitShown(activity, R.id.contact_details_name), R.id.menu_contacts_edit);
         CustomTextFieldView family = (CustomTextFieldView) waitShown(activity, R.id.create_contact_family_name);
@@ -128,6 +143,98 @@ public class ContactsJobTest {
         activity.onBackPressed();
         idle();
         waitText(activity, "Casey Moore-Lee");
+    }
+
+    @Test
+    public void aContactDeletedFromItsDetailsLeavesTheList() throws Exception {
+        Activity activity = contactsTab();
+        tapText(activity, "Casey Moore");
+        menu(waitShown(activity, R.id.contact_details_name), R.id.menu_contacts_delete);
+        answer(AlertDialog.BUTTON_POSITIVE);
+
+        View list = waitShown(activity, R.id.contacts_list);
+        waitText(activity, "Jordan Lee");
+        waitUntil(() -> findText(list, "Casey Moore") == null, "Casey gone from the list");
+    }
+
+    @Test
+    public void contactsSelectedTogetherAreDeleted() throws Exception {
+        Activity activity = contactsTab();
+        View row = waitText(activity, "Casey Moore");
+        while (!row.hasOnLongClickListeners()) row = (View) row.getParent();
+        row.performLongClick();
+        idle();
+        tap(activity, R.id.delete_button);
+
+        String deleted = activity.getString(R.string.contact_deleted_successfully);
+        waitUntil(() -> deleted.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "the deletion confirmed");
+        View list = waitShown(activity, R.id.contacts_list);
+        waitText(activity, "Jordan Lee");
+        waitUntil(() -> findText(list, "Casey Moore") == null, "Casey gone from the list");
+    }
+
+    @Test
+    public void aContactSharedFromItsDetailsIsSentAsACard() throws Exception {
+        // the device's own share chooser
+        android.content.ComponentName chooserActivity = new android.content.ComponentName("android", "com.android.internal.app.ChooserActivity");
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(ApplicationProvider.getApplicationContext().getPackageManager());
+        packages.addActivityIfNotPresent(chooserActivity);
+        android.content.IntentFilter choose = new android.content.IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(chooserActivity, choose);
+        Activity activity = homeTab(server, R.id.Contacts);
+        tapText(activity, "Casey Moore");
+        menu(waitShown(activity, R.id.contact_details_name), R.id.menu_contacts_share);
+
+        Intent chooser = waitNextIntent(activity);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/vcard", send.getType());
+        Uri card = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(activity.getPackageName() + ".provider", card.getAuthority());
+        // the card the URI shares, read as a file (this host's streams of content URIs are closed by reflection the JDK refuses)
+        java.io.File file = new java.io.File(activity.getExternalFilesDir(null), card.getLastPathSegment());
+        String vcf = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(vcf, vcf.contains("FN:Casey Moore\n"));
+        assertTrue(vcf, vcf.contains("TEL;TYPE=work:+15555550170\n"));
+    }
+
+    @Test
+    public void aContactCalledFromItsDetailsIsDialled() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity activity = homeTab(server, R.id.Contacts);
+        tapText(activity, "Casey Moore");
+        waitShown(activity, R.id.contact_details_name);
+        tap(activity, R.id.contact_details_call_contact);
+
+        Intent dial = com.prinelin.dialer.ui.screen.CallsUi.waitDialled(activity);
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+    }
+
+    @Test
+    public void aContactBlockedFromItsDetailsIsKeptBlocked() throws Exception {
+        Activity activity = contactsTab();
+        tapText(activity, "Casey Moore");
+        menu(waitShown(activity, R.id.contact_details_name), R.id.menu_contacts_block);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> stored("Casey").isBlocked(), "Casey stored blocked");
+
+        activity.onBackPressed();
+        idle();
+        tapText(activity, "Casey Moore");
+        android.view.Menu details = toolbarMenu(waitShown(activity, R.id.contact_details_name));
+        assertTrue(details.findItem(R.id.menu_contacts_unblock).isVisible());
+        assertFalse(details.findItem(R.id.menu_contacts_block).isVisible());
+    }
+
+    @Test
+    public void aContactAddedElsewhereAppearsInRealTime() throws Exception {
+        Activity activity = contactsTab();
+        waitText(activity, "Jordan Lee");
+        server.addContact(com.prinelin.dialer.AppStart.USER, "cccccccc-cccc-4ccc-8ccc-000000000099", "Drew", "Ellis", "+15555550177");
+
+        waitText(activity, "Drew Ellis");
     }
 
     @Test
@@ -216,6 +323,33 @@ public class ContactsJobTest {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
+    }
+
+    /** The contact the app stores under the given first name. */
+    private static com.prinelin.dialer.service.database.model.Contact stored(String givenName) {
+        com.prinelin.dialer.GHMApplication app = ApplicationProvider.getApplicationContext();
+        // Room reads off the main thread
+        for (com.prinelin.dialer.service.database.model.Contact contact : java.util.concurrent.CompletableFuture.supplyAsync(
+                () -> app.getComponent().messageDatabase().contactDao().getAllContactsList()).join()) {
+            if (givenName.equals(contact.getGivenName())) return contact;
+        }
+        throw new AssertionError("no stored contact " + givenName);
+    }
+
+    /** The menu of the toolbar over the given view's screen. */
+    private static android.view.Menu toolbarMenu(View inScreen) {
+        View view = inScreen;
+        while (!(view instanceof com.prinelin.dialer.ui.view.ToolbarView)) view = (View) view.getParent();
+        return ((com.prinelin.dialer.ui.view.ToolbarView) view).getToolbar().getMenu();
+    }
+
+    /** The next activity the app starts (waited for). */
+    private static Intent waitNextIntent(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                || (next[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null,
+                "an activity started");
+        return next[0];
     }
 
     private static View viewOf(View view, Class<?> type) {
