@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.entities.BlockNumber;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import com.prinelin.dialer.ui.view.HistoryDetailsView;
 import com.prinelin.dialer.ui.view.HistoryTypeSelector;
 
@@ -113,6 +114,38 @@ public class HistoryJobTest {
         // add contact: a new contact with this number
         tab(activity, HistoryDetailsView.Tab.ADD_CONTACTS).performClick();
         waitFor(() -> Flow.get(activity).getHistory().top() instanceof CreateNewContactScreen, "the new-contact screen");
+    }
+
+    @Test
+    public void textBackFromCallDetailsOpensTheThreadWithTheCaller() throws Exception {
+        CallsUi.grantPermissions();
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Calls);
+        RecyclerView list = waitRows(activity, R.id.history_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3, "three calls");
+        // Jordan Lee's missed call to the business line (555) 555-0100, a texting number: its details
+        list.getChildAt(1).findViewById(R.id.call_details_info).performClick();
+        CallsUi.waitShown(activity, R.id.first_row_data);
+        tab(activity, HistoryDetailsView.Tab.TEXT_BACK).performClick();
+        CallsUi.idle();
+
+        waitFor(() -> Flow.get(activity).getHistory().top() instanceof ChatScreen, "the text thread");
+        View chat = CallsUi.waitShown(activity, R.id.et_text_entry).getRootView();
+        waitFor(() -> JobSteps.findText(chat, "Jordan Lee") != null, () -> "the thread with Jordan Lee, not " + texts(chat));
+    }
+
+    @Test
+    public void callTypeWithNoCallsShowsTheEmptyHistory() throws Exception {
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Calls);
+        RecyclerView list = waitRows(activity, R.id.history_list);
+        // the account has no hung-up calls
+        find(activity.getWindow().getDecorView(), HistoryTypeSelector.class)
+                .setSelection(HistoryTypeSelector.SelectorCallType.Hangup.ordinal());
+        waitFor(() -> list.getAdapter().getItemCount() == 0, () -> "no calls, not " + texts(list));
+        // the list's empty view says so
+        assertEquals(activity.getString(R.string.history_empty_title),
+                ((TextView) CallsUi.waitShown(activity, R.id.history_empty_title)).getText().toString());
     }
 
     @Test

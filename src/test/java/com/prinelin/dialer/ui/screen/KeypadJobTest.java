@@ -12,7 +12,9 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,6 +110,45 @@ public class KeypadJobTest {
         history.layout(0, 0, 1080, 1920);
         List<String> newest = texts(history.getChildAt(0));
         assertTrue(newest.toString(), newest.contains("(617) 555-0142") && newest.toString().contains("Sales"));
+    }
+
+    @Test
+    public void callOutThroughTheLocalAccessNumberChosenInCallSettings() throws Exception {
+        CallsUi.grantPermissions();
+        Activity activity = CallsUi.home(server);
+        // Settings, call settings, access number: Local
+        CallsUi.tab(activity, R.id.Settings);
+        CallsUi.click(activity, R.id.rl_call_settings);
+        CallsUi.click(activity, R.id.access_number_row);
+        ListView numbers = (ListView) waitShown(activity, R.id.access_number_list);
+        String local = activity.getString(R.string.access_number_local);
+        View[] row = new View[1];
+        waitFor(() -> {
+            numbers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            numbers.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < numbers.getChildCount(); i++) {
+                if (texts(numbers.getChildAt(i)).contains(local)) row[0] = numbers.getChildAt(i);
+            }
+            return row[0] != null;
+        }, () -> "the row " + local + " in " + texts(numbers));
+        int position = numbers.getPositionForView(row[0]);
+        numbers.performItemClick(row[0], position, numbers.getItemIdAtPosition(position));
+        CallsUi.idle();
+        activity.onBackPressed();
+        CallsUi.idle();
+        TextView chosen = (TextView) waitShown(activity, R.id.access_number_value);
+        assertEquals(local, chosen.getText().toString());
+        activity.onBackPressed();
+        CallsUi.idle();
+
+        // a call from the keypad goes out through the account's local call-out number
+        CallsUi.tab(activity, R.id.Dialer);
+        dial(activity, "6175550142");
+        activity.findViewById(R.id.dialer_key_start_call).performClick();
+        Intent call = CallsUi.waitDialled(activity);
+        assertEquals("tel:+16175550142", call.getDataString());
+        assertEquals("+16175550192", Uri.parse(call.getStringExtra("com.android.phone.extra.GATEWAY_URI")).getSchemeSpecificPart());
     }
 
     @Test

@@ -23,11 +23,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
+import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.service.command.LoadMediaCommand;
 import com.prinelin.dialer.service.command.MessageType;
 import com.prinelin.dialer.ui.screen.CallsUi;
 import com.prinelin.dialer.ui.screen.callsTab.FaxMessageScreen;
 import com.prinelin.dialer.ui.view.InboxTypeSelector;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import flow.Flow;
+import io.techery.janet.ActionState;
 import stubserver.BackendServer;
 
 /** JOBS.md 4.F: the voicemail and fax inbox from the Calls tab: its folders, playing a voicemail, delete and restore, a fax's PDF. */
@@ -60,7 +65,7 @@ public class InboxJobTest {
     }
 
     /** Home, Calls tab, "Voicemail & Faxes", rows loaded. */
-    private static RecyclerView inbox(Activity activity) throws InterruptedException {
+    static RecyclerView inbox(Activity activity) throws InterruptedException {
         CallsUi.tab(activity, R.id.Calls);
         TabLayout tabs = (TabLayout) waitShown(activity, R.id.tabs);
         tabs.getTabAt(1).select();
@@ -79,7 +84,7 @@ public class InboxJobTest {
         CallsUi.idle();
     }
 
-    private static View row(RecyclerView list, String text) throws InterruptedException {
+    static View row(RecyclerView list, String text) throws InterruptedException {
         View[] found = new View[1];
         waitFor(() -> {
             list.layout(0, 0, 1080, 1920);
@@ -135,10 +140,13 @@ public class InboxJobTest {
         View voicemail = row(list, "Jordan Lee");
         server.stop(); // the file host is unreachable
         server = null;
+        AtomicBoolean failed = new AtomicBoolean();
+        ((GHMApplication) activity.getApplication()).getComponent().janet().createPipe(LoadMediaCommand.class).observe()
+                .subscribe(state -> failed.compareAndSet(false, state.status == ActionState.Status.FAIL), error -> { });
 
         voicemail.performClick();
         waitShown(activity, R.id.messages_vm_body);
-        Thread.sleep(1000);
+        waitFor(failed::get, "the download failed");
         CallsUi.idle();
         assertFalse(activity.findViewById(R.id.play_image).isClickable());
         assertFalse(activity.findViewById(R.id.messages_vm_share).isClickable());

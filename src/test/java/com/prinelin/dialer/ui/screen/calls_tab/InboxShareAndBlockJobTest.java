@@ -54,7 +54,7 @@ public class InboxShareAndBlockJobTest {
     }
 
     /** Signed in, Calls tab, "Voicemail & Faxes", the row with this text tapped (or the given button of it). */
-    private static Activity open(BackendServer server, String rowText) throws Exception {
+    static Activity open(BackendServer server, String rowText) throws Exception {
         return open(server, rowText, View.NO_ID);
     }
 
@@ -68,6 +68,12 @@ public class InboxShareAndBlockJobTest {
         IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
         choose.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(chooser, choose);
+        openRow(activity, rowText, button);
+        return activity;
+    }
+
+    /** From home: Calls tab, "Voicemail & Faxes", the row with this text tapped (or the given button of it). */
+    static void openRow(Activity activity, String rowText, int button) throws Exception {
         CallsUi.tab(activity, R.id.Calls);
         ((TabLayout) waitShown(activity, R.id.tabs)).getTabAt(1).select();
         RecyclerView list = CallsUi.waitRows(activity, R.id.inbox_list);
@@ -81,7 +87,6 @@ public class InboxShareAndBlockJobTest {
         }, () -> "a row with " + rowText + " in " + texts(list));
         (button == View.NO_ID ? row[0] : row[0].findViewById(button)).performClick();
         CallsUi.idle();
-        return activity;
     }
 
     /** Taps the share button once the file is downloaded; the send intent the app hands to the share chooser. */
