@@ -238,6 +238,26 @@ public class ContactsJobTest {
     }
 
     @Test
+    public void businessContactsTurnedOffInContactsSettingsLeaveTheList() throws Exception {
+        Activity activity = homeTab(server, R.id.Contacts);
+        waitText(activity, "Jordan Lee");
+        tap(activity, R.id.Settings);
+        tap(activity, R.id.rl_settings_contacts_v2);
+        androidx.appcompat.widget.SwitchCompat shown = (androidx.appcompat.widget.SwitchCompat) waitShown(activity, R.id.enable_gh_contacts_switch);
+        assertTrue(shown.isChecked());
+        AtomicReference<com.prinelin.dialer.service.api.UpdateUserContactSettingsAction> saved =
+                watchSuccess(com.prinelin.dialer.service.api.UpdateUserContactSettingsAction.class);
+        tap(activity, shown);
+        waitUntil(() -> saved.get() != null, "the setting saved");
+
+        activity.onBackPressed();
+        idle();
+        tap(activity, R.id.Contacts);
+        waitShown(activity, R.id.empty_contact_list);
+        assertNull(findText(activity.getWindow().getDecorView(), "Jordan Lee"));
+    }
+
+    @Test
     public void aContactWithoutAnyNameIsNotSaved() throws Exception {
         Activity activity = homeTab(server, R.id.Contacts);
         waitText(activity, "Jordan Lee");
