@@ -164,6 +164,8 @@ public class PickerActivity extends AppCompatActivity {
             return;
         }
         List<Contact> contacts = dataProvider.getContactDetailsById(keys);
+        // new business contacts, keyed by the uuid the app makes for them (as ContactRepository.add does)
+        for (Contact contact : contacts) contact.setUuid(java.util.UUID.randomUUID().toString());
         showProgress(true);
         Subscription subscription = contactSyncActionActionPipe
                 .createObservableResult(new ContactSyncAction(contacts))

@@ -258,6 +258,30 @@ public class ContactsJobTest {
     }
 
     @Test
+    public void phoneContactsImportedWithThePickerBecomeBusinessContacts() throws Exception {
+        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
+        device.add("k1", "7", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "Avery Quinn", "(617) 555-0131",
+                String.valueOf(CommonDataKinds.Phone.TYPE_MOBILE), null);
+        Activity activity = contactsTab();
+        waitText(activity, "Jordan Lee");
+        tap(activity, R.id.Settings);
+        tap(activity, R.id.rl_settings_contacts_v2);
+        tap(activity, R.id.cl_import_contacts);
+
+        Activity picker = waitNextActivity(activity);
+        tap(picker, R.id.select_all);
+        tap(picker, R.id.add_contacts);
+        waitUntil(picker::isFinishing, "the picker closed");
+
+        activity.onBackPressed();
+        idle();
+        tap(activity, R.id.Contacts);
+        View list = waitShown(activity, R.id.contacts_list);
+        waitUntil(() -> findText(list, "Avery Quinn") != null, "Avery among the business contacts");
+    }
+
+    @Test
     public void aContactWithoutAnyNameIsNotSaved() throws Exception {
         Activity activity = homeTab(server, R.id.Contacts);
         waitText(activity, "Jordan Lee");
