@@ -4,7 +4,9 @@ import static com.prinelin.dialer.ui.screen.CallsUi.texts;
 import static com.prinelin.dialer.ui.screen.CallsUi.waitFor;
 import static com.prinelin.dialer.ui.screen.CallsUi.waitShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +56,7 @@ public class KeypadJobTest {
 
     @After
     public void stopServer() throws Exception {
-        server.stop();
+        if (server != null) server.stop();
         CallsUi.reset();
     }
 
@@ -149,6 +154,31 @@ public class KeypadJobTest {
         Intent call = CallsUi.waitDialled(activity);
         assertEquals("tel:+16175550142", call.getDataString());
         assertEquals("+16175550192", Uri.parse(call.getStringExtra("com.android.phone.extra.GATEWAY_URI")).getSchemeSpecificPart());
+    }
+
+    @Test
+    public void callOutThatCannotBeSetUpIsReportedAndNothingIsDialled() throws Exception {
+        CallsUi.grantPermissions();
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Dialer);
+        dial(activity, "6175550142");
+        server.stop(); // the call-out service is unreachable
+        server = null;
+
+        activity.findViewById(R.id.dialer_key_start_call).performClick();
+        String error = activity.getString(R.string.pstn_api_error);
+        waitFor(() -> error.equals(toastTitle()), () -> "\"" + error + "\", not " + toastTitle());
+        // no call handed to the phone's dialler
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            assertNotEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
+        }
+    }
+
+    /** The title of the latest status toast (ToastHelper's custom view). */
+    private static String toastTitle() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.title_text)).getText().toString();
     }
 
     @Test
