@@ -181,6 +181,22 @@ public class HistoryJobTest {
         assertEquals(activity.getString(R.string.failed_to_block_grasshopper_number), CallsUi.toastText());
     }
 
+    @Test
+    public void callFromAHiddenNumberOffersNothingToCallTextOrBlock() throws Exception {
+        // a caller who hid their number called the admin's line
+        server.missCall("+15555550100", "anonymous");
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Calls);
+        RecyclerView list = waitRows(activity, R.id.history_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 4, () -> "four calls, not " + texts(list));
+        list.getChildAt(0).findViewById(R.id.call_details_info).performClick();
+        View details = CallsUi.waitShown(activity, R.id.first_row_data);
+        while (!(details instanceof HistoryDetailsView)) details = (View) details.getParent();
+        // no number to call back, text or block: the details' action bar is hidden
+        View actions = details.findViewById(R.id.bottom_navigation);
+        waitFor(() -> actions.getVisibility() == View.GONE, () -> "no actions, not " + texts(actions));
+    }
+
     private static View tab(Activity activity, HistoryDetailsView.Tab tab) throws InterruptedException {
         View[] found = new View[1];
         waitFor(() -> (found[0] = activity.getWindow().getDecorView().findViewWithTag(tab)) != null && found[0].isShown(),

@@ -77,6 +77,7 @@ public class VoicemailReplyJobTest {
         waitFor(() -> "2".equals(callsBadge(activity)), () -> "the badge 2, not " + callsBadge(activity));
         InboxJobTest.row(list, "Jordan Lee").performClick();
         CallsUi.waitShown(activity, R.id.messages_vm_body);
+        // the badge counts the stored unread messages: the stored one turns read once the backend took the change
         waitFor(() -> "1".equals(callsBadge(activity)), () -> "the badge 1, not " + callsBadge(activity));
     }
 
