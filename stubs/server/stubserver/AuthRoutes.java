@@ -6,6 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class AuthRoutes {
+    /** The product this app serves (the seed's accounts of another product are refused at 2FA). */
+    static final String APP_PRODUCT = "9b1b8c63-1354-2078-e053-0100007f2fee";
+
     private AuthRoutes() {}
 
     static Http.Routes routes(State s) {
@@ -34,7 +37,12 @@ final class AuthRoutes {
                         return errors(400, "The verification code is incorrect");
                     }
                     s.otpRequests.remove(State.str(body, "RequestID"));
-                    return token(s.issueToken(s.user(State.str(request, "UserId"))));
+                    JsonObject user = s.user(State.str(request, "UserId"));
+                    // an account of the other product: refused once the code is checked, naming its product (no token)
+                    if (!APP_PRODUCT.equalsIgnoreCase(State.str(user, "ProductGuid"))) {
+                        return errors(400, "The account's product " + State.str(user, "ProductGuid") + " is not served by this app");
+                    }
+                    return token(s.issueToken(user));
                 })
                 // A4 resend: a new request and code for the same user
                 .open("POST", "token2/newotp", req -> {

@@ -4,15 +4,21 @@ import static com.prinelin.dialer.ui.screen.settings.JobSteps.homeTab;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.tap;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitShown;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prinelin.dialer.FcmHost;
 import com.prinelin.dialer.R;
 
 import org.junit.After;
@@ -23,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.M: About (version, terms), the open-source licences with their texts, reached from home's settings tab. */
+/**
+ * JOBS.md 4.M: About (version, terms), the open-source licences with their texts, the feedback e-mail, reached from
+ * home's settings tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobsTest {
     private BackendServer server;
@@ -59,6 +68,26 @@ public class AboutJobsTest {
         waitUntil(() -> text.getText().length() > 0, "the licence text");
         assertTrue(text.getText().toString().startsWith("gson"));
         assertTrue(text.getText().toString().contains("Apache License"));
+    }
+
+    @Test
+    public void feedbackWritesAnEmailWithTheAccountAndThePushToken() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        FcmHost.issueToken(app, "fcm-token-of-this-device");
+        Activity activity = about();
+        tap(activity, R.id.feedback);
+        Intent[] chooser = new Intent[1];
+        waitUntil(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) chooser[0] = next;
+            return chooser[0] != null;
+        }, "the e-mail app chooser");
+        Intent email = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, email.getAction());
+        assertArrayEquals(new String[] {"mobile@feedback.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        String text = email.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("User Email: admin@company.example\n"));
+        assertTrue(text, text.contains("FCM push token: fcm-token-of-this-device\n"));
     }
 
     private Activity about() throws Exception {

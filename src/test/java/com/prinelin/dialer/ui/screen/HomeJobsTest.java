@@ -1,6 +1,7 @@
 package com.prinelin.dialer.ui.screen;
 
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.answer;
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitText;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitDialog;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitShown;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil;
@@ -14,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -32,12 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.B: home after sign-in: the first-run emergency-calls disclaimer; a tel: link opened with the app (its
- * manifest takes DIAL/VIEW/CALL of tel:) shows home's keypad with the number.
+ * JOBS.md 4.B: home after sign-in: the first-run emergency-calls disclaimer; the first-run notifications prompt, whose
+ * answer moves home on to its hints; a tel: link opened with the app (its manifest takes DIAL/VIEW/CALL of
+ * tel:) shows home's keypad with the number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -85,5 +91,30 @@ public class HomeJobsTest {
         waitUntil(() -> bar.getItemsCount() > 0, "home's tabs");
         TextView number = (TextView) waitShown(activity, R.id.dialer_phone_number_textfield);
         waitUntil(() -> number.getText().toString().replaceAll("\\D", "").equals("6175550199"), "the link's number");
+    }
+
+    @Test
+    public void allowingNotificationsOnTheFirstHomeShowsTheCallHint() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppStart.signIn(server);
+        Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        // the system's prompt for notifications, answered "Allow"
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked[0].intent.getAction()), "the notifications prompt");
+        String[] names = asked[0].intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertTrue(Arrays.asList(names).contains(Manifest.permission.POST_NOTIFICATIONS));
+        shadowOf(app).grantPermissions(names);
+        int[] granted = new int[names.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
+
+        // home goes on past the disclaimer: noted as shown, and the first hint shows (the Wi-Fi calling offer is
+        // skipped: the home marks its tutorial as shown)
+        waitText(activity, activity.getString(R.string.hint_call_title));
+        assertTrue(((GHMApplication) app).getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").get());
     }
 }

@@ -50,6 +50,7 @@ import com.prinelin.domain.authentication.usecase.RequestNewOtpUseCase
 import com.prinelin.domain.authentication.usecase.VerifyOtpUseCase
 import com.prinelin.domain.network.result.DataError
 import com.prinelin.domain.network.result.Outcome
+import com.prinelin.domain.network.result.SafeCallError
 import com.prinelin.domain.tracking.EventType
 import com.prinelin.domain.tracking.TrackEventCase
 
@@ -61,6 +62,9 @@ import io.techery.presenta.mortarscreen.presenter.InjectablePresenter
 import io.techery.presenta.mortarscreen.presenter.WithPresenter
 
 import javax.inject.Inject
+
+import org.json.JSONArray
+import org.json.JSONObject
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -329,8 +333,9 @@ class Verify2FAScreen(
 
         /**
          * A bad-request reply can carry an account-state payload instead of a plain error. When it
-         * parses into a LoginResult with an access token, sign-in goes on along the not-active
-         * branches. Otherwise the payload's error text is reported as a resend failure.
+         * parses into a LoginResult (with an access token for a cancelled trial), sign-in goes on
+         * along the not-active branches. Otherwise the payload's error text is reported as a resend
+         * failure.
          */
         private suspend fun handleHttpExceptionBadRequest(error: DataError.Network.HttpExceptionBadRequest) {
             val data = error.data
@@ -338,24 +343,26 @@ class Verify2FAScreen(
             val loginResult = apiTokenObject?.getLoginResult()
             val tokenString = loginResult?.apiToken?.token?.accessToken
 
-            if (data == null || apiTokenObject == null || loginResult == null || tokenString == null) {
+            if (data == null || apiTokenObject == null || loginResult == null ||
+                tokenString == null && (loginResult.freeTrialNotActive || !loginResult.userNotActive)) {
                 notifyResendCodeFailed(data?.error)
                 return
             }
             // Stored before authenticateCommandSuccess so the userNotActive popup callback can
             // read the flags of this result.
             authActionResult = loginResult
-            authenticateCommandSuccess(tokenString, loginResult)
+            authenticateCommandSuccess(tokenString ?: "", loginResult)
             loadFullUserDetailsPipe.send(LoadFullUserDetailsCommand())
         }
 
         /**
-         * Parses the toString() form of the payload as JSON. Malformed JSON is logged and treated
-         * as no payload.
+         * Reads the payload's parts (first error, link, option) as the answer's JSON names. Malformed
+         * JSON is logged and treated as no payload.
          */
-        private fun Any.toNotActiveUser(): NotActiveUser? {
+        private fun SafeCallError.toNotActiveUser(): NotActiveUser? {
             return try {
-                Gson().fromJson(this.toString(), NotActiveUser::class.java)
+                Gson().fromJson(JSONObject().put("Errors", JSONArray().put(error)).put("CancelledAccountOptionsLink", cancelledAccountOptionsLink)
+                    .put("CancelledAccountOptions", cancelledAccountOptions).toString(), NotActiveUser::class.java)
             } catch (e: JsonSyntaxException) {
                 Timber.e(e, "Failed to parse NotActiveUser")
                 null

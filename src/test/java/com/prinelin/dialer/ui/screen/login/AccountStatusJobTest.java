@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +33,8 @@ import stubserver.BackendServer;
 
 /**
  * JOBS.md 4.A5: the sign-in of a cancelled account is refused, and the app offers its reactivation page instead; that
- * of a cancelled free trial is refused too, and the app opens the trial's conversion page.
+ * of a cancelled free trial is refused too, and the app opens the trial's conversion page; that of an account of the
+ * other product is refused once its code is checked, and the app offers the other app's store page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStatusJobTest {
@@ -74,6 +78,32 @@ public class AccountStatusJobTest {
         assertTrue(url, url.startsWith("https://nuui.phonecorp.example/ConvertTrial?convert="));
         assertTrue(url, url.endsWith("&utm_campaign=app-android-expired-trial-new-signup&deviceType=Android"));
         assertNull(server.lastOtpCode());
+        assertFalse(LoginJobsTest.user().getToken().isValid());
+    }
+
+    @Test
+    public void anAccountOfTheOtherProductIsRefusedAfterItsCodeAndOfferedTheOtherApp() throws Exception {
+        // the device has an app store, which takes the store's links
+        Application app = ApplicationProvider.getApplicationContext();
+        ComponentName store = new ComponentName("com.example.store", "com.example.store.DetailsActivity");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("market");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, links);
+        Activity activity = LoginJobsTest.launchToSignIn();
+        LoginJobsTest.type(activity, "connect@other.example", "Connect-pass-6");
+        LoginJobsTest.waitShown(activity, R.id.verify_button, 15_000);
+        LoginJobsTest.enterCode(activity, server.lastOtpCode());
+        activity.findViewById(R.id.verify_button).performClick();
+        AlertDialog refused = LoginJobsTest.waitDialog(activity.getString(R.string.product_mismatch_title));
+        assertFalse(LoginJobsTest.user().getToken().isValid());
+
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] storePage = new Intent[1];
+        LoginJobsTest.waitUntil(() -> (storePage[0] = shadowOf(activity).getNextStartedActivity()) != null, 15_000);
+        assertEquals(Intent.ACTION_VIEW, storePage[0].getAction());
+        assertEquals("market://details?id=com.prinelin.connect", storePage[0].getDataString());
         assertFalse(LoginJobsTest.user().getToken().isValid());
     }
 }
