@@ -158,6 +158,25 @@ public final class BackendServer {
         }
     }
 
+    /** The user's name is changed, as the account's administrator could on the web. */
+    public void renameUser(String email, String firstName, String lastName) {
+        synchronized (state) {
+            JsonObject user = state.userByEmail(email);
+            user.addProperty("FirstName", firstName);
+            user.addProperty("LastName", lastName);
+        }
+    }
+
+    /** The account's onboarding of the given version (e.g. "Version5") is done, as the service records it. */
+    public void finishOnboarding(String email, String version) {
+        synchronized (state) {
+            JsonObject progress = state.obj("onboarding").getAsJsonObject(State.str(state.userByEmail(email), "Id"));
+            progress.addProperty("ObVersion", version);
+            progress.addProperty("HasCompletedReview", true);
+            progress.addProperty("CurrentStep", "Complete");
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Http.Reply reply;
         try {

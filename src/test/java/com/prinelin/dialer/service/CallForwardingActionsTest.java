@@ -73,25 +73,27 @@ public class CallForwardingActionsTest {
     }
 
     @Test
-    public void myCellAddedAsDestinationIsAcceptableUntilDeleted() throws Exception {
+    public void myCellAsDestinationIsAcceptableUntilDeletedAndAgainOnceAdded() throws Exception {
         load();
         UUID extension = app.user.getDefaultExtensionId();
         String cell = app.user.getMyCellNumber();
+        // the backend holds the cell number registered at setup as the extension's destination
+        List<APICallForwardingDestination> acceptable =
+                SignedInService.onMain(app.component.callForwardingHelper().observeAcceptableDestinations(extension));
+        assertEquals(1, acceptable.size());
+
+        SignedInService.succeed(app.component.provideDeleteCallDestinationAction(), new DeleteCallDestinationAction(acceptable.get(0)));
         assertTrue(SignedInService.onMain(app.component.callForwardingHelper().observeAcceptableDestinations(extension)).isEmpty());
+        assertEquals(0, ofDefaultExtension(load()).getDestinations().size());
 
         APICallForwardingDestination added = new APICallForwardingDestination(null, extension, true, "", 2, 20,
                 APICallHandlingType.DirectConnect, 10, APIScheduleType.AlwaysOpen, cell);
         SignedInService.succeed(app.component.provideSaveCallDestinationAction(), new SaveCallDestinationAction(added));
 
-        List<APICallForwardingDestination> acceptable =
+        List<APICallForwardingDestination> again =
                 SignedInService.onMain(app.component.callForwardingHelper().observeAcceptableDestinations(extension));
-        assertEquals(1, acceptable.size());
-        APICallForwardingDestination stored = acceptable.get(0);
-        assertEquals(APICallHandlingType.DirectConnect, stored.getCallHandling());
-        assertEquals(2, ofDefaultExtension(load()).getDestinations().size());
-
-        SignedInService.succeed(app.component.provideDeleteCallDestinationAction(), new DeleteCallDestinationAction(stored));
-        assertTrue(SignedInService.onMain(app.component.callForwardingHelper().observeAcceptableDestinations(extension)).isEmpty());
+        assertEquals(1, again.size());
+        assertEquals(APICallHandlingType.DirectConnect, again.get(0).getCallHandling());
         assertEquals(1, ofDefaultExtension(load()).getDestinations().size());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.common.dacmobile.CoreService;
 import com.common.entities.APICallForwardingDestination;
+import com.common.entities.SaveCallForwardingSettingResponse;
 import com.prinelin.data.analytics.Analytics;
 import com.prinelin.dialer.service.CallForwardingHelper;
 import com.prinelin.dialer.service.UserDataHelper;
@@ -72,7 +73,9 @@ public class SaveCallDestinationAction extends Command<Boolean> {
                         .toList()
                         .subscribe(
                                 (v) -> {
-                                    callback.onSuccess(true);
+                                    // A destination the server refused (result false) fails the save.
+                                    if (v.stream().allMatch(SaveCallForwardingSettingResponse::getResult)) callback.onSuccess(true);
+                                    else callback.onFail(new IllegalStateException("Save Call Destination: refused"));
                                 },
                                 callback::onFail
                         )

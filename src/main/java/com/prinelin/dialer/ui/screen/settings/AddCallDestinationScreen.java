@@ -72,13 +72,14 @@ public class AddCallDestinationScreen extends Path {
 			activityHelper.setMainBackground(R.drawable.radial_bg);
 
 			// A failed save shows the empty-number popup rather than a distinct error message.
-			bindPipeCached(saveCallDestinationPipe)
+			// Not cached: an earlier save's or delete's result is not replayed to this screen.
+			bindPipe(saveCallDestinationPipe)
 			.onStart(ac -> showHorizontalProgress())
 			.onFinish(this::hideHorizontalProgress)
 			.onSuccess(ac -> goBack())
 			.onFail((ac, t) -> showEmptyPhonePopup());
 
-			bindPipeCached(deleteCallDestinationPipe)
+			bindPipe(deleteCallDestinationPipe)
 			.onStart(ac -> showHorizontalProgress())
 			.onFinish(this::hideHorizontalProgress)
 			.onSuccess(ac -> goBack());

@@ -80,7 +80,7 @@ public class AnsweringOptionScreen extends Path {
 		public void connectCalls() {
 			getDestination().filter(this::isCallAnnounce)
 			                .subscribe(dl -> {
-				                setCallHandling(APICallHandlingType.DirectConnect);
+				                setCallHandling(dl, APICallHandlingType.DirectConnect);
 				                final SaveCallDestinationAction action = new SaveCallDestinationAction(dl);
 				                saveCallDestinationPipe.send(action);
 			                });
@@ -92,16 +92,15 @@ public class AnsweringOptionScreen extends Path {
 		public void announceCalls() {
 			getDestination().filter(dl -> !isCallAnnounce(dl))
 			                .subscribe(dl -> {
-				                setCallHandling(APICallHandlingType.CallAnnounce);
+				                setCallHandling(dl, APICallHandlingType.CallAnnounce);
 				                final SaveCallDestinationAction action = new SaveCallDestinationAction(dl);
 				                saveCallDestinationPipe.send(action);
 			                });
 		}
 
-		private void setCallHandling(APICallHandlingType type) {
-			// Mutates the destination objects in place before the save action is built; the result
-			// of toList is discarded.
-			getDestination().flatMap(Observable::from).doOnNext(d -> d.setCallHandling(type)).toList().subscribe();
+		private void setCallHandling(List<APICallForwardingDestination> dl, APICallHandlingType type) {
+			// Mutates the destination objects in place before the save action is built.
+			for (APICallForwardingDestination d : dl) d.setCallHandling(type);
 		}
 
 		// The first destination's handling stands for the whole list

@@ -83,7 +83,7 @@ public class IncomingCallerIdScreen extends Path
                     .filter(callForwardings -> !callForwardings.isEmpty())
                     .subscribe(callForwardings ->
                     {
-                        setCallerTypeByFirst();
+                        setCallerTypeByFirst(callForwardings);
                         saveCallForwardingPipe.send(new SaveCallForwardingAction(callForwardings));
                     });
         }
@@ -92,23 +92,18 @@ public class IncomingCallerIdScreen extends Path
          * Sets every entry to the opposite of the first entry's type. DNIS becomes ANI, and any
          * other value becomes DNIS. The entries are made uniform even if they differed before.
          */
-        private void setCallerTypeByFirst()
+        private void setCallerTypeByFirst(List<APICallForwarding> callForwardings)
         {
-            getCallForwarding()
-                    .filter(callForwardings -> !callForwardings.isEmpty())
-                    .subscribe(callForwardings ->
-                    {
-                        APICallerIDPassThruType type = (callForwardings.get(0).getCallerIDPassThruType() == APICallerIDPassThruType.CallerDNIS) ?
-                                APICallerIDPassThruType.CallerANI :
-                                APICallerIDPassThruType.CallerDNIS;
+            APICallerIDPassThruType type = (callForwardings.get(0).getCallerIDPassThruType() == APICallerIDPassThruType.CallerDNIS) ?
+                    APICallerIDPassThruType.CallerANI :
+                    APICallerIDPassThruType.CallerDNIS;
 
-                        for (APICallForwarding item : callForwardings)
-                        {
-                            item.setCallerIDPassThruType(type);
-                        }
+            for (APICallForwarding item : callForwardings)
+            {
+                item.setCallerIDPassThruType(type);
+            }
 
-                        callingForwardingHelper.setCallForwarding(callForwardings);
-                    });
+            callingForwardingHelper.setCallForwarding(callForwardings);
         }
 
         public Observable<Boolean> isUseGHMNumberAsCallerId()

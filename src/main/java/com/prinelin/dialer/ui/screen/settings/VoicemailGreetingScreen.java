@@ -385,6 +385,9 @@ public class VoicemailGreetingScreen extends Path {
         }
 
         public void onGreetingSetupSuccess() {
+            // The save is handled once: its success is not replayed to the screen opened next.
+            uploadGreetingPipe.clearReplays();
+            defaultCustomGreetingPipe.clearReplays();
             // The whole back stack is replaced with the settings tab, so back does not return here
             // after a save.
             Flow.get(getView())

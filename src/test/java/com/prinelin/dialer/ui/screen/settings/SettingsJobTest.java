@@ -238,6 +238,34 @@ public class SettingsJobTest {
     }
 
 
+    @Test
+    public void anExtensionHiddenFromTheAppLeavesTheInbox() throws Exception {
+        Activity activity = homeTab(server, R.id.Calls);
+        RecyclerView inbox = voicemailAndFaxes(activity);
+        waitUntil(() -> inbox.getAdapter().getItemCount() == 2, "the extension's voicemail and fax");
+
+        tap(activity, R.id.Settings);
+        tap(activity, R.id.rl_sync_settings);
+        CompoundButton shown = syncRow(activity, "Alex Admin").findViewById(R.id.cb_show_in_app);
+        assertTrue(shown.isChecked());
+        tap(activity, shown);
+        menu(shown, R.id.action_save_form);
+
+        tap(activity, R.id.Calls);
+        RecyclerView list = voicemailAndFaxes(activity);
+        waitUntil(() -> list.getAdapter().getItemCount() == 0, "the hidden extension's messages gone");
+        // the Calls tab (one for the process, HomeScreen.Tab) left on its history, as the next test expects it
+        ((com.google.android.material.tabs.TabLayout) waitShown(activity, R.id.tabs)).getTabAt(0).select();
+        idle();
+    }
+
+    /** The Calls tab's voicemail and fax inbox. */
+    private static RecyclerView voicemailAndFaxes(Activity activity) throws InterruptedException {
+        ((com.google.android.material.tabs.TabLayout) waitShown(activity, R.id.tabs)).getTabAt(1).select();
+        idle();
+        return (RecyclerView) waitShown(activity, R.id.inbox_list);
+    }
+
     /** The row of the notifications and sync list whose title names the extension. */
     private static View syncRow(Activity activity, String extensionName) throws InterruptedException {
         RecyclerView rows = (RecyclerView) waitShown(activity, R.id.recycler_view);

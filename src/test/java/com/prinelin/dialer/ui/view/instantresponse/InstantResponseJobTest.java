@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -68,6 +69,22 @@ public class InstantResponseJobTest {
 
         tap(home, R.id.rl_instant_response_settings);
         waitText(waitNextActivity(home), "Closed today, back tomorrow.");
+    }
+
+    @Test
+    public void offlineTheWelcomeOpensTheRepliesAndSaysSo() throws Exception {
+        // turned off: online, the admin would be offered to turn it on
+        server.setInstantResponseEnabled(false);
+        Activity home = homeTab(server, R.id.Settings);
+        // the device's network goes away
+        ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+        }
+        tap(home, R.id.rl_instant_response_settings);
+        Activity welcome = waitNextActivity(home);
+        waitShown(welcome, R.id.no_internet_bar);
+        waitShown(welcome, R.id.instant_response_settings_message_pager);
     }
 
     @Test
