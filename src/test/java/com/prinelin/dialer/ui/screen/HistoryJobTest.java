@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.entities.BlockNumber;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import com.prinelin.dialer.ui.view.HistoryDetailsView;
 import com.prinelin.dialer.ui.view.HistoryTypeSelector;
 
@@ -116,6 +117,38 @@ public class HistoryJobTest {
     }
 
     @Test
+    public void textBackFromCallDetailsOpensTheThreadWithTheCaller() throws Exception {
+        CallsUi.grantPermissions();
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Calls);
+        RecyclerView list = waitRows(activity, R.id.history_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3, "three calls");
+        // Jordan Lee's missed call to the business line (555) 555-0100, a texting number: its details
+        list.getChildAt(1).findViewById(R.id.call_details_info).performClick();
+        CallsUi.waitShown(activity, R.id.first_row_data);
+        tab(activity, HistoryDetailsView.Tab.TEXT_BACK).performClick();
+        CallsUi.idle();
+
+        waitFor(() -> Flow.get(activity).getHistory().top() instanceof ChatScreen, "the text thread");
+        View chat = CallsUi.waitShown(activity, R.id.et_text_entry).getRootView();
+        waitFor(() -> JobSteps.findText(chat, "Jordan Lee") != null, () -> "the thread with Jordan Lee, not " + texts(chat));
+    }
+
+    @Test
+    public void callTypeWithNoCallsShowsTheEmptyHistory() throws Exception {
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Calls);
+        RecyclerView list = waitRows(activity, R.id.history_list);
+        // the account has no hung-up calls
+        find(activity.getWindow().getDecorView(), HistoryTypeSelector.class)
+                .setSelection(HistoryTypeSelector.SelectorCallType.Hangup.ordinal());
+        waitFor(() -> list.getAdapter().getItemCount() == 0, () -> "no calls, not " + texts(list));
+        // the list's empty view says so
+        assertEquals(activity.getString(R.string.history_empty_title),
+                ((TextView) CallsUi.waitShown(activity, R.id.history_empty_title)).getText().toString());
+    }
+
+    @Test
     public void blockedListShowsTheAccountsNumbersAndUnblocks() throws Exception {
         Activity activity = CallsUi.home(server);
         CallsUi.tab(activity, R.id.Settings);
@@ -146,6 +179,22 @@ public class HistoryJobTest {
         // refused before any request: the number stays unblocked
         assertTrue(activity.findViewById(R.id.block_phone_number).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.failed_to_block_grasshopper_number), CallsUi.toastText());
+    }
+
+    @Test
+    public void callFromAHiddenNumberOffersNothingToCallTextOrBlock() throws Exception {
+        // a caller who hid their number called the admin's line
+        server.missCall("+15555550100", "anonymous");
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Calls);
+        RecyclerView list = waitRows(activity, R.id.history_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 4, () -> "four calls, not " + texts(list));
+        list.getChildAt(0).findViewById(R.id.call_details_info).performClick();
+        View details = CallsUi.waitShown(activity, R.id.first_row_data);
+        while (!(details instanceof HistoryDetailsView)) details = (View) details.getParent();
+        // no number to call back, text or block: the details' action bar is hidden
+        View actions = details.findViewById(R.id.bottom_navigation);
+        waitFor(() -> actions.getVisibility() == View.GONE, () -> "no actions, not " + texts(actions));
     }
 
     private static View tab(Activity activity, HistoryDetailsView.Tab tab) throws InterruptedException {

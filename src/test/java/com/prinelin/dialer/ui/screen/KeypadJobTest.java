@@ -4,7 +4,9 @@ import static com.prinelin.dialer.ui.screen.CallsUi.texts;
 import static com.prinelin.dialer.ui.screen.CallsUi.waitFor;
 import static com.prinelin.dialer.ui.screen.CallsUi.waitShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +14,10 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +56,7 @@ public class KeypadJobTest {
 
     @After
     public void stopServer() throws Exception {
-        server.stop();
+        if (server != null) server.stop();
         CallsUi.reset();
     }
 
@@ -108,6 +115,70 @@ public class KeypadJobTest {
         history.layout(0, 0, 1080, 1920);
         List<String> newest = texts(history.getChildAt(0));
         assertTrue(newest.toString(), newest.contains("(617) 555-0142") && newest.toString().contains("Sales"));
+    }
+
+    @Test
+    public void callOutThroughTheLocalAccessNumberChosenInCallSettings() throws Exception {
+        CallsUi.grantPermissions();
+        Activity activity = CallsUi.home(server);
+        // Settings, call settings, access number: Local
+        CallsUi.tab(activity, R.id.Settings);
+        CallsUi.click(activity, R.id.rl_call_settings);
+        CallsUi.click(activity, R.id.access_number_row);
+        ListView numbers = (ListView) waitShown(activity, R.id.access_number_list);
+        String local = activity.getString(R.string.access_number_local);
+        View[] row = new View[1];
+        waitFor(() -> {
+            numbers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            numbers.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < numbers.getChildCount(); i++) {
+                if (texts(numbers.getChildAt(i)).contains(local)) row[0] = numbers.getChildAt(i);
+            }
+            return row[0] != null;
+        }, () -> "the row " + local + " in " + texts(numbers));
+        int position = numbers.getPositionForView(row[0]);
+        numbers.performItemClick(row[0], position, numbers.getItemIdAtPosition(position));
+        CallsUi.idle();
+        activity.onBackPressed();
+        CallsUi.idle();
+        TextView chosen = (TextView) waitShown(activity, R.id.access_number_value);
+        assertEquals(local, chosen.getText().toString());
+        activity.onBackPressed();
+        CallsUi.idle();
+
+        // a call from the keypad goes out through the account's local call-out number
+        CallsUi.tab(activity, R.id.Dialer);
+        dial(activity, "6175550142");
+        activity.findViewById(R.id.dialer_key_start_call).performClick();
+        Intent call = CallsUi.waitDialled(activity);
+        assertEquals("tel:+16175550142", call.getDataString());
+        assertEquals("+16175550192", Uri.parse(call.getStringExtra("com.android.phone.extra.GATEWAY_URI")).getSchemeSpecificPart());
+    }
+
+    @Test
+    public void callOutThatCannotBeSetUpIsReportedAndNothingIsDialled() throws Exception {
+        CallsUi.grantPermissions();
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Dialer);
+        dial(activity, "6175550142");
+        server.stop(); // the call-out service is unreachable
+        server = null;
+
+        activity.findViewById(R.id.dialer_key_start_call).performClick();
+        String error = activity.getString(R.string.pstn_api_error);
+        waitFor(() -> error.equals(toastTitle()), () -> "\"" + error + "\", not " + toastTitle());
+        // no call handed to the phone's dialler
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            assertNotEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
+        }
+    }
+
+    /** The title of the latest status toast (ToastHelper's custom view). */
+    private static String toastTitle() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.title_text)).getText().toString();
     }
 
     @Test
