@@ -50,7 +50,8 @@ final class InboxRoutes {
                 .add("DELETE", "unifiedview/timelines", req -> {
                     JsonArray hidden = s.data.has("deletedTimelines") ? s.array("deletedTimelines") : new JsonArray();
                     s.data.add("deletedTimelines", hidden);
-                    for (JsonElement id : req.json().getAsJsonArray()) {
+                    for (JsonElement timelineId : req.json().getAsJsonArray()) {
+                        JsonElement id = new com.google.gson.JsonPrimitive(timelineId.getAsString().split(":")[0]); // a call's is "legacyId:callGroupId"
                         hidden.add(id);
                         JsonObject text = State.find(s.array("texts"), "id", id.getAsString());
                         if (text != null) text.addProperty("deleted", true);
@@ -82,9 +83,10 @@ final class InboxRoutes {
 
     /** The conversation of ?legacyId= (or ?id=) when one of the user's access points holds it. */
     private static JsonObject ownConversation(State s, Http.Req req) {
-        JsonObject conversation = req.query("legacyId") != null
-                ? State.find(s.array("conversations"), "legacyId", req.query("legacyId"))
-                : State.find(s.array("conversations"), "id", req.query("id"));
+        // a conversation is named by any of its items (their legacyId is the item's own id)
+        String named = req.query("legacyId") != null ? req.query("legacyId") : req.query("id");
+        JsonObject conversation = null;
+        for (JsonObject item : timeline(s, req)) if (str(item, "id").equals(named)) conversation = conversationOf(s, item);
         if (conversation == null) return null;
         JsonObject ap = s.accessPoint(str(conversation, "vpsNumber"));
         return s.ownsVps(req.user, str(ap, "VpsId")) ? conversation : null;
@@ -153,7 +155,7 @@ final class InboxRoutes {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         item.addProperty("messageId", id);
-        item.addProperty("legacyId", str(conversation, "legacyId"));
+        item.addProperty("legacyId", id);
         item.addProperty("vpsId", str(ap, "VpsId"));
         item.addProperty("vpsNumber", str(ap, "Number"));
         item.addProperty("otherNumber", otherNumber);

@@ -76,6 +76,9 @@ public class MessageImageDetailsScreen extends Path {
         @Inject
         ContentResolver contentResolver;
 
+        /** Picasso holds a target weakly: the one loading now is kept here until it is done. */
+        private Target target;
+
         public Presenter(InjectablePresenter.PresenterInjector injector) {
             super(injector);
         }
@@ -98,7 +101,7 @@ public class MessageImageDetailsScreen extends Path {
          * the URL. A toast reports the result when loading finishes.
          */
         public void download() {
-            Target target = new DownloadImageFilePathTarget(FilenameUtils.getName(getMediaData().url),
+            target = new DownloadImageFilePathTarget(FilenameUtils.getName(getMediaData().url),
                     getContext()){
                 @Override
                 public void onImageLoaded(boolean isSuccessfull) {
@@ -125,7 +128,7 @@ public class MessageImageDetailsScreen extends Path {
          */
         public void share() {
             String ext = FilenameUtils.getExtension(getMediaData().url);
-            Target target = new ShareFilePathTarget("temp." + ext, getContext()){
+            target = new ShareFilePathTarget("temp." + ext, getContext()){
                 @Override
                 public void onImageLoaded(boolean isSuccessfull) {
                     if (isSuccessfull) {

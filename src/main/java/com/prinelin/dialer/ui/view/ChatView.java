@@ -268,6 +268,7 @@ public class ChatView extends ToolbarView implements ChatAttachedPhotoViewAdapte
         // Content descriptions combine the label with a hex SHA-256 of the message UUID, giving
         // each message's buttons an id that differs per message.
         copyEditView.setContentDescription(getLocatorID(copyLabel, dataItem));
+        copyEditView.setVisibility(View.VISIBLE); // a media item's sheet hid it
         String deleteLabel = getResources().getString(R.string.Texts_Message_Long_Press_Delete);
         deleteEditView.setContentDescription(getLocatorID(deleteLabel, dataItem));
         editItem = dataItem;

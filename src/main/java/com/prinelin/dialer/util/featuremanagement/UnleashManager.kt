@@ -46,11 +46,8 @@ class UnleashManager @Inject constructor(
     val observeFeatureToggles: Observable<Map<String, Boolean>> =
         _featureToggles.asObservable()
 
-    /**
-     * Read once at construction, so later toggle changes are not reflected here; use
-     * observeFeatureToggles for live values.
-     */
-    val featureToggles: Map<String, Boolean>? = _featureToggles.get()
+    /** The toggles stored now (each update of the flags stores them anew). */
+    val featureToggles: Map<String, Boolean>? get() = _featureToggles.get()
 
     @Throws(IOException::class)
     fun initialize() {

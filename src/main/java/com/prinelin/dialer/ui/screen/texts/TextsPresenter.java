@@ -594,8 +594,9 @@ public abstract class TextsPresenter extends ScreenPresenter<TextsView> {
         compositeDisposable.add(textingRepository
                 .fetchConversations(null, uuid)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(messages -> getView().setRefreshing(false),
-                        throwable -> getView().setRefreshing(false)));
+                // the answer may come after the view is dropped (its tab left): then there is no spinner to stop
+                .subscribe(messages -> { if (getView() != null) getView().setRefreshing(false); },
+                        throwable -> { if (getView() != null) getView().setRefreshing(false); }));
     }
 
     public void loadNext() {

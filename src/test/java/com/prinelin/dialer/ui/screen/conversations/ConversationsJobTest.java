@@ -29,6 +29,14 @@ import com.prinelin.dialer.ui.adapter.conversations.ConversationListDetailsAdapt
 import com.prinelin.dialer.ui.util.recyclerview.SectionRecyclerViewAdapter;
 import com.prinelin.dialer.ui.screen.texts.TextsUi;
 
+import com.common.unified_conversations.UnifiedConversationsData;
+import com.prinelin.dialer.service.api.GetBlockNumberListAction;
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -128,5 +136,95 @@ public class ConversationsJobTest {
         activity.onBackPressed();
         shown(activity, R.id.Messages);
         assertFalse(activity.findViewById(R.id.Conversations) != null && activity.findViewById(R.id.Conversations).isShown());
+    }
+
+    /** What the open timeline lists, oldest first. */
+    @SuppressWarnings("unchecked")
+    private List<UnifiedConversationsData> timeline() {
+        RecyclerView list = activity.findViewById(R.id.chat_list);
+        ConversationListDetailsAdapter items = ((SectionRecyclerViewAdapter<ConversationListDetailsAdapter, ?>) list.getAdapter()).getAdapter();
+        List<UnifiedConversationsData> all = new ArrayList<>();
+        for (int i = 0; i < items.getItemCount(); i++) all.add(items.getItem(i));
+        return all;
+    }
+
+    private String described() {
+        StringBuilder items = new StringBuilder();
+        for (UnifiedConversationsData item : timeline()) items.append(item.getItemType()).append(':').append(item.getBody()).append("; ");
+        return items.toString();
+    }
+
+    private boolean timelineHas(String type) {
+        return timeline().stream().anyMatch(item -> type.equals(item.getItemType()));
+    }
+
+    @Test
+    public void timelineFilteredToCallsAndBack() throws Exception {
+        awaitRow(activity, R.id.texts_list, "Photo received");
+        TextsUi.awaitRealTime();
+        server.receiveText("+15555550100", "+15555550161", "About my order");
+        tap(awaitRow(activity, R.id.texts_list, "About my order"));
+        shown(activity, R.id.chat_list);
+        try {
+            await("the texts and calls of the timeline", 20_000,
+                        () -> timelineHas("SMS") && timelineHas("Call"));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ": " + described());
+        }
+
+        JobSteps.menu(activity.findViewById(R.id.chat_list), R.id.action_filer);
+        tap(shown(activity, R.id.calls_checkbox));
+        tap(activity.findViewById(R.id.btn_apply_filters));
+        shown(activity, R.id.chat_list);
+        await("the calls alone", 20_000, () -> !timeline().isEmpty() && timeline().stream().allMatch(item -> "Call".equals(item.getItemType())));
+
+        JobSteps.menu(activity.findViewById(R.id.chat_list), R.id.action_filtered_results);
+        tap(shown(activity, R.id.btn_reset_filters));
+        shown(activity, R.id.chat_list);
+        await("the whole timeline again", 20_000, () -> timelineHas("SMS") && timelineHas("Call"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void timelineItemDeleted() throws Exception {
+        tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
+        awaitRow(activity, R.id.chat_list, "Is the shop open on Saturday?").performLongClick();
+        tap(shown(activity, R.id.delete));
+        String before = described() + " selected " + ((SectionRecyclerViewAdapter<ConversationListDetailsAdapter, ?>) ((RecyclerView) activity.findViewById(R.id.chat_list)).getAdapter()).getAdapter().getSelectedItemList().size();
+        JobSteps.menu(activity.findViewById(R.id.chat_list), R.id.action_delete);
+        String asked = TextsUi.dialogText();
+        assertTrue(asked + before, asked.contains(activity.getString(R.string.delete_item_title)));
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        await("the item off the timeline", 20_000,
+                () -> timeline().stream().noneMatch(item -> "Is the shop open on Saturday?".equals(item.getBody())));
+        assertTrue(timeline().stream().anyMatch(item -> "Yes, 9 to 1.".equals(item.getBody())));
+    }
+
+    @Test
+    public void numberBlockedAndContactAddedFromAConversation() throws Exception {
+        View row = awaitRow(activity, R.id.texts_list, "Photo received");
+        AtomicReference<GetBlockNumberListAction> fetched = JobSteps.watchSuccess(GetBlockNumberListAction.class);
+        tap(row.findViewById(R.id.swipe_more));
+        JobSteps.tapTextInDialog(activity.getString(R.string.block_number));
+        await("the blocked list with the number", 20_000, () -> fetched.get() != null
+                && fetched.get().getResult().stream().anyMatch(number -> number.phoneNumber.equals("+15555550171")));
+        TextsUi.idle();
+
+        tap(listed("Photo received").findViewById(R.id.swipe_more));
+        View more = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse(JobSteps.findText(more, activity.getString(R.string.unblock_number)) == null);
+        assertEquals(null, JobSteps.findText(more, activity.getString(R.string.block_number)));
+        JobSteps.tapTextInDialog(activity.getString(R.string.add_contacts));
+        ViewGroup phones = (ViewGroup) shown(activity, R.id.create_contact_phone_number_container);
+        TextsUi.await("the number on the new contact", 20_000, () -> TextsUi.text(phones, "555-0171"));
+    }
+
+    @Test
+    public void textArrivingInRealTimeTopsTheList() throws Exception {
+        awaitRow(activity, R.id.texts_list, "Photo received");
+        TextsUi.awaitRealTime();
+        server.receiveText("+15555550100", "+15555550170", "Can I pick it up at noon?");
+        awaitRow(activity, R.id.texts_list, "Can I pick it up at noon?");
+        assertEquals(null, listed("Yes, 9 to 1."));
     }
 }

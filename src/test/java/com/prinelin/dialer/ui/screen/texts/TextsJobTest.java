@@ -19,11 +19,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
+import java.time.Duration;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.service.api.GetBlockNumberListAction;
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,5 +98,43 @@ public class TextsJobTest {
         await("the deleted conversation off the list", 20_000,
                 () -> row((ViewGroup) activity.findViewById(R.id.texts_list), "Here is the photo") == null);
         awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
+    }
+
+    @Test
+    public void numberBlockedFromTheConversationsMoreMenu() throws Exception {
+        View row = awaitRow(activity, R.id.texts_list, "Here is the photo");
+        tap(row.findViewById(R.id.swipe_more));
+        java.util.concurrent.atomic.AtomicReference<GetBlockNumberListAction> fetched = JobSteps.watchSuccess(GetBlockNumberListAction.class);
+        tap(shown(activity, R.id.block_phone_number));
+
+        // saved, the screen fetches the blocked list again; the menu meanwhile slides away
+        await("the blocked list with the number", 20_000, () -> fetched.get() != null
+                && fetched.get().getResult().stream().anyMatch(number -> number.phoneNumber.equals("+15555550171")));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(row((ViewGroup) activity.findViewById(R.id.texts_list), "Here is the photo").findViewById(R.id.swipe_more));
+        shown(activity, R.id.unblock_phone_number);
+        assertFalse(activity.findViewById(R.id.block_phone_number).isShown());
+    }
+
+    @Test
+    public void twoConversationsSelectedAndDeletedTogether() throws Exception {
+        awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
+        assertEquals(true, awaitRow(activity, R.id.texts_list, "Here is the photo").performLongClick());
+        TextsUi.idle();
+        android.view.ActionMode mode = org.robolectric.util.ReflectionHelpers.getField(
+                activity.findViewById(R.id.texts_list).getParent().getParent(), "actionMode");
+        assertEquals("1 selected", String.valueOf(mode.getTitle()));
+        tap(row((ViewGroup) activity.findViewById(R.id.texts_list), "Yes, 9 to 1."));
+        assertEquals("2 selected", String.valueOf(mode.getTitle()));
+
+        // the action bar's Delete
+        mode.getMenu().performIdentifierAction(R.id.delete_button, 0);
+        TextsUi.idle();
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        await("both conversations off the list", 20_000, () -> {
+            ViewGroup list = activity.findViewById(R.id.texts_list);
+            return row(list, "Here is the photo") == null && row(list, "Yes, 9 to 1.") == null;
+        });
+        shown(activity, R.id.text_empty_view_container);
     }
 }
