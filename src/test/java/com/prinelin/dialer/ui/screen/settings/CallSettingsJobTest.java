@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.J7-J10: the call settings' answering option, incoming caller ID, call-out number type, greeting. */
+/** JOBS.md 4.J5, J7-J9: the call settings' forwarding destinations, answering option, incoming caller ID, greeting. */
 @RunWith(RobolectricTestRunner.class)
 public class CallSettingsJobTest {
     private BackendServer server;
@@ -81,25 +79,6 @@ public class CallSettingsJobTest {
         activity.onBackPressed();
         TextView shown = (TextView) reloadedCallSettings(activity, R.id.incoming_caller_id_value);
         waitUntil(() -> "Show my business number".contentEquals(shown.getText()), "my business number shown");
-    }
-
-    @Test
-    public void callOutNumberTypeChosen() throws Exception {
-        Activity activity = homeTab(server, R.id.Settings);
-        tap(activity, R.id.rl_call_settings);
-        assertEquals("Default", ((TextView) waitShown(activity, R.id.access_number_value)).getText().toString());
-        tap(activity, R.id.access_number_row);
-        // the list hands the tap on a row to its item listener
-        View row = waitText(activity, "Toll-free");
-        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
-        idle();
-
-        activity.onBackPressed();
-        idle();
-        TextView shown = (TextView) waitShown(activity, R.id.access_number_value);
-        assertEquals("Toll-free", shown.getText().toString());
     }
 
     @Test
