@@ -16,6 +16,13 @@ import com.common.entities.PhoneNumber;
 import com.prinelin.dialer.di.AppComponent;
 import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.service.command.LoadFullUserDetailsCommand;
+import com.prinelin.dialer.ui.screen.HomeScreen;
+import com.prinelin.dialer.ui.screen.KeypadScreen;
+import com.prinelin.dialer.ui.screen.calls_tab.CallsTabPresenter;
+import com.prinelin.dialer.ui.screen.contacts.ContactsMainScreen;
+import com.prinelin.dialer.ui.screen.conversations.ConversationsTabScreen;
+import com.prinelin.dialer.ui.screen.settings.SettingsScreen;
+import com.prinelin.dialer.ui.screen.texts.TextsTabScreen;
 
 import org.robolectric.Robolectric;
 
@@ -38,6 +45,7 @@ public final class AppStart {
     public static Activity launchUntil(int viewId, long millis) throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         start.StartApp.deviceOnline(app);
+        freshTabs();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
             System.err.println("[uncaught in " + thread.getName() + "]");
             error.printStackTrace();
@@ -54,6 +62,16 @@ public final class AppStart {
             return view != null && view.isShown();
         }, () -> "view " + viewId + " on " + current[0].getClass().getName(), millis);
         return current[0];
+    }
+
+    /** Home's tabs keep their screens (the calls tab its chosen list) for the process; a started app is a new process. */
+    private static void freshTabs() {
+        HomeScreen.Tab.MESSAGES.setTabScreen(new TextsTabScreen());
+        HomeScreen.Tab.CONVERSATIONS.setTabScreen(new ConversationsTabScreen());
+        HomeScreen.Tab.CALLS.setTabScreen(new CallsTabPresenter(null));
+        HomeScreen.Tab.CONTACTS.setTabScreen(new ContactsMainScreen(ContactsMainScreen.ContactMode.PHONE));
+        HomeScreen.Tab.DIALER.setTabScreen(new KeypadScreen());
+        HomeScreen.Tab.SETTINGS.setTabScreen(new SettingsScreen());
     }
 
     @SuppressWarnings("unchecked")

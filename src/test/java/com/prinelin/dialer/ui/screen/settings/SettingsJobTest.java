@@ -113,9 +113,8 @@ public class SettingsJobTest {
         tap(activity, R.id.call_forwarding_row);
         tapText(activity, "Alex Admin");
         RecyclerView list = (RecyclerView) waitShown(activity, R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() == 1, "the destination");
-        CompoundButton active = list.getChildAt(0).findViewById(R.id.checkbox);
-        assertFalse(active.isChecked());
+        waitUntil(() -> list.getChildCount() == 1
+                && !((CompoundButton) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked(), "the destination shown off");
     }
 
     @Test
