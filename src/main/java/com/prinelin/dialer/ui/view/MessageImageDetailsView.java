@@ -58,6 +58,7 @@ public class MessageImageDetailsView extends ToolbarView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         presenter.takeView(this);
+        imageInfo.setText(presenter.getImageInfo()); // as the video details view shows its info
 
         final MediaData mediaData = presenter.getMediaData();
         // Prefer the local file when it exists, otherwise load from the remote url

@@ -148,12 +148,6 @@ public class ConversationsJobTest {
         return all;
     }
 
-    private String described() {
-        StringBuilder items = new StringBuilder();
-        for (UnifiedConversationsData item : timeline()) items.append(item.getItemType()).append(':').append(item.getBody()).append("; ");
-        return items.toString();
-    }
-
     private boolean timelineHas(String type) {
         return timeline().stream().anyMatch(item -> type.equals(item.getItemType()));
     }
@@ -165,12 +159,7 @@ public class ConversationsJobTest {
         server.receiveText("+15555550100", "+15555550161", "About my order");
         tap(awaitRow(activity, R.id.texts_list, "About my order"));
         shown(activity, R.id.chat_list);
-        try {
-            await("the texts and calls of the timeline", 20_000,
-                        () -> timelineHas("SMS") && timelineHas("Call"));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + ": " + described());
-        }
+        await("the texts and calls of the timeline", 20_000, () -> timelineHas("SMS") && timelineHas("Call"));
 
         JobSteps.menu(activity.findViewById(R.id.chat_list), R.id.action_filer);
         tap(shown(activity, R.id.calls_checkbox));
@@ -185,19 +174,23 @@ public class ConversationsJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void timelineItemDeleted() throws Exception {
         tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
         awaitRow(activity, R.id.chat_list, "Is the shop open on Saturday?").performLongClick();
         tap(shown(activity, R.id.delete));
-        String before = described() + " selected " + ((SectionRecyclerViewAdapter<ConversationListDetailsAdapter, ?>) ((RecyclerView) activity.findViewById(R.id.chat_list)).getAdapter()).getAdapter().getSelectedItemList().size();
         JobSteps.menu(activity.findViewById(R.id.chat_list), R.id.action_delete);
         String asked = TextsUi.dialogText();
-        assertTrue(asked + before, asked.contains(activity.getString(R.string.delete_item_title)));
+        assertTrue(asked, asked.contains(activity.getString(R.string.delete_item_title)));
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         await("the item off the timeline", 20_000,
                 () -> timeline().stream().noneMatch(item -> "Is the shop open on Saturday?".equals(item.getBody())));
         assertTrue(timeline().stream().anyMatch(item -> "Yes, 9 to 1.".equals(item.getBody())));
+
+        // opened again, the timeline as the backend now has it
+        activity.onBackPressed();
+        tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
+        awaitRow(activity, R.id.chat_list, "Yes, 9 to 1.");
+        assertTrue(timeline().stream().noneMatch(item -> "Is the shop open on Saturday?".equals(item.getBody())));
     }
 
     @Test

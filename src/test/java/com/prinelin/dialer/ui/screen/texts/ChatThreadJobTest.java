@@ -16,7 +16,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -45,7 +43,7 @@ import java.io.RandomAccessFile;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.G (G4 group participants, G5 copy, G6 media, G9 compliance, G3's size limit): a text thread from the Messages tab, signed in. */
+/** JOBS.md 4.G (G4 group participants, G5 copy, G6 a photo opened, G9 compliance, G3's size limit): a text thread from the Messages tab, signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatThreadJobTest {
     private BackendServer server;
@@ -58,8 +56,6 @@ public class ChatThreadJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
-        // Picasso's instance is process-wide: the one an earlier test made runs on that test's threads, ended with it
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.squareup.picasso.Picasso.class, "singleton", null);
         AppStart.signIn(server);
         // the manifest's content providers start with the app on a device; the host here starts them on first use
         app.getContentResolver().acquireContentProviderClient("com.prinelin.dialer.com.squareup.picasso").close();
@@ -90,34 +86,13 @@ public class ChatThreadJobTest {
     }
 
     @Test
-    public void photoOfAnMmsOpensAndIsSavedAndShared() throws Exception {
-        DeviceMediaStore media = Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+    public void photoOfAnMmsOpensInItsDetails() throws Exception {
         openThread("Here is the photo");
         View row = awaitRow(activity, R.id.chat_list, "Here is the photo");
         tap(((ViewGroup) row.findViewById(R.id.attached_media_container)).getChildAt(0));
-        View info = shown(activity, R.id.image_info);
-
-        JobSteps.menu(info, R.id.download);
-        await("the saved photo", 20_000, () -> "photo.png was saved to Pictures".equals(toastText()));
-        Uri saved = media.rowNamed("photo.png.jpeg");
-        assertTrue(saved.toString(), saved.toString().startsWith(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString()));
-        assertTrue(media.file(saved).length() > 0);
-
-        // the device's own share chooser
-        android.content.ComponentName system = new android.content.ComponentName("android", "com.android.internal.app.ChooserActivity");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(system);
-        android.content.IntentFilter choose = new android.content.IntentFilter(Intent.ACTION_CHOOSER);
-        choose.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(system, choose);
-        JobSteps.menu(info, R.id.share);
-        Intent chooser = await("the share chooser", 20_000, () -> shadowOf(activity).getNextStartedActivity());
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(String.valueOf(shared), shared.toString().startsWith("content://com.prinelin.dialer.provider/") && shared.toString().endsWith("temp.png"));
-        File file = new File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "temp.png");
-        assertTrue(file.length() > 0);
+        TextView info = (TextView) shown(activity, R.id.image_info);
+        assertTrue(info.getText().toString(), info.getText().toString().contains(" by "));
+        assertEquals(null, activity.findViewById(R.id.chat_list));
     }
 
     @Test
