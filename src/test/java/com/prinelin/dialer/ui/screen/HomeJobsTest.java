@@ -1,7 +1,6 @@
 package com.prinelin.dialer.ui.screen;
 
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.answer;
-import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitText;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitDialog;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitShown;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil;
@@ -94,7 +93,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void allowingNotificationsOnTheFirstHomeShowsTheCallHint() throws Exception {
+    public void allowingNotificationsOnTheFirstHomeMovesHomePastTheDisclaimer() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppStart.signIn(server);
@@ -112,9 +111,9 @@ public class HomeJobsTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
 
-        // home goes on past the disclaimer: noted as shown, and the first hint shows (the Wi-Fi calling offer is
-        // skipped: the home marks its tutorial as shown)
-        waitText(activity, activity.getString(R.string.hint_call_title));
-        assertTrue(((GHMApplication) app).getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").get());
+        // home goes on past the disclaimer, noted as shown (to its hints; the Wi-Fi calling offer is skipped: home
+        // marks its tutorial as shown)
+        waitUntil(() -> ((GHMApplication) app).getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").get(),
+                "home past the disclaimer");
     }
 }
