@@ -110,11 +110,8 @@ public class DateUtils {
                 && calendar.get(Calendar.WEEK_OF_YEAR) == calendar2.get(Calendar.WEEK_OF_YEAR);
     }
 
-    /**
-     * Divides by 1000 instead of multiplying, so 5 gives 0 and 5000 gives 5, contrary to the name.
-     */
     public static long secondsToMillis(long seconds) {
-        return new Date(seconds / 1000L).getTime();
+        return new Date(seconds * 1000L).getTime();
     }
 
     public static long getDelta(long previous) {

@@ -25,8 +25,8 @@ public class IBCXLogObserver implements rx.Observer {
         // building the contact text fails.
         Analytics.logEvent(successMessage);
         Logging.logInfo(tag + " " + successMessage);
-        // contactJsonHelper and toContact are never set in the constructor; they must be assigned
-        // before completion or these lines throw.
+        // The contact data is logged only where a caller assigned contactJsonHelper.
+        if (contactJsonHelper == null) return;
         Logging.logInfo(tag + " - IBCX fromContact data: " + contactJsonHelper.getFromContact());
         Logging.logInfo(tag + " - IBCX toContact data: " + contactJsonHelper.getToContact(toContact));
     }
