@@ -202,6 +202,27 @@ public class SettingsJobTest {
     }
 
     @Test
+    public void aRecordedGreetingIsPlayedBackToItsEnd() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity activity = openGreetingOfMyExtension();
+        waitShown(activity, R.id.iv_custom_checkbox);
+        tap(activity, R.id.voicemail_recording_toggle);
+        File recording = new File(activity.getCacheDir(), "33333333-3333-4333-8333-000000000001temp_sbl_voicemail.wav");
+        waitUntil(() -> recording.length() > 4096, "some recording");
+        tap(activity, R.id.voicemail_recording_toggle);
+
+        // the host's player takes the recording as a 3 s clip
+        TextView play = (TextView) waitShown(activity, R.id.voicemail_play);
+        tap(activity, play);
+        assertEquals(activity.getString(R.string.stop), play.getText().toString());
+        assertEquals(3_000, ((android.widget.SeekBar) activity.findViewById(R.id.seekbar_voicemail)).getMax());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3_100));
+        assertEquals(activity.getString(R.string.play), play.getText().toString());
+    }
+
+    @Test
     public void myCellNumberChangedAfterConfirming() throws Exception {
         // the device has its FCM token, as a phone would: PubNub's answer to the new number needs it
         com.prinelin.dialer.FcmHost.issueToken(ApplicationProvider.getApplicationContext(), "fcm-token-settings");
