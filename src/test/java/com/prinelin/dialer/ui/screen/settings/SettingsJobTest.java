@@ -186,15 +186,7 @@ public class SettingsJobTest {
 
     @Test
     public void voicemailGreetingRecordedAndUploaded() throws Exception {
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
-                .grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Activity activity = openGreetingOfMyExtension();
-        waitShown(activity, R.id.iv_custom_checkbox);
-        tap(activity, R.id.voicemail_recording_toggle);
-        // the host's microphone gives silence; the recording runs until some of it is written
-        File recording = new File(activity.getCacheDir(), "33333333-3333-4333-8333-000000000001temp_sbl_voicemail.wav");
-        waitUntil(() -> recording.length() > 4096, "some recording");
-        tap(activity, R.id.voicemail_recording_toggle);
+        Activity activity = recordAGreetingOfMyExtension();
         AtomicReference<UploadGreetingAction> uploaded = watchSuccess(UploadGreetingAction.class);
         menu(activity.findViewById(R.id.rl_custom_vm_row), R.id.action_save);
         waitUntil(() -> uploaded.get() != null, "the recording uploaded");
@@ -203,14 +195,7 @@ public class SettingsJobTest {
 
     @Test
     public void aRecordedGreetingIsPlayedBackToItsEnd() throws Exception {
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
-                .grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Activity activity = openGreetingOfMyExtension();
-        waitShown(activity, R.id.iv_custom_checkbox);
-        tap(activity, R.id.voicemail_recording_toggle);
-        File recording = new File(activity.getCacheDir(), "33333333-3333-4333-8333-000000000001temp_sbl_voicemail.wav");
-        waitUntil(() -> recording.length() > 4096, "some recording");
-        tap(activity, R.id.voicemail_recording_toggle);
+        Activity activity = recordAGreetingOfMyExtension();
 
         // the host's player takes the recording as a 3 s clip
         TextView play = (TextView) waitShown(activity, R.id.voicemail_play);
@@ -303,6 +288,20 @@ public class SettingsJobTest {
         return row[0];
     }
 
+
+    /** The greeting screen of the user's own extension, a new greeting recorded on it. */
+    private Activity recordAGreetingOfMyExtension() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity activity = openGreetingOfMyExtension();
+        waitShown(activity, R.id.iv_custom_checkbox);
+        tap(activity, R.id.voicemail_recording_toggle);
+        // the host's microphone gives silence; the recording runs until some of it is written
+        File recording = new File(activity.getCacheDir(), "33333333-3333-4333-8333-000000000001temp_sbl_voicemail.wav");
+        waitUntil(() -> recording.length() > 4096, "some recording");
+        tap(activity, R.id.voicemail_recording_toggle);
+        return activity;
+    }
 
     /** Settings, call settings, voicemail greeting, the user's own extension; the host plays any audio file. */
     private Activity openGreetingOfMyExtension() throws Exception {
