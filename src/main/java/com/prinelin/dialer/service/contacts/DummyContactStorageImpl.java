@@ -441,7 +441,8 @@ public class DummyContactStorageImpl implements ContactStorage {
     }
 
     /**
-     * Writes GIVEN_NAME, while insert writes DISPLAY_NAME on the same structured-name row.
+     * Writes DISPLAY_NAME, as insert does, so the provider splits the new name into its parts
+     * (given name alone would keep the old caller's family name in the name shown).
      */
     public final void updateName(String value) {
         ArrayList<ContentProviderOperation> operationList;
@@ -461,7 +462,7 @@ public class DummyContactStorageImpl implements ContactStorage {
                 builder = ContentProviderOperation.
                         newUpdate(ContactsContract.Data.CONTENT_URI);
                 builder.withSelection(selection, selectionArgs);
-                builder.withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME,
+                builder.withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME,
                         value);
                 operationList.add(builder.build());
 

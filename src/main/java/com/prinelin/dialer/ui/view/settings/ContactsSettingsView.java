@@ -15,9 +15,12 @@ import com.prinelin.dialer.R;
 import com.prinelin.dialer.di.AppComponent;
 import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.service.database.model.Contact;
+import com.prinelin.dialer.ui.screen.settings.ContactsOrderScreen;
 import com.prinelin.dialer.ui.screen.settings.ContactsSettingsScreen;
 import com.prinelin.dialer.ui.view.ToolbarView;
 import com.prinelin.dialer.util.ViewUtil;
+
+import flow.Flow;
 
 import io.techery.presenta.mortar.DaggerService;
 import io.techery.presenta.mortar.PresenterService;
@@ -26,7 +29,8 @@ import java.util.List;
 
 /**
  * Contacts settings: show business contacts (with their usage meter and default store location),
- * and import phone contacts. Turning business contacts on offers the import at once.
+ * the display and sort order of names, and import phone contacts. Turning business contacts on
+ * offers the import at once.
  */
 public class ContactsSettingsView extends ToolbarView {
     @BindView(R.id.enable_gh_contacts_switch) SwitchCompat enableGHContacts;
@@ -56,6 +60,10 @@ public class ContactsSettingsView extends ToolbarView {
                 presenter.checkImportContacts();
             }
         });
+        findViewById(R.id.cl_contacts_display_order).setOnClickListener(v ->
+                Flow.get(this).set(new ContactsOrderScreen(ContactsOrderScreen.OrderMode.DISPLAY)));
+        findViewById(R.id.cl_contacts_sort_order).setOnClickListener(v ->
+                Flow.get(this).set(new ContactsOrderScreen(ContactsOrderScreen.OrderMode.SORT)));
     }
 
     @Override

@@ -70,22 +70,49 @@ public class CallerIdContactJobTest {
         waitUntil(() -> app.getComponent().featureFlag().feature(Feature.INBOUND_CALL_EXPERIENCE), "the caller-ID flag loaded");
 
         String business = user.getAccessPoints().get(0).getNumber().PhoneNumber;
-        Map<String, String> data = new HashMap<>();
-        data.put("Subtype", "Originate");
-        data.put("OriginateTime", String.valueOf(System.currentTimeMillis() / 1000));
-        data.put("AP", business);
-        data.put("ANI", "6175550188");
-        data.put("CallerIDName", "Riley Park");
-        data.put("ExtensionNumber", "1");
-        data.put("ExtensionName", "Sales");
-        Robolectric.setupService(PubNubFCMService.class)
-                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
+        pstnPush(business, "Riley Park", "1", "Sales");
 
         waitUntil(() -> device.value(CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "data1") != null, "the caller-ID contact's number");
         String number = device.value(CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "data1");
         assertTrue(number, business.replaceAll("\\D", "").endsWith(number.replaceAll("\\D", "")));
         assertEquals("EXT 1 - Sales", device.value(CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "data3"));
         assertEquals("Riley Park", device.value(CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "display_name"));
+    }
+
+    @Test
+    public void aLaterPstnPushWritesTheNewCallerOverTheExistingContact() throws Exception {
+        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.prinelin.dialer.com.squareup.picasso");
+        UserDataHelper user = AppStart.signIn(server);
+        String business = user.getAccessPoints().get(0).getNumber().PhoneNumber;
+        // the caller-ID contact an earlier forwarded call left on the device
+        long earlier = device.rawContact();
+        device.add(earlier, "vnd.android.cursor.item/com.prinelin.dialer", "1", null);
+        device.add(earlier, CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Riley Park", null);
+        device.add(earlier, CommonDataKinds.Phone.CONTENT_ITEM_TYPE, business, "EXT 1 - Sales");
+        AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        GHMApplication app = ApplicationProvider.getApplicationContext();
+        waitUntil(() -> app.getComponent().featureFlag().feature(Feature.INBOUND_CALL_EXPERIENCE), "the caller-ID flag loaded");
+
+        pstnPush(business, "Sam Lee", "2", "Support");
+
+        waitUntil(() -> "EXT 2 - Support".equals(device.value(CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "data3")), "the new extension's label");
+        assertEquals("Sam Lee", device.value(CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "display_name"));
+        assertEquals("1", device.value("vnd.android.cursor.item/com.prinelin.dialer", "COUNT(*)"));
+    }
+
+    /** A forwarded call's PSTN push to the business number, as FCM hands it to the app. */
+    private static void pstnPush(String business, String callerName, String extension, String extensionName) {
+        Map<String, String> data = new HashMap<>();
+        data.put("Subtype", "Originate");
+        data.put("OriginateTime", String.valueOf(System.currentTimeMillis() / 1000));
+        data.put("AP", business);
+        data.put("ANI", "6175550188");
+        data.put("CallerIDName", callerName);
+        data.put("ExtensionNumber", extension);
+        data.put("ExtensionName", extensionName);
+        Robolectric.setupService(PubNubFCMService.class)
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build());
     }
 
     /**
@@ -101,10 +128,31 @@ public class CallerIdContactJobTest {
         @Override
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, account_type TEXT, account_name TEXT, aggregation_mode INTEGER)");
+            db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, account_type TEXT, account_name TEXT, sync1 TEXT, aggregation_mode INTEGER)");
             db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER, mimetype TEXT, data1 TEXT, data2 TEXT,"
-                    + " data3 TEXT, data15 BLOB)");
+                    + " data3 TEXT, data5 TEXT, data15 BLOB)");
             return true;
+        }
+
+        long rawContact() {
+            return db.insertOrThrow("raw_contacts", "account_type", new ContentValues());
+        }
+
+        void add(long rawContactId, String mimeType, String data1, String data3) {
+            ContentValues values = new ContentValues();
+            values.put("raw_contact_id", rawContactId);
+            values.put("mimetype", mimeType);
+            values.put("data1", data1);
+            values.put("data3", data3);
+            db.insertOrThrow("data", null, values);
+        }
+
+        /** A column of a raw contact's data row of a MIME type. */
+        String value(long rawContactId, String mimeType, String column) {
+            try (Cursor cursor = db.rawQuery("SELECT " + column + " FROM data WHERE raw_contact_id = ? AND mimetype = ?",
+                    new String[]{String.valueOf(rawContactId), mimeType})) {
+                return cursor.moveToFirst() ? cursor.getString(0) : null;
+            }
         }
 
         /** A column of the caller-ID contact's data row of a MIME type (the contact the app marks as its own). */

@@ -127,6 +127,28 @@ public class ContactsJobTest {
     }
 
     @Test
+    public void aNewContactSavedToTheDefaultLocationIsStoredOnThePhone() throws Exception {
+        Robolectric.setupContentProvider(CallerIdContactJobTest.DeviceContacts.class, ContactsContract.AUTHORITY);
+        Activity activity = homeTab(server, R.id.Contacts);
+        waitText(activity, "Jordan Lee");
+        tap(activity, R.id.create_new_contact);
+        CustomTextFieldView first = (CustomTextFieldView) waitShown(activity, R.id.create_contact_first_name);
+        first.setText("Robin");
+        ((CustomTextFieldView) activity.findViewById(R.id.create_contact_family_name)).setText("Park");
+        ViewGroup phones = activity.findViewById(R.id.create_contact_phone_number_container);
+        ((CustomTextFieldView) phones.getChildAt(0)).setText("6175550142");
+        // the contacts settings' default store location (the phone) is the one offered
+        ViewGroup location = activity.findViewById(R.id.create_contact_save_location_container);
+        assertEquals("Local", findEditable(location.getChildAt(0)).getText().toString());
+        menu(first, R.id.action_save_form);
+
+        waitUntil(() -> deviceRows(activity, CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Robin Park") == 1, "Robin on the phone");
+        assertEquals(1, deviceRows(activity, CommonDataKinds.Phone.CONTENT_ITEM_TYPE, null));
+        waitShown(activity, R.id.contacts_list);
+        assertNull(findText(activity.getWindow().getDecorView(), "Robin Park"));
+    }
+
+    @Test
     public void editingAContactRenamesItInTheList() throws Exception {
         Activity activity = contactsTab();
         tapText(activity, "Casey Moore");
@@ -143,6 +165,28 @@ public class ContactsJobTest {
         activity.onBackPressed();
         idle();
         waitText(activity, "Casey Moore-Lee");
+    }
+
+    @Test
+    public void editingAPhoneContactStoresTheNewNameOnThePhone() throws Exception {
+        CallerIdContactJobTest.DeviceContacts device =
+                Robolectric.setupContentProvider(CallerIdContactJobTest.DeviceContacts.class, ContactsContract.AUTHORITY);
+        long avery = device.rawContact();
+        device.add(avery, CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Quinn");
+        device.add(avery, CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "(617) 555-0131", null);
+        Activity activity = homeTab(server, R.id.Contacts);
+        waitText(activity, "Jordan Lee");
+        tapText(activity, "Phone");
+        tapText(activity, "Avery Quinn");
+        menu(waitShown(activity, R.id.contact_details_name), R.id.menu_contacts_edit);
+        CustomTextFieldView family = (CustomTextFieldView) waitShown(activity, R.id.create_contact_family_name);
+        assertEquals("Quinn", family.getText());
+        family.setText("Quinn-Lee");
+        menu(family, R.id.action_save_form);
+
+        waitUntil(() -> "Quinn-Lee".equals(device.value(avery, CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "data3")),
+                "the new family name on the phone");
+        assertEquals("Avery", device.value(avery, CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "data2"));
     }
 
     @Test
@@ -258,6 +302,23 @@ public class ContactsJobTest {
     }
 
     @Test
+    public void aNameOrderChosenInContactsSettingsIsStoredAndShownAgain() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_settings_contacts_v2);
+        tap(activity, R.id.cl_contacts_display_order);
+        tap(activity, R.id.contacts_order_first_name_container);
+        com.prinelin.dialer.GHMApplication app = ApplicationProvider.getApplicationContext();
+        assertTrue(app.getComponent().userDataHelper().getFirstLastSelected());
+
+        activity.onBackPressed();
+        idle();
+        tap(activity, R.id.cl_contacts_sort_order);
+        waitText(activity, activity.getString(R.string.contacts_order_sort_first_name));
+        assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.contacts_order_first_name_radio)).isChecked());
+        assertFalse(((android.widget.RadioButton) activity.findViewById(R.id.contacts_order_last_name_radio)).isChecked());
+    }
+
+    @Test
     public void phoneContactsImportedWithThePickerBecomeBusinessContacts() throws Exception {
         DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
@@ -305,6 +366,7 @@ public class ContactsJobTest {
         device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
         device.add("k1", "7", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "Avery Quinn", "(617) 555-0131",
                 String.valueOf(CommonDataKinds.Phone.TYPE_MOBILE), null);
+        device.add("k2", "8", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Blake Stone", "Blake Stone", "Blake", "Stone");
         Activity activity = homeTab(server, R.id.Contacts);
         waitText(activity, "Jordan Lee");
 
@@ -313,6 +375,10 @@ public class ContactsJobTest {
         waitUntil(() -> (phone[0] = viewOf(activity.getWindow().getDecorView(), LocalContactsView.class)) != null, "the phone's contacts");
         waitUntil(() -> findText(phone[0], "Avery Quinn") != null, "Avery among the phone's contacts");
         assertNull(findText(phone[0], "Jordan Lee"));
+
+        search(phone[0], "bla");
+        waitUntil(() -> findText(phone[0], "Avery Quinn") == null && findText(phone[0], "Blake Stone") != null,
+                "Avery filtered out, Blake left");
     }
 
     /** The device's contacts as the contacts provider keeps them: data rows, queried with the app's own selection. */
@@ -378,6 +444,16 @@ public class ContactsJobTest {
             if (givenName.equals(contact.getGivenName())) return contact;
         }
         throw new AssertionError("no stored contact " + givenName);
+    }
+
+    /** How many of the device's data rows of a MIME type (with the given DATA1, if any) belong to a contact named Robin. */
+    private static int deviceRows(Activity activity, String mimeType, String data1) {
+        String robin = "raw_contact_id IN (SELECT raw_contact_id FROM data WHERE data2 = 'Robin')";
+        try (Cursor rows = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"data1"},
+                ContactsContract.Data.MIMETYPE + " = ? AND " + robin + (data1 == null ? "" : " AND data1 = ?"),
+                data1 == null ? new String[]{mimeType} : new String[]{mimeType, data1}, null)) {
+            return rows.getCount();
+        }
     }
 
     /** The menu of the toolbar over the given view's screen. */
