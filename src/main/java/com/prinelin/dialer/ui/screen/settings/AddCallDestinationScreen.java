@@ -71,13 +71,16 @@ public class AddCallDestinationScreen extends Path {
 
 			activityHelper.setMainBackground(R.drawable.radial_bg);
 
-			// A failed save shows the empty-number popup rather than a distinct error message.
 			// Not cached: an earlier save's or delete's result is not replayed to this screen.
 			bindPipe(saveCallDestinationPipe)
 			.onStart(ac -> showHorizontalProgress())
 			.onFinish(this::hideHorizontalProgress)
 			.onSuccess(ac -> goBack())
-			.onFail((ac, t) -> showEmptyPhonePopup());
+			.onFail((ac, t) -> emptyPhonePopupPresenter.show(new Confirmation.Builder(getView())
+				.setTitle(R.string.call_forwarding_save_error_popup_title)
+				.setBody(R.string.call_forwarding_save_error_popup_message)
+				.setPositive(R.string.ok)
+				.build()));
 
 			bindPipe(deleteCallDestinationPipe)
 			.onStart(ac -> showHorizontalProgress())

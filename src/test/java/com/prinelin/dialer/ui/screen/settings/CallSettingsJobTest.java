@@ -2,9 +2,11 @@ package com.prinelin.dialer.ui.screen.settings;
 
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.service.api.DeleteCallDestinationAction;
 import com.prinelin.dialer.service.api.GetCallForwardingAction;
 import com.prinelin.dialer.service.api.SaveCallDestinationAction;
 import com.prinelin.dialer.service.api.SaveCallForwardingAction;
@@ -106,8 +109,7 @@ public class CallSettingsJobTest {
         // the Sales extension has its one destination, its limit on the backend
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_call_settings);
-        tap(activity, R.id.call_forwarding_row);
-        tapText(activity, "Sales");
+        openCallForwardingOf(activity, "Sales");
         RecyclerView destinations = (RecyclerView) waitShown(activity, R.id.recycler_view);
         waitUntil(() -> destinations.getChildCount() == 1, "the extension's one destination");
         tap(activity, R.id.add_destination);
@@ -116,16 +118,37 @@ public class CallSettingsJobTest {
         tap(activity, R.id.save);
 
         // refused, the failure is told and the destination's screen stays
+        View told = waitDialog().getWindow().getDecorView();
+        assertNotNull(findText(told, activity.getString(R.string.call_forwarding_save_error_popup_message)));
         answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(waitShown(activity, R.id.save).isShown());
+    }
+
+    @Test
+    public void aDestinationDeletedAfterConfirming() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_call_settings);
+        openCallForwardingOf(activity, "Alex Admin");
+        RecyclerView destinations = (RecyclerView) waitShown(activity, R.id.recycler_view);
+        waitUntil(() -> destinations.getChildCount() == 1, "the extension's one destination");
+        tap(activity, destinations.getChildAt(0));
+        AtomicReference<DeleteCallDestinationAction> deleted = watchSuccess(DeleteCallDestinationAction.class);
+        tap(activity, R.id.delete);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> deleted.get() != null, "the destination deleted");
+
+        // back on the extension's forwarding: none listed, none kept from the backend's answer
+        RecyclerView list = (RecyclerView) waitShown(activity, R.id.recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
+        com.prinelin.dialer.di.AppComponent app = ((GHMApplication) activity.getApplication()).getComponent();
+        assertTrue(app.callForwardingHelper().getValue(app.userDataHelper().getDefaultExtensionId()).get(0).getDestinations().isEmpty());
     }
 
     @Test
     public void aSecondDestinationAddedAfterAFirst() throws Exception {
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_call_settings);
-        tap(activity, R.id.call_forwarding_row);
-        tapText(activity, "Alex Admin");
+        openCallForwardingOf(activity, "Alex Admin");
         addDestination(activity, "6175550188", 2);
         // the add screen opened again waits for the new number
         addDestination(activity, "6175550189", 3);

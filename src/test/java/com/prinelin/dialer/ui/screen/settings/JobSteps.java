@@ -235,4 +235,16 @@ public final class JobSteps {
             Thread.sleep(50);
         }
     }
+
+    /**
+     * From the call settings: call forwarding, and once its list has loaded the extensions' forwarding (as the list
+     * shows it), the named extension's destinations.
+     */
+    public static void openCallForwardingOf(Activity activity, String extensionName) throws InterruptedException {
+        AtomicReference<com.prinelin.dialer.service.api.GetCallForwardingAction> loaded =
+                watchSuccess(com.prinelin.dialer.service.api.GetCallForwardingAction.class);
+        tap(activity, R.id.call_forwarding_row);
+        waitUntil(() -> loaded.get() != null, "the call forwarding loaded");
+        tapText(activity, extensionName);
+    }
 }

@@ -110,8 +110,7 @@ public class SettingsJobTest {
         waitUntil(() -> saved.get() != null, "the destinations saved");
 
         // after the save, call forwarding shows the extension's destination turned off
-        tap(activity, R.id.call_forwarding_row);
-        tapText(activity, "Alex Admin");
+        openCallForwardingOf(activity, "Alex Admin");
         RecyclerView list = (RecyclerView) waitShown(activity, R.id.recycler_view);
         waitUntil(() -> list.getChildCount() == 1
                 && !((CompoundButton) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked(), "the destination shown off");
@@ -230,18 +229,14 @@ public class SettingsJobTest {
     public void missedCallNotificationsTurnedOffForAnExtension() throws Exception {
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_sync_settings);
-        CompoundButton missedCalls = syncRow(activity, "Alex Admin").findViewById(R.id.cb_missed_calls);
-        tap(activity, missedCalls);
-        boolean chosen = missedCalls.isChecked();
-        menu(missedCalls, R.id.action_save_form);
+        boolean before = missedCallsOf(syncRow(activity, "Alex Admin")).isChecked();
+        tap(activity, missedCallsOf(syncRow(activity, "Alex Admin")));
+        saveSyncSettings(activity);
 
-        // opened again, the settings show what was saved
-        activity.onBackPressed();
-        idle();
+        // saved, the app returns to the settings; opened again, the settings show what was saved
         tap(activity, R.id.rl_sync_settings);
-        assertEquals(chosen, ((CompoundButton) syncRow(activity, "Alex Admin").findViewById(R.id.cb_missed_calls)).isChecked());
+        assertEquals(!before, missedCallsOf(syncRow(activity, "Alex Admin")).isChecked());
     }
-
 
     @Test
     public void anExtensionHiddenFromTheAppLeavesTheInbox() throws Exception {
@@ -254,7 +249,7 @@ public class SettingsJobTest {
         CompoundButton shown = syncRow(activity, "Alex Admin").findViewById(R.id.cb_show_in_app);
         assertTrue(shown.isChecked());
         tap(activity, shown);
-        menu(shown, R.id.action_save_form);
+        saveSyncSettings(activity);
 
         tap(activity, R.id.Calls);
         RecyclerView list = voicemailAndFaxes(activity);
@@ -271,7 +266,18 @@ public class SettingsJobTest {
         return (RecyclerView) waitShown(activity, R.id.inbox_list);
     }
 
-    /** The row of the notifications and sync list whose title names the extension. */
+    private static CompoundButton missedCallsOf(View row) {
+        return row.findViewById(R.id.cb_missed_calls);
+    }
+
+    /** Saves the notifications and sync settings once the screen has taken the change (Save enabled), as a user would. */
+    private static void saveSyncSettings(Activity activity) throws InterruptedException {
+        View save = waitShown(activity, R.id.action_save_form);
+        waitUntil(save::isEnabled, "Save enabled");
+        tap(activity, save);
+    }
+
+    /** The row of the notifications and sync list whose title names the extension (the list redraws its rows on each change). */
     private static View syncRow(Activity activity, String extensionName) throws InterruptedException {
         RecyclerView rows = (RecyclerView) waitShown(activity, R.id.recycler_view);
         View[] row = new View[1];
@@ -316,8 +322,7 @@ public class SettingsJobTest {
     private Activity openCallForwardingOfMyExtension() throws Exception {
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_call_settings);
-        tap(activity, R.id.call_forwarding_row);
-        tapText(activity, "Alex Admin");
+        openCallForwardingOf(activity, "Alex Admin");
         return activity;
     }
 }

@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -69,6 +72,32 @@ public class InstantResponseJobTest {
 
         tap(home, R.id.rl_instant_response_settings);
         waitText(waitNextActivity(home), "Closed today, back tomorrow.");
+    }
+
+    @Test
+    public void theAdminAppliesOneReplyToAllNumbers() throws Exception {
+        Activity home = homeTab(server, R.id.Settings);
+        tap(home, R.id.rl_instant_response_settings);
+        Activity welcome = waitNextActivity(home);
+        View screen = welcome.getWindow().getDecorView();
+        EditText reply = (EditText) waitText(welcome, "Thanks for your message, we will reply soon.");
+        tapTextIn(screen, "Edit");
+        reply.setText("Closed today, back tomorrow.");
+        tapTextIn(screen, "Apply to all numbers");
+        tapTextInDialog("Apply to all");
+
+        // reloaded, the cards of both texting numbers hold the reply
+        waitUntil(() -> shown(screen, "Closed today, back tomorrow.") == 2, "the reply on both numbers");
+    }
+
+    /** How many shown text views under the root hold the text. */
+    private static int shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return 1;
+        int count = 0;
+        if (root instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) count += shown(group.getChildAt(i), text);
+        }
+        return count;
     }
 
     @Test
