@@ -1,6 +1,7 @@
 package com.prinelin.dialer.ui.view.instantresponse;
 
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.*;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,5 +125,12 @@ public class InstantResponseJobTest {
         Activity welcome = waitNextActivity(home);
         tapTextIn(welcome.getWindow().getDecorView(), "Send request");
         waitText(welcome, "Request sent");
+        welcome.finish();
+
+        // opened again, the backend's status says the request is out: no second one is offered
+        tap(home, R.id.rl_instant_response_settings);
+        Activity again = waitNextActivity(home);
+        waitText(again, "Request sent");
+        assertNull(findText(again.getWindow().getDecorView(), "Send request"));
     }
 }
