@@ -274,4 +274,12 @@ public final class BackendServer {
         System.out.println("stand-in backend listening on https://" + System.getProperty("stub.server.address", "127.0.0.1") + ":443 (host names: stubs/server/hosts)");
         Thread.currentThread().join();
     }
+
+    // login5
+    /** A field of the user's details is changed by the service (e.g. AccountStatus, as the account's cancellation on the web sets it). */
+    public void setUserDetail(String email, String field, String value) {
+        synchronized (state) {
+            state.userByEmail(email).addProperty(field, value);
+        }
+    }
 }

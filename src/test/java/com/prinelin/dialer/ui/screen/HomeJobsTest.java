@@ -1,6 +1,8 @@
 package com.prinelin.dialer.ui.screen;
 
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.answer;
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.tap;
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.tapTextInDialog;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitDialog;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitShown;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil;
@@ -13,18 +15,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.ui.activity.BaseActivity;
 
 import org.junit.After;
@@ -42,7 +49,8 @@ import stubserver.BackendServer;
 /**
  * JOBS.md 4.B: home after sign-in: the first-run emergency-calls disclaimer; the first-run notifications prompt, whose
  * answer moves home on to its hints; a tel: link opened with the app (its manifest takes DIAL/VIEW/CALL of
- * tel:) shows home's keypad with the number.
+ * tel:) shows home's keypad with the number; the receptionist offer (4.B5); an administrator's free trial (4.A18):
+ * its banner and, on the trial's sixth day, the offer to purchase, each opening the trial's conversion page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -115,5 +123,76 @@ public class HomeJobsTest {
         // marks its tutorial as shown)
         waitUntil(() -> ((GHMApplication) app).getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").get(),
                 "home past the disclaimer");
+    }
+
+    @Test
+    public void theReceptionistOfferPastTheDisclaimerOpensItsPageAndIsNotedAsShown() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the device has a browser, which takes web links
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.BrowserActivity");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
+        AppStart.signIn(server);
+        Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        tapTextInDialog(activity.getString(R.string.receptionist_add));
+        Intent[] page = new Intent[1];
+        waitUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (Intent.ACTION_VIEW.equals(next.getAction())) page[0] = next;
+            }
+            return page[0] != null;
+        }, "the receptionist offer's page");
+        assertTrue(page[0].getDataString(), page[0].getDataString().startsWith("https://prinelin.com/offer/ruby3125/"));
+        assertTrue(((GHMApplication) app).getComponent().sharedPreferences().getBoolean("receptionist_popup_shown").get());
+    }
+
+    @Test
+    public void theTrialBannerOpensTheTrialsConversionPage() throws Exception {
+        UserDataHelper user = trialAdministrator();
+        Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        TextView until = (TextView) waitShown(activity, R.id.dunning_cc_msg);
+        assertEquals("Your free trial is valid until 12/31/2099 00:00:00Z", until.getText().toString());
+        tap(activity, R.id.dunning_banner_layout);
+        assertEquals(TRIAL_LINK + "&utm_source=product&utm_medium=referrer&utm_campaign=app-android-in-trial-banner&convert="
+                + user.getToken().getAccessToken(), loadedPage(activity));
+    }
+
+    @Test
+    public void onTheTrialsSixthDayPurchaseNowOpensTheTrialsConversionPage() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserDataHelper user = trialAdministrator();
+        Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> ((GHMApplication) app).getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").get(),
+                "home past the disclaimer");
+        // the user leaves the app and comes back: the account's details, fetched again, hold the trial's day
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        tapTextInDialog(activity.getString(R.string.free_trial_purchase_now));
+        assertEquals(TRIAL_LINK + "&utm_source=product&utm_medium=referrer&utm_campaign=app-android-in-trial-banner&convert="
+                + user.getToken().getAccessToken(), loadedPage(activity));
+    }
+
+    private static final String TRIAL_LINK = "https://nuui.phonecorp.example/ConvertTrial?ftage=6";
+
+    /** The stand-in's administrator, in a free trial on its sixth day (as its banner link says), signed in. */
+    private UserDataHelper trialAdministrator() {
+        server.setUserDetail(AppStart.USER, "FreeTrialExpiry", "12/31/2099 00:00:00Z");
+        server.setUserDetail(AppStart.USER, "FreeTrialBannerLink", TRIAL_LINK);
+        return AppStart.signIn(server);
+    }
+
+    /** The address the shown web page loaded (waited for). */
+    private static String loadedPage(Activity activity) throws InterruptedException {
+        WebView page = (WebView) waitShown(activity, R.id.web_view);
+        waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null, "a page loaded");
+        return shadowOf(page).getLastLoadedUrl();
     }
 }

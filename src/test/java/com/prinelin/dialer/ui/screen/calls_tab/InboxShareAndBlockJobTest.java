@@ -137,6 +137,9 @@ public class InboxShareAndBlockJobTest {
     public void voicemailCallerBlockedFromItsDetails() throws Exception {
         // the voicemail's details ("i" on its row), "More"
         Activity activity = open(server, "Jordan Lee", R.id.voicemail_info);
+        // a finished download starts the playback, whose controls close the "More" panel: the user waits for it
+        View play = waitShown(activity, R.id.play_txt);
+        waitFor(play::isClickable, "the voicemail downloaded");
         CallsUi.click(activity, R.id.message_more);
         CallsUi.click(activity, R.id.block_phone_number);
         String blocked = activity.getString(R.string.toast_added_block_number, "(555) 555-0161");

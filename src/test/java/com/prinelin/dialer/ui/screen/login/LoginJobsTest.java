@@ -203,6 +203,16 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void generalSettingsShowTheAccount() throws Exception {
+        Activity activity = JobSteps.homeTab(server, R.id.Settings);
+        JobSteps.tap(activity, R.id.rl_user_info);
+        TextView customer = (TextView) JobSteps.waitShown(activity, R.id.tv_customer_id);
+        assertEquals("700001", customer.getText().toString());
+        assertEquals(AppStart.USER, ((TextView) activity.findViewById(R.id.tv_email)).getText().toString());
+        assertEquals("1234", ((TextView) activity.findViewById(R.id.tv_pin)).getText().toString());
+    }
+
+    @Test
     public void offlineTheSplashAsksToConnectAndGoesOnOnceOnline() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

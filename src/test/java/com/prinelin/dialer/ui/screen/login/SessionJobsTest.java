@@ -23,7 +23,8 @@ import stubserver.BackendServer;
 
 /**
  * JOBS.md 4.A13 and A15 seen from the screens: a lapsed session is renewed behind a tab that loads from the server;
- * a session the server revoked (its refresh refused) sends the app back to the sign-in screen.
+ * a session the server revoked (its refresh refused) sends the app back to the sign-in screen, as does an account
+ * cancelled on the web, and an account moved to the other product (with the multiple sign-in notice).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
@@ -60,6 +61,25 @@ public class SessionJobsTest {
         server.revokeSession(user.getToken().getAccessToken());
         CallsUi.tab(activity, R.id.Calls);
         LoginJobsTest.waitScreen(activity, SignInView.class);
+        assertFalse(user.getToken().isValid());
+    }
+
+    @Test
+    public void anAccountCancelledOnTheWebSignsTheAppOut() throws Exception {
+        UserDataHelper user = AppStart.signIn(server);
+        server.setUserDetail(AppStart.USER, "AccountStatus", "Cancelled");
+        // the app, opened again, fetches the account's details
+        AppStart.launchUntil(R.id.email_input, 20_000);
+        assertFalse(user.getToken().isValid());
+    }
+
+    @Test
+    public void anAccountMovedToTheOtherProductSignsOutWithTheMultipleSignInNotice() throws Exception {
+        UserDataHelper user = AppStart.signIn(server);
+        server.setUserDetail(AppStart.USER, "ProductGuid", "e5d4053c-59a7-4b98-a963-3867b3114892");
+        // the app, opened again, fetches the account's details
+        Activity activity = AppStart.launchUntil(R.id.email_input, 20_000);
+        LoginJobsTest.waitDialog(activity.getString(R.string.multiple_sign_in_title));
         assertFalse(user.getToken().isValid());
     }
 
