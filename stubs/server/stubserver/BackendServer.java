@@ -274,4 +274,29 @@ public final class BackendServer {
         System.out.println("stand-in backend listening on https://" + System.getProperty("stub.server.address", "127.0.0.1") + ":443 (host names: stubs/server/hosts)");
         Thread.currentThread().join();
     }
+
+    // texts5enable
+    /** The user archives (or restores) a conversation on another of their devices, naming it by an item's legacyId as the app does. */
+    public void archiveElsewhere(String email, String legacyId, boolean archived) throws IOException {
+        elsewhere(email, "POST", "unifiedview/conversations/archive?legacyId=" + legacyId + "&isArchived=" + archived);
+    }
+
+    /** The user deletes a conversation on another of their devices, naming it by an item's legacyId as the app does. */
+    public void deleteElsewhere(String email, String legacyId) throws IOException {
+        elsewhere(email, "DELETE", "unifiedview/conversations?legacyId=" + legacyId);
+    }
+
+    /** A call of the unified inbox API, over HTTPS as any client makes it, signed in as the user. */
+    private void elsewhere(String email, String method, String pathAndQuery) throws IOException {
+        String token;
+        synchronized (state) {
+            token = state.issueToken(state.userByEmail(email));
+        }
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) java.net.URI.create("https://" + INBOX_HOST + "/" + pathAndQuery).toURL().openConnection();
+        call.setRequestMethod(method);
+        call.setRequestProperty("Authorization", "OAuth " + token);
+        int status = call.getResponseCode();
+        call.disconnect();
+        if (status >= 300) throw new IOException(method + " " + pathAndQuery + ": HTTP " + status);
+    }
 }

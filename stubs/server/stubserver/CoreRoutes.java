@@ -299,7 +299,9 @@ final class CoreRoutes {
                 .add("POST", "texting/EnableTextingForNumbers", req -> {
                     for (JsonElement number : req.json().getAsJsonObject().getAsJsonArray("phoneNumbers")) {
                         JsonObject ap = find(s.array("accessPoints"), "Number", number.getAsString());
-                        if (ap != null && s.ownsVps(req.user, str(ap, "VpsId"))) ap.addProperty("IsSmsActivated", true);
+                        if (ap == null || !s.ownsVps(req.user, str(ap, "VpsId"))) continue;
+                        ap.addProperty("SMSFeatureEnabled", true); // the paid add-on: texting on the number, activated
+                        ap.addProperty("IsSmsActivated", true);
                     }
                     return Http.Reply.empty();
                 })

@@ -34,9 +34,10 @@ final class InboxRoutes {
                 .add("DELETE", "unifiedview/conversations", req -> {
                     JsonObject conversation = ownConversation(s, req);
                     if (conversation == null) return Http.Reply.notFound();
+                    String listed = listedId(s, req, conversation);
                     conversation.addProperty("deletedAt", State.now());
                     for (JsonObject text : EdgeRoutes.texts(s, conversation)) text.addProperty("deleted", true);
-                    s.publishConversationEvent(conversation, "DeleteConversation");
+                    s.publishConversationEvent(conversation, listed, "DeleteConversation");
                     return Http.Reply.empty();
                 })
                 .add("POST", "unifiedview/conversations/archive", req -> {
@@ -44,7 +45,7 @@ final class InboxRoutes {
                     if (conversation == null) return Http.Reply.notFound();
                     boolean archived = Boolean.parseBoolean(req.query("isArchived"));
                     conversation.addProperty("isArchived", archived);
-                    s.publishConversationEvent(conversation, archived ? "ArchiveConversation" : "UnArchiveConversation");
+                    s.publishConversationEvent(conversation, listedId(s, req, conversation), archived ? "ArchiveConversation" : "UnArchiveConversation");
                     return Http.Reply.empty();
                 })
                 .add("DELETE", "unifiedview/timelines", req -> {
@@ -90,6 +91,12 @@ final class InboxRoutes {
         if (conversation == null) return null;
         JsonObject ap = s.accessPoint(str(conversation, "vpsNumber"));
         return s.ownsVps(req.user, str(ap, "VpsId")) ? conversation : null;
+    }
+
+    /** The legacyId the conversation list shows the conversation under (its newest item's), as the app stores its row. */
+    private static String listedId(State s, Http.Req req, JsonObject conversation) {
+        for (JsonObject item : timeline(s, req)) if (conversationOf(s, item) == conversation) return str(item, "legacyId");
+        return null;
     }
 
     private static JsonObject conversationOf(State s, JsonObject item) {

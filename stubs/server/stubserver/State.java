@@ -273,12 +273,12 @@ final class State {
         pubSub.publish("gh.ap-" + nationalNumber(str(message, "vpsNumber")), payload);
     }
 
-    /** Conversation events (delete, archive) in the legacy alert form. */
-    void publishConversationEvent(JsonObject conversation, String type) {
+    /** Conversation events (delete, archive) in the legacy alert form, naming the conversation by its listed item's legacyId. */
+    void publishConversationEvent(JsonObject conversation, String legacyId, String type) {
         JsonObject inner = new JsonObject();
         JsonObject accessPoint = find(array("accessPoints"), "Number", str(conversation, "vpsNumber"));
         inner.addProperty("VpsId", accessPoint == null ? null : str(accessPoint, "VpsId"));
-        inner.addProperty("legacyId", str(conversation, "legacyId"));
+        inner.addProperty("legacyId", legacyId);
         JsonObject alert = new JsonObject();
         alert.addProperty("type", type);
         alert.add("data", inner);

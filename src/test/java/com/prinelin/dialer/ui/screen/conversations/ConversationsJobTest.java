@@ -220,4 +220,49 @@ public class ConversationsJobTest {
         awaitRow(activity, R.id.texts_list, "Can I pick it up at noon?");
         assertEquals(null, listed("Yes, 9 to 1."));
     }
+
+    @Test
+    public void conversationsArchivedAndDeletedOnAnotherDeviceLeaveTheList() throws Exception {
+        awaitRow(activity, R.id.texts_list, "Photo received");
+        awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
+        TextsUi.awaitRealTime();
+
+        server.archiveElsewhere(com.prinelin.dialer.AppStart.USER, "aaaaaaaa-aaaa-4aaa-8aaa-000000000002", true); // "Yes, 9 to 1."
+        await("the archived conversation off the active list", 20_000, () -> listed("Yes, 9 to 1.") == null);
+        server.deleteElsewhere(com.prinelin.dialer.AppStart.USER, "aaaaaaaa-aaaa-4aaa-8aaa-000000000003"); // its photo
+        await("the deleted conversation off the list", 20_000, () -> listed("Photo received") == null);
+
+        tap(activity.findViewById(R.id.button_archived));
+        awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
+        tap(activity.findViewById(R.id.section_back)); // the tab keeps its list for the process
+    }
+
+    @Test
+    public void unregisteredNumberPickedAndItsTextRefusedWithAHelpLink() throws Exception {
+        server.receiveText("+15555550101", "+15555550175", "Do you deliver?");
+        awaitRow(activity, R.id.texts_list, "Photo received");
+        ((android.widget.Spinner) shown(activity, R.id.spinner_nav)).setSelection(1); // (555) 555-0101, texting not registered yet
+        View other = awaitRow(activity, R.id.texts_list, "Do you deliver?");
+        assertEquals(null, listed("Photo received"));
+        tap(other);
+        shown(activity, R.id.chat_list);
+
+        ((EditText) activity.findViewById(R.id.et_text_entry)).setText("Yes, we do");
+        tap(activity.findViewById(R.id.tv_send));
+        String asked = TextsUi.dialogText();
+        assertTrue(asked, asked.contains("This local number is not registered for texting yet."));
+        answerDialog(DialogInterface.BUTTON_POSITIVE); // Learn more
+        Application app = ApplicationProvider.getApplicationContext();
+        android.content.Intent browser = await("the help page", 20_000, () -> shadowOf(app).getNextStartedActivity());
+        assertEquals(android.content.Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://support.example/help", browser.getDataString());
+    }
+
+    @Test
+    public void pickingANumberWithoutTextingShowsHowToTurnItOn() throws Exception {
+        awaitRow(activity, R.id.texts_list, "Photo received");
+        ((android.widget.Spinner) shown(activity, R.id.spinner_nav)).setSelection(2); // (888) 555-0102: no texting on this number
+        TextsUi.awaitText(activity, activity.getString(R.string.no_text_admin));
+        assertEquals(null, listed("Photo received"));
+    }
 }
