@@ -307,4 +307,23 @@ public final class BackendServer {
         call.disconnect();
         if (status >= 300) throw new IOException(method + " " + pathAndQuery + ": HTTP " + status);
     }
+
+    // texts5media
+    /**
+     * A text with one attachment (a file of data/media, served as MMS media) from otherNumber arrives at the business
+     * number vpsNumber: it is stored and pushed over PubNub.
+     */
+    public String receiveMedia(String vpsNumber, String otherNumber, String body, String type, String file) throws java.io.IOException {
+        synchronized (state) {
+            com.google.gson.JsonObject media = new com.google.gson.JsonObject();
+            media.addProperty("type", type);
+            media.addProperty("path", file);
+            media.addProperty("size", state.media(file).length);
+            media.addProperty("url", "https://" + EDGE_HOST + "/external/media/" + file);
+            media.addProperty("origUrl", "https://" + EDGE_HOST + "/external/media/" + file);
+            com.google.gson.JsonArray attachments = new com.google.gson.JsonArray();
+            attachments.add(media);
+            return EdgeRoutes.storeText(state, vpsNumber, otherNumber, body, "Inbound", attachments).get("id").getAsString();
+        }
+    }
 }

@@ -43,7 +43,7 @@ import java.io.RandomAccessFile;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.G (G4 group participants, G5 copy, G6 a photo opened, G9 compliance, G3's size limit): a text thread from the Messages tab, signed in. */
+/** JOBS.md 4.G (G4 group participants, G5 copy, G9 compliance, G3's size limit; G6 media: MediaJobTest): a text thread from the Messages tab, signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatThreadJobTest {
     private BackendServer server;
@@ -83,16 +83,6 @@ public class ChatThreadJobTest {
     private static String toastText() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.status_text)).getText().toString();
-    }
-
-    @Test
-    public void photoOfAnMmsOpensInItsDetails() throws Exception {
-        openThread("Here is the photo");
-        View row = awaitRow(activity, R.id.chat_list, "Here is the photo");
-        tap(((ViewGroup) row.findViewById(R.id.attached_media_container)).getChildAt(0));
-        TextView info = (TextView) shown(activity, R.id.image_info);
-        assertTrue(info.getText().toString(), info.getText().toString().contains(" by "));
-        assertEquals(null, activity.findViewById(R.id.chat_list));
     }
 
     @Test

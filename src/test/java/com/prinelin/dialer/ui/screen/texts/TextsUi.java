@@ -145,4 +145,13 @@ public final class TextsUi {
         if (database != null) database.close();
         field.set(null, null);
     }
+
+    /**
+     * Picasso's instance is process-wide and outlives the test's application (its context, its memory cache, and its
+     * dispatcher thread's queue, which the host empties between tests): the app gets a new one, made on first use with
+     * the context of Picasso's content provider, as a new process would.
+     */
+    public static void forgetPicasso() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.squareup.picasso.Picasso.class, "singleton", null);
+    }
 }
