@@ -32,6 +32,7 @@ import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.UserDataHelper;
+import com.prinelin.dialer.service.api.GetUserBannersAction;
 import com.prinelin.dialer.ui.activity.BaseActivity;
 
 import org.junit.After;
@@ -50,7 +51,8 @@ import stubserver.BackendServer;
  * JOBS.md 4.B: home after sign-in: the first-run emergency-calls disclaimer; the first-run notifications prompt, whose
  * answer moves home on to its hints; a tel: link opened with the app (its manifest takes DIAL/VIEW/CALL of
  * tel:) shows home's keypad with the number; the receptionist offer (4.B5); an administrator's free trial (4.A18):
- * its banner and, on the trial's sixth day, the offer to purchase, each opening the trial's conversion page.
+ * its banner and, on the trial's sixth day, the offer to purchase, each opening the trial's conversion page; an account
+ * in dunning: the banner opens the billing page; a product banner opens its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -178,6 +180,31 @@ public class HomeJobsTest {
         tapTextInDialog(activity.getString(R.string.free_trial_purchase_now));
         assertEquals(TRIAL_LINK + "&utm_source=product&utm_medium=referrer&utm_campaign=app-android-in-trial-banner&convert="
                 + user.getToken().getAccessToken(), loadedPage(activity));
+    }
+
+    @Test
+    public void anAccountInDunningAsksTheAdministratorToUpdateTheCardOnTheBillingPage() throws Exception {
+        server.setUserDetail(AppStart.USER, "IsAccountInDunning", "true");
+        AppStart.signIn(server);
+        Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        TextView title = (TextView) waitShown(activity, R.id.dunning_update_msg);
+        assertEquals(activity.getString(R.string.user_dunning_pls_update), title.getText().toString());
+        tap(activity, R.id.dunning_banner_layout);
+        assertEquals("https://nuui.phonecorp.example/UpdateBilling?deviceType=Android", loadedPage(activity));
+    }
+
+    @Test
+    public void theProductBannerOpensItsLink() throws Exception {
+        AppStart.signIn(server);
+        // the banners the sign-in fetches (the administrator's of backend.json)
+        ((GHMApplication) ApplicationProvider.getApplicationContext()).getComponent().provideGetUserBannersAction()
+                .createObservableResult(new GetUserBannersAction()).toBlocking().first();
+        Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        TextView title = (TextView) waitShown(activity, R.id.product_update_msg);
+        assertEquals("Free trial", title.getText().toString());
+        tap(activity, R.id.product_banner_layout);
+        assertEquals("http://nuui.phonecorp.example/UpdateBilling?utm_source=product&utm_medium=banner&utm_campaign=Android-Freetrial",
+                loadedPage(activity));
     }
 
     private static final String TRIAL_LINK = "https://nuui.phonecorp.example/ConvertTrial?ftage=6";
