@@ -18,9 +18,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.common.dacmobile.SharedData;
 import com.common.dacmobile.WebUtility;
+import com.common.entities.APIUserOnboardingProgress;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.screen.HomeScreen;
 import com.prinelin.dialer.ui.screen.KeypadScreen;
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import com.prinelin.dialer.ui.util.WebJavascriptInterface;
 import com.prinelin.dialer.ui.view.WebPageOnboardingActivity;
 
@@ -79,12 +81,17 @@ public class CallExperienceSetupJobTest {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         LoginJobsTest.waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, 15_000);
         assertEquals(WebPageOnboardingActivity.REQUEST_CODE, started[0].requestCode);
+        APIUserOnboardingProgress signInProgress = SharedData.singleton().userOnboardingProgress;
         WebPageOnboardingActivity web = Robolectric.buildActivity(WebPageOnboardingActivity.class, started[0].intent)
                 .setup().get();
         WebView page = web.findViewById(R.id.webViewOnboarding);
         assertEquals(WebUtility.getWebClientURL(web) + "?authToken=" + LoginJobsTest.user().getToken().getAccessToken(),
                 shadowOf(page).getLastLoadedUrl());
 
+        // the page's own fetch of the progress (sent as it starts) is in before its button is pressed: a later answer
+        // would replace the completed progress with the one from before, and the setup would start the page again
+        JobSteps.waitUntil(() -> SharedData.singleton().userOnboardingProgress != signInProgress,
+                "the web onboarding's fetch of the onboarding progress");
         // the page's "Make your first call" button, through the bridge the activity gave it
         ((WebJavascriptInterface) shadowOf(page).getJavascriptInterface("ghAndroidJsInterface")).makeFirstCallClicked();
         LoginJobsTest.waitUntil(web::isFinishing, 15_000);
