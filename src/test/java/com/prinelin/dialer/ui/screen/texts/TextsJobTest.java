@@ -21,13 +21,17 @@ import android.widget.Spinner;
 
 import java.time.Duration;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.api.GetBlockNumberListAction;
+import com.prinelin.dialer.ui.adapter.ChatMessageAdapter;
+import com.prinelin.dialer.ui.adapter.TextsAdapter;
 import com.prinelin.dialer.ui.screen.settings.JobSteps;
+import com.prinelin.dialer.ui.util.recyclerview.SectionRecyclerViewAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.G (G1, G5): the Messages tab from the app's start, signed in, against the stand-in backend. */
+/** JOBS.md 4.G (G1, G5; G1 the next page of conversations, G5 a text deleted in its thread): the Messages tab from the app's start, signed in, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class TextsJobTest {
     private BackendServer server;
@@ -49,8 +53,6 @@ public class TextsJobTest {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         AppStart.signIn(server);
-        activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
-        shown(activity, R.id.texts_list);
     }
 
     @After
@@ -63,6 +65,7 @@ public class TextsJobTest {
 
     @Test
     public void conversationMarkedDoneMovesFromTheOpenListToTheDoneList() throws Exception {
+        home();
         awaitRow(activity, R.id.texts_list, "Here is the photo");
         View row = awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
 
@@ -76,6 +79,7 @@ public class TextsJobTest {
 
     @Test
     public void pickingANumberWithoutTextingShowsHowToTurnItOn() throws Exception {
+        home();
         awaitRow(activity, R.id.texts_list, "Here is the photo");
         Spinner numbers = (Spinner) shown(activity, R.id.spinner_nav);
 
@@ -86,6 +90,7 @@ public class TextsJobTest {
 
     @Test
     public void conversationMarkedReadThenDeleted() throws Exception {
+        home();
         View unread = awaitRow(activity, R.id.texts_list, "Here is the photo");
         assertEquals(View.VISIBLE, unread.findViewById(R.id.is_read_indicator).getVisibility());
 
@@ -102,6 +107,7 @@ public class TextsJobTest {
 
     @Test
     public void numberBlockedFromTheConversationsMoreMenu() throws Exception {
+        home();
         View row = awaitRow(activity, R.id.texts_list, "Here is the photo");
         tap(row.findViewById(R.id.swipe_more));
         java.util.concurrent.atomic.AtomicReference<GetBlockNumberListAction> fetched = JobSteps.watchSuccess(GetBlockNumberListAction.class);
@@ -118,6 +124,7 @@ public class TextsJobTest {
 
     @Test
     public void twoConversationsSelectedAndDeletedTogether() throws Exception {
+        home();
         awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
         assertEquals(true, awaitRow(activity, R.id.texts_list, "Here is the photo").performLongClick());
         TextsUi.idle();
@@ -136,5 +143,50 @@ public class TextsJobTest {
             return row(list, "Here is the photo") == null && row(list, "Yes, 9 to 1.") == null;
         });
         shown(activity, R.id.text_empty_view_container);
+    }
+
+    private void home() throws Exception {
+        activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        shown(activity, R.id.texts_list);
+    }
+
+    @Test
+    public void textDeletedInItsThreadStaysDeleted() throws Exception {
+        home();
+        tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
+        awaitRow(activity, R.id.chat_list, "Is the shop open on Saturday?").performLongClick();
+        tap(shown(activity, R.id.delete));
+        JobSteps.menu(activity.findViewById(R.id.chat_list), R.id.action_delete);
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        await("the text off the thread", 20_000, () -> thread().getAllItems().stream()
+                .noneMatch(text -> "Is the shop open on Saturday?".equals(text.body)));
+
+        // opened again, the thread as the backend now has it
+        activity.onBackPressed();
+        tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
+        awaitRow(activity, R.id.chat_list, "Yes, 9 to 1.");
+        assertEquals(1, thread().getAllItems().size());
+    }
+
+    @Test
+    public void conversationsScrolledToTheEndLoadTheNextPage() throws Exception {
+        // 99 conversations newer than the two of the seed: a first page of 100 leaves the oldest out
+        for (int i = 0; i < 99; i++) server.receiveText("+15555550100", String.format("+1617555%04d", 2000 + i), "Hello " + i);
+        home();
+        RecyclerView list = activity.findViewById(R.id.texts_list);
+        TextsAdapter conversations = (TextsAdapter) list.getAdapter();
+        await("the first page", 20_000, () -> conversations.getItemCount() == 100);
+        assertEquals("Here is the photo", conversations.getItem(99).body);
+
+        list.scrollToPosition(99);
+        await("the next page", 20_000, () -> conversations.getItemCount() == 101);
+        assertEquals("Yes, 9 to 1.", conversations.getItem(100).body);
+    }
+
+    /** What the open thread lists, oldest first. */
+    @SuppressWarnings("unchecked")
+    private ChatMessageAdapter thread() {
+        RecyclerView list = activity.findViewById(R.id.chat_list);
+        return ((SectionRecyclerViewAdapter<ChatMessageAdapter, ?>) list.getAdapter()).getAdapter();
     }
 }
