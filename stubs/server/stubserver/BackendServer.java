@@ -326,4 +326,12 @@ public final class BackendServer {
             return EdgeRoutes.storeText(state, vpsNumber, otherNumber, body, "Inbound", attachments).get("id").getAsString();
         }
     }
+
+    // settings6
+    /** The extension's call forwarding is turned off, as the account's administrator could on the web (before the app starts). */
+    public void turnForwardingOff(String extensionId) {
+        synchronized (state) {
+            State.find(state.array("callForwarding"), "ExtensionID", extensionId).addProperty("CallForwardingEnabled", false);
+        }
+    }
 }

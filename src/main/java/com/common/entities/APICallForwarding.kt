@@ -14,7 +14,7 @@ class APICallForwarding(
     @SerializedName("CallDestinationLimit")
     val callDestinationLimit: Int,
     @SerializedName("CallForwardingEnabled")
-    val callForwardingEnabled: Boolean,
+    var callForwardingEnabled: Boolean,
     @SerializedName("CallBlastingEnabled")
     val callBlastingEnabled: Boolean,
     @SerializedName("CallerIDPassThruType")

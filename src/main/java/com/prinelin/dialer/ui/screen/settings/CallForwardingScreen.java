@@ -119,10 +119,11 @@ public class CallForwardingScreen extends Path {
 
 
         private void initPopupPresenter() {
-            // Confirming saves the last snapshot as it was read; declining leaves the screen. If
-            // no snapshot has arrived yet, null is sent.
+            // Confirming saves the last snapshot with forwarding turned on; declining leaves the
+            // screen.
             forwardingDisabledConfirmer = new SimplePopupPresenter(confirmed -> {
                 if (confirmed) {
+                    callForwarding.setCallForwardingEnabled(true);
                     saveCallForwarding(callForwarding);
                 }
                 else {

@@ -145,6 +145,26 @@ public class CallSettingsJobTest {
     }
 
     @Test
+    public void forwardingTurnedOnFromThePopupOfAnExtensionWhoseForwardingIsOff() throws Exception {
+        server.turnForwardingOff("33333333-3333-4333-8333-000000000001");
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_call_settings);
+        openCallForwardingOf(activity, "Alex Admin");
+        View asked = waitDialog().getWindow().getDecorView();
+        assertNotNull(findText(asked, activity.getString(R.string.call_forwarding_disabled_popup_message)));
+        answer(AlertDialog.BUTTON_POSITIVE);
+        RecyclerView destinations = (RecyclerView) waitShown(activity, R.id.recycler_view);
+        waitUntil(() -> destinations.getChildCount() == 1, "the extension's destination listed, forwarding on");
+
+        // loaded again from the backend, forwarding is on: its destination is listed
+        activity.onBackPressed();
+        activity.onBackPressed();
+        openCallForwardingOf(activity, "Alex Admin");
+        RecyclerView list = (RecyclerView) waitShown(activity, R.id.recycler_view);
+        waitUntil(() -> list.getChildCount() == 1, "the destination listed again");
+    }
+
+    @Test
     public void aSecondDestinationAddedAfterAFirst() throws Exception {
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_call_settings);
