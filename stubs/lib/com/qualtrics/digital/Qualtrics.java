@@ -1,6 +1,7 @@
 // Stand-in for Qualtrics Digital (com.qualtrics:digital), not served here: the SDK's entry point.
 // Qualtrics' servers can't be had, so a project never loads and every intercept evaluates as not
-// passed. Visitor properties set on it are kept (nothing here reads them).
+// passed, unless a test sets an intercept to pass (passIntercept: what the project's targeting on
+// Qualtrics' side would decide). Visitor properties set on it are kept (nothing here reads them).
 package com.qualtrics.digital;
 
 import android.content.Context;
@@ -43,6 +44,9 @@ public final class Qualtrics {
 
     public final Properties properties = new Properties();
 
+    /** The intercepts set to pass, with the survey each names. */
+    private final Map<String, String> passing = new HashMap<>();
+
     private Qualtrics() {
     }
 
@@ -55,16 +59,29 @@ public final class Qualtrics {
         callback.run(false);
     }
 
-    /** Each intercept asked about answers with a result that does not pass. */
+    /** Each intercept asked about answers with its result: passed only if set to pass. */
     public void evaluateProject(String[] interceptIds, ProjectEvaluationCallback callback) {
         Map<String, TargetingResult> results = new HashMap<>();
         for (String interceptId : interceptIds) {
-            results.put(interceptId, new TargetingResult());
+            results.put(interceptId, result(interceptId));
         }
         callback.run(results);
     }
 
     public void evaluateTargetingLogic(String interceptId, TargetingCallback callback) {
-        callback.run(new TargetingResult());
+        callback.run(result(interceptId));
+    }
+
+    private synchronized TargetingResult result(String interceptId) {
+        return new TargetingResult(passing.get(interceptId));
+    }
+
+    /** Test hook: the intercept passes from now on, naming the survey; a null survey: it no longer passes. */
+    public synchronized void passIntercept(String interceptId, String surveyUrl) {
+        if (surveyUrl == null) {
+            passing.remove(interceptId);
+        } else {
+            passing.put(interceptId, surveyUrl);
+        }
     }
 }

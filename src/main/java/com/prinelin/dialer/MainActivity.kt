@@ -26,7 +26,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Injection must come before the legacy check, because that check reads featureFlag.
         inject()
-        startLegacyActivityIfNeeded()
+        startLegacyActivityIfNeeded(intent)
         setContent {
             App()
         }
@@ -41,8 +41,8 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * With the flag on, this returns without doing anything; otherwise it copies the action and
-     * extras into a BaseActivity intent, starts it with no animation and finishes itself. With no
-     * intent, as in onCreate, only a bare BaseActivity is launched.
+     * extras into a BaseActivity intent (a dynamic link's data rides in the extras), starts it with
+     * no animation and finishes itself.
      */
     fun startLegacyActivityIfNeeded(intent: Intent? = null) {
         if (featureFlag.feature(Feature.GLOBAL_SEARCH)) return

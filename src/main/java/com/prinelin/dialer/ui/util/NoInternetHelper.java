@@ -23,7 +23,7 @@ import timber.log.Timber;
 
 /**
  * Shows a no-internet banner in the given container while the device is offline and the keyboard
- * is visible; the banner is hidden when either condition is false.
+ * is hidden; the banner is hidden while online or while the keyboard is shown.
  */
 public class NoInternetHelper {
     private final ConnectivityUtil connectivityUtil;
@@ -42,7 +42,7 @@ public class NoInternetHelper {
         // bindView also ends the subscription when the view detaches.
         subscription = Observable
                 .combineLatest(connectivityUtil.isConnectedObservable(), ViewUtil
-                        .observeKeyboard(view), (connected, keyboardIsHidden) -> connected || keyboardIsHidden)
+                        .observeKeyboard(view), (connected, keyboardShown) -> connected || keyboardShown)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindView(view))
