@@ -55,7 +55,6 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -395,12 +394,11 @@ public class SyncSettingsScreen extends Path {
         }
 
         /**
-         * Just wraps both sets; the comparison is done on the computation scheduler and the result
-         * comes back on the main thread.
+         * Just wraps both sets; they are compared on the main thread when the change is made, so the
+         * results reach Save in the order of the changes.
          */
         private Observable<Boolean> observeComparableSets(Set list1, Set list2) {
             return Observable.just(list1)
-                    .observeOn(Schedulers.computation())
                     .zipWith(Observable.just(list2), (l1, l2) -> l1.size() == l2.size() && l1.containsAll(l2));
         }
 
