@@ -41,8 +41,16 @@ public final class AppStart {
     private AppStart() {
     }
 
-    /** Launches the launcher activity; returns the activity on screen once a view with the given id shows. */
+    /** Whether this JVM has launched the app before: the first launch also loads and instruments Android's classes. */
+    private static boolean launchedBefore;
+
+    /**
+     * Launches the launcher activity; returns the activity on screen once a view with the given id shows. The first
+     * launch in a JVM gets two more minutes, for the class loading a slow machine takes minutes over.
+     */
     public static Activity launchUntil(int viewId, long millis) throws Exception {
+        if (!launchedBefore) millis += 120_000;
+        launchedBefore = true;
         Context app = ApplicationProvider.getApplicationContext();
         start.StartApp.deviceOnline(app);
         freshTabs();
