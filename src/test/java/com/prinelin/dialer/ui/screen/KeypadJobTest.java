@@ -20,11 +20,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.google.android.material.tabs.TabLayout;
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 
 import flow.Flow;
 
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,14 +106,17 @@ public class KeypadJobTest {
         // the phone dials through the call-out number the backend gave
         assertEquals("+16175550190", Uri.parse(call.getStringExtra("com.android.phone.extra.GATEWAY_URI")).getSchemeSpecificPart());
 
-        // the backend placed it from the chosen line: the history shows it on the Sales extension (opened once the
-        // app's 25 s reuse of a fresh history fetch has run out, as a user opening Recent later)
+        // the backend placed it from the chosen line: the history shows it on the Sales extension. Recent shows the
+        // history the app stored while it holds any, and a fetch within 25 s of the app's last one reuses it (one
+        // before the call, as on PubNub's connect, leaves the call out): a user opening Recent later pulls it down
         Preference<Long> fetched = ((GHMApplication) activity.getApplication()).getComponent().sharedPreferences()
                 .getLong("history_update_time");
-        long stale = fetched.isSet() ? fetched.get() + 25_500 - System.currentTimeMillis() : 0;
-        if (stale > 0) Thread.sleep(stale);
+        JobSteps.waitUntil(() -> !fetched.isSet() || System.currentTimeMillis() - fetched.get() > 25_000,
+                () -> "the app's reuse of its last history fetch to run out", 60_000);
         CallsUi.tab(activity, R.id.Calls);
         RecyclerView history = CallsUi.waitRows(activity, R.id.history_list);
+        SwipeRefreshLayout pull = activity.findViewById(R.id.refresh_layout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         waitFor(() -> history.getAdapter().getItemCount() == 4, () -> "the new call, not " + texts(history));
         history.layout(0, 0, 1080, 1920);
         List<String> newest = texts(history.getChildAt(0));

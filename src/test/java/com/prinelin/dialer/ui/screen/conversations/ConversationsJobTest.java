@@ -25,7 +25,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.ui.adapter.conversations.ConversationListDetailsAdapter;
+import com.prinelin.dialer.ui.adapter.conversations.ConversationsAdapter;
 import com.prinelin.dialer.ui.util.recyclerview.SectionRecyclerViewAdapter;
 import com.prinelin.dialer.ui.screen.texts.TextsUi;
 
@@ -45,10 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.H: the unified conversations tab (its flag on), signed in, against the stand-in backend. */
+/** JOBS.md 4.H (H1 with the next page of conversations, H8 the beta switch both ways): the unified conversations tab (its flag on), signed in, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationsJobTest {
     private BackendServer server;
+    private UserDataHelper user;
     private Activity activity;
 
     @Before
@@ -57,9 +60,7 @@ public class ConversationsJobTest {
         server.setFlag("unified-view-mvp", true);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        AppStart.signIn(server);
-        activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
-        shown(activity, R.id.button_archived);
+        user = AppStart.signIn(server);
     }
 
     @After
@@ -70,12 +71,19 @@ public class ConversationsJobTest {
         com.prinelin.dialer.ui.screen.texts.TextsUi.forgetDatabase();
     }
 
+    /** The app starts (after what the test set up) until its home shows the view. */
+    private void home(int view) throws Exception {
+        activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        shown(activity, view);
+    }
+
     private View listed(String text) {
         return row((ViewGroup) activity.findViewById(R.id.texts_list), text);
     }
 
     @Test
     public void conversationArchivedShowsInTheArchivedListAndComesBackUnarchived() throws Exception {
+        home(R.id.button_archived);
         awaitRow(activity, R.id.texts_list, "Photo received");
         tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.").findViewById(R.id.swipe_archive));
         await("the archived conversation off the active list", 20_000, () -> listed("Yes, 9 to 1.") == null);
@@ -93,6 +101,7 @@ public class ConversationsJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void timelineOpensAndSendsAText() throws Exception {
+        home(R.id.button_archived);
         tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
         awaitRow(activity, R.id.chat_list, "Is the shop open on Saturday?");
 
@@ -111,6 +120,7 @@ public class ConversationsJobTest {
 
     @Test
     public void conversationMarkedReadThenDeleted() throws Exception {
+        home(R.id.button_archived);
         View unread = awaitRow(activity, R.id.texts_list, "Photo received");
         assertEquals(View.VISIBLE, unread.findViewById(R.id.is_read_indicator).getVisibility());
 
@@ -126,6 +136,7 @@ public class ConversationsJobTest {
 
     @Test
     public void betaSwitchTurnedOffBringsBackTheMessagesTab() throws Exception {
+        home(R.id.button_archived);
         awaitRow(activity, R.id.texts_list, "Photo received");
         tap(activity.findViewById(R.id.Settings));
         tap(shown(activity, R.id.rl_beta_features_settings));
@@ -154,6 +165,7 @@ public class ConversationsJobTest {
 
     @Test
     public void timelineFilteredToCallsAndBack() throws Exception {
+        home(R.id.button_archived);
         awaitRow(activity, R.id.texts_list, "Photo received");
         TextsUi.awaitRealTime();
         server.receiveText("+15555550100", "+15555550161", "About my order");
@@ -175,6 +187,7 @@ public class ConversationsJobTest {
 
     @Test
     public void timelineItemDeleted() throws Exception {
+        home(R.id.button_archived);
         tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
         awaitRow(activity, R.id.chat_list, "Is the shop open on Saturday?").performLongClick();
         tap(shown(activity, R.id.delete));
@@ -195,6 +208,7 @@ public class ConversationsJobTest {
 
     @Test
     public void numberBlockedAndContactAddedFromAConversation() throws Exception {
+        home(R.id.button_archived);
         View row = awaitRow(activity, R.id.texts_list, "Photo received");
         AtomicReference<GetBlockNumberListAction> fetched = JobSteps.watchSuccess(GetBlockNumberListAction.class);
         tap(row.findViewById(R.id.swipe_more));
@@ -214,6 +228,7 @@ public class ConversationsJobTest {
 
     @Test
     public void textArrivingInRealTimeTopsTheList() throws Exception {
+        home(R.id.button_archived);
         awaitRow(activity, R.id.texts_list, "Photo received");
         TextsUi.awaitRealTime();
         server.receiveText("+15555550100", "+15555550170", "Can I pick it up at noon?");
@@ -223,6 +238,7 @@ public class ConversationsJobTest {
 
     @Test
     public void conversationsArchivedAndDeletedOnAnotherDeviceLeaveTheList() throws Exception {
+        home(R.id.button_archived);
         awaitRow(activity, R.id.texts_list, "Photo received");
         awaitRow(activity, R.id.texts_list, "Yes, 9 to 1.");
         TextsUi.awaitRealTime();
@@ -239,6 +255,7 @@ public class ConversationsJobTest {
 
     @Test
     public void unregisteredNumberPickedAndItsTextRefusedWithAHelpLink() throws Exception {
+        home(R.id.button_archived);
         server.receiveText("+15555550101", "+15555550175", "Do you deliver?");
         awaitRow(activity, R.id.texts_list, "Photo received");
         ((android.widget.Spinner) shown(activity, R.id.spinner_nav)).setSelection(1); // (555) 555-0101, texting not registered yet
@@ -260,9 +277,43 @@ public class ConversationsJobTest {
 
     @Test
     public void pickingANumberWithoutTextingShowsHowToTurnItOn() throws Exception {
+        // the app stores every number's conversations as it starts: the Sales line's one (a voicemail) deleted
+        // beforehand leaves that number's list empty
+        server.deleteElsewhere(AppStart.USER, "99999999-9999-4999-8999-000000000002");
+        home(R.id.button_archived);
         awaitRow(activity, R.id.texts_list, "Photo received");
         ((android.widget.Spinner) shown(activity, R.id.spinner_nav)).setSelection(2); // (888) 555-0102: no texting on this number
         TextsUi.awaitText(activity, activity.getString(R.string.no_text_admin));
         assertEquals(null, listed("Photo received"));
+    }
+
+    @Test
+    public void betaSwitchTurnedOnBringsTheConversationsTab() throws Exception {
+        user.setUCVFlagManually(false); // turned off on an earlier run of the app
+        home(R.id.texts_list);
+        shown(activity, R.id.Messages);
+        tap(activity.findViewById(R.id.Settings));
+        tap(shown(activity, R.id.rl_beta_features_settings));
+        CompoundButton unified = (CompoundButton) shown(activity, R.id.unified_conversations_view_switch);
+        assertFalse(unified.isChecked());
+
+        tap(unified);
+        activity.onBackPressed();
+        shown(activity, R.id.Conversations);
+        assertFalse(activity.findViewById(R.id.Messages) != null && activity.findViewById(R.id.Messages).isShown());
+    }
+
+    @Test
+    public void conversationsScrolledToTheEndLoadTheNextPage() throws Exception {
+        // more conversations than a first page of 100 holds
+        for (int i = 0; i < 99; i++) server.receiveText("+15555550100", String.format("+1617555%04d", 2000 + i), "Hello " + i);
+        home(R.id.button_archived);
+        RecyclerView list = activity.findViewById(R.id.texts_list);
+        ConversationsAdapter conversations = (ConversationsAdapter) list.getAdapter();
+        await("the first page", 20_000, () -> conversations.getItemCount() == 100);
+        assertFalse(conversations.getData().stream().anyMatch(item -> "Yes, 9 to 1.".equals(item.getBody())));
+
+        list.scrollToPosition(99);
+        await("the next page", 20_000, () -> conversations.getData().stream().anyMatch(item -> "Yes, 9 to 1.".equals(item.getBody())));
     }
 }
