@@ -22,10 +22,8 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
-import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.MainActivity;
 import com.prinelin.dialer.R;
@@ -72,10 +70,7 @@ public class HomeLinkSurveyJobTest {
 
     @Test
     public void aDynamicLinkOpenedWhileHomeShowsSwitchesItToTheLinksTab() throws Exception {
-        AppStart.signIn(server);
-        Activity home = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
-        AHBottomNavigation bar = home.findViewById(R.id.bottom_navigation);
-        waitUntil(() -> bar.getItemsCount() > 0, "home's tabs");
+        Activity home = homeTab(server, R.id.Contacts);
         // the user opens a dynamic link: Play services opens the app, the link's data in the launch intent's extras;
         // the activity it hands on to reads the link and switches the home on screen (HomeView.homeViewInstance)
         Application app = ApplicationProvider.getApplicationContext();
