@@ -61,10 +61,10 @@ public class BackgroundRefreshMAPI extends BroadcastReceiver {
             prefStartTime.set(System.currentTimeMillis());
         }
 
-        // Zip waits for both the inbox fetch and the call-history result before reporting one
-        // success.
+        // Zip waits for both the inbox fetch (its completion as its one item) and the call-history
+        // result before reporting one success.
         Observable.zip(
-                RxBridgeKt.toRxJava1(inboxRepository.fetchMessages().toObservable()),
+                RxBridgeKt.toRxJava1(inboxRepository.fetchMessages().toSingleDefault(true).toObservable()),
                 getHistoryPipe.createObservableResult(new GetCallHistoryCommand(false)),
                 (list, callHistoryCommand) -> true)
                 .onBackpressureDrop()

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.service.UserDataHelper;
+import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import com.prinelin.dialer.util.RxPreferences;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -153,5 +155,16 @@ public class PushJobsTest {
         receiver.onReceive(app, new Intent(app, BackgroundRefreshMAPI.class).setAction("refresh_action"));
 
         assertTrue(!receiver.backgroundRefreshWrapper.wakeLock.isHeld());
+    }
+
+    @Test
+    public void backgroundRefreshWithTheAppOnScreenFinishesOnceInboxAndHistoryAreFetched() throws Exception {
+        JobSteps.homeTab(server, com.prinelin.dialer.R.id.Settings);
+        BackgroundRefreshMAPI receiver = new BackgroundRefreshMAPI();
+        receiver.onReceive(app, new Intent(app, BackgroundRefreshMAPI.class).setAction("refresh_action"));
+
+        // finished, the refresh lets its wrapper go and its wake lock with it
+        JobSteps.waitUntil(() -> receiver.backgroundRefreshWrapper == null, "the refresh finished");
+        assertTrue(!ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 }

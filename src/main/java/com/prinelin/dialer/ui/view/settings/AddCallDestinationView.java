@@ -102,8 +102,12 @@ public class AddCallDestinationView extends ToolbarView {
   }
 
   private void savePhone(){
-    // An empty or non-numeric ring duration makes parseInt throw NumberFormatException.
-    int ringDuration = Integer.parseInt(ringDurationInput.getText().toString());
+    // An empty or non-numeric ring duration goes to the presenter as 0, which it refuses with its
+    // invalid-ring-duration popup.
+    int ringDuration = 0;
+    try {
+      ringDuration = Integer.parseInt(ringDurationInput.getText().toString());
+    } catch (NumberFormatException notANumber) { }
     String phone = phoneInput.getText().toString();
     presenter.saveDestination(phone, ringDuration);
   }

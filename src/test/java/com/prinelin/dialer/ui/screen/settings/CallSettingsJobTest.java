@@ -125,6 +125,26 @@ public class CallSettingsJobTest {
     }
 
     @Test
+    public void aDestinationSavedWithTheRingDurationEmptiedIsToldInvalidAndThenSaves() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_call_settings);
+        openCallForwardingOf(activity, "Alex Admin");
+        tap(activity, R.id.add_destination);
+        type(activity, R.id.phone_input, "6175550188");
+        type(activity, R.id.ring_duration_input, "");
+        tap(activity, R.id.save);
+        View told = waitDialog().getWindow().getDecorView();
+        assertNotNull(findText(told, activity.getString(R.string.add_destination_invalid_ring_duration)));
+        answer(AlertDialog.BUTTON_POSITIVE);
+
+        // the app goes on: with a duration typed, the destination saves and is listed
+        type(activity, R.id.ring_duration_input, "20");
+        tap(activity, R.id.save);
+        RecyclerView list = (RecyclerView) waitShown(activity, R.id.recycler_view);
+        waitUntil(() -> list.getChildCount() == 2, "the new destination listed");
+    }
+
+    @Test
     public void aDestinationDeletedAfterConfirming() throws Exception {
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_call_settings);
