@@ -6,13 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.common.business.AppSettings;
-import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
-import com.prinelin.dialer.di.ActivityModule;
-import com.prinelin.dialer.di.DaggerActivityComponent;
 import com.prinelin.dialer.service.command.GetContactsCommand;
 import com.prinelin.dialer.ui.util.MakeCallHelper;
 import com.prinelin.dialer.ui.util.PhoneHelper;
@@ -30,7 +26,7 @@ import timber.log.Timber;
  * asks whether to place it through the business line or as a normal cell call. The number comes in
  * the "dnis" extra.
  */
-public class OutgoingCallAskActivity extends AppCompatActivity {
+public class OutgoingCallAskActivity extends MortarScopeActivity {
 
     public static final String DNIS_KEY = "dnis";
 
@@ -49,11 +45,7 @@ public class OutgoingCallAskActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DaggerActivityComponent.builder()
-                .appComponent(((GHMApplication) getApplication()).getComponent())
-                .activityModule(new ActivityModule(this))
-                .build()
-                .inject(this);
+        component.inject(this);
         callHelper.onFinished(this::finish);
 
         String dnis = getIntent().getStringExtra(DNIS_KEY);
