@@ -49,6 +49,12 @@ public final class AppStart {
      * launch in a JVM gets two more minutes, for the class loading a slow machine takes minutes over.
      */
     public static Activity launchUntil(int viewId, long millis) throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        return launchUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), viewId, millis);
+    }
+
+    /** As launchUntil, from the given launcher intent (one that carries a dynamic link's data, say). */
+    public static Activity launchUntil(Intent intent, int viewId, long millis) throws Exception {
         if (!launchedBefore) millis += 120_000;
         launchedBefore = true;
         Context app = ApplicationProvider.getApplicationContext();
@@ -58,7 +64,6 @@ public final class AppStart {
             System.err.println("[uncaught in " + thread.getName() + "]");
             error.printStackTrace();
         });
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity[] current = {start(intent)};
         JobSteps.waitUntil(() -> {
             Intent next = shadowOf(current[0]).getNextStartedActivity();

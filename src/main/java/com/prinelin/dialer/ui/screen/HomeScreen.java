@@ -99,8 +99,8 @@ public class HomeScreen extends Path {
     }
 
     /**
-     * A deep link always opens on MESSAGES first; onLoad then lets the view pick the tab from the
-     * link.
+     * The tab screen is MESSAGES's, but onLoad lets the view pick the tab from the link before
+     * the view's tabs are built.
      */
     public HomeScreen(Uri deepLink) {
         super();

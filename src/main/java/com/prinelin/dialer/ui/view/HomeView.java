@@ -224,6 +224,10 @@ public class HomeView extends RelativeLayout {
         // With a null link, the current tab is simply reselected.
         if (dynamicLinkUri != null) {
             HomeScreen.Tab tab = getTabBasedOnDynamicLink(dynamicLinkUri);
+            // Before updateTabs has added the bar's items no title can match below, so the
+            // presenter gives the tab's position (-1 when hidden in this mode) for updateUI to open.
+            int position = presenter.getTabPositionInBottomBar(tab);
+            if (bottomBar.getItemsCount() == 0 && position >= 0) selectedItem = position;
 
             // Get the tab name that corresponds with the tab
             String tabName = getContext().getResources().getString(tab.getTabName());

@@ -1,10 +1,10 @@
 package com.prinelin.dialer.ui.screen;
 
+import static com.prinelin.dialer.AppStart.launchUntil;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.findText;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.homeTab;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.tap;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.tapTextInDialog;
-import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitShown;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitText;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil;
 
@@ -24,8 +24,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.GHMApplication;
-import com.prinelin.dialer.MainActivity;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.activity.BaseActivity;
 import com.prinelin.dialer.util.experiencemanagement.QualtricsManager;
@@ -35,14 +35,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.B: a dynamic link opened while the app shows home switches home to the tab it names; with the survey service's intercept passing, home
+ * JOBS.md 4.B: a dynamic link, at a cold start or while the app shows home, opens home on the tab it names; with the survey service's intercept passing, home
  * asks to rate the app and opens the store, and cancelling the plan opens the cancellation survey; the "No internet"
  * banner while the device is offline.
  */
@@ -70,23 +69,16 @@ public class HomeLinkSurveyJobTest {
 
     @Test
     public void aDynamicLinkOpenedWhileHomeShowsSwitchesItToTheLinksTab() throws Exception {
-        Activity home = homeTab(server, R.id.Contacts);
-        // the user opens a dynamic link: Play services opens the app, the link's data in the launch intent's extras;
-        // the activity it hands on to reads the link and switches the home on screen (HomeView.homeViewInstance)
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent link = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SafeParcelableSerializer.serializeToIntentExtra(
-                new DynamicLinkData("https://" + BaseActivity.TEST_DOMAIN + "/settings", "https://links.example/Settings",
-                        0, System.currentTimeMillis(), null, null),
-                link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        Activity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
-        Intent started;
-        do {
-            started = shadowOf(main).getNextStartedActivity();
-        } while (started.getComponent() == null || !BaseActivity.class.getName().equals(started.getComponent().getClassName()));
-        Robolectric.buildActivity(BaseActivity.class, started).setup();
-        // home shows the link's tab
-        waitShown(home, R.id.rl_user_info);
+        homeTab(server, R.id.Contacts);
+        // the user opens a dynamic link: Play services opens the app, and MainActivity hands the link on to the
+        // BaseActivity it starts, whose home (not the one behind it) shows the link's tab
+        launchUntil(linkOpened("/Call"), R.id.history_list, 20_000);
+    }
+
+    @Test
+    public void aDynamicLinkAtAColdStartOpensHomeOnTheLinksTab() throws Exception {
+        AppStart.signIn(server);
+        launchUntil(linkOpened("/Settings"), R.id.rl_user_info, 20_000);
     }
 
     @Test
@@ -134,6 +126,17 @@ public class HomeLinkSurveyJobTest {
         waitText(activity, activity.getString(R.string.no_internet_connection));
         start.StartApp.deviceOnline(activity.getApplication());
         waitUntil(() -> !banner.isShown(), "the banner gone");
+    }
+
+    /** The launcher intent Play services opens the app with for a dynamic link: the link's data in its extras. */
+    private static Intent linkOpened(String path) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent link = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SafeParcelableSerializer.serializeToIntentExtra(
+                new DynamicLinkData("https://" + BaseActivity.TEST_DOMAIN + path.toLowerCase(), "https://links.example" + path,
+                        0, System.currentTimeMillis(), null, null),
+                link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        return link;
     }
 
     private static QualtricsManager qualtrics() {
