@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -240,6 +241,18 @@ public class StartApp {
         }
         if (drawable instanceof GradientDrawable && ((GradientDrawable) drawable).getColor() != null) {
             return new Color(((GradientDrawable) drawable).getColor().getDefaultColor(), true);
+        }
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            // Robolectric keeps no pixels of a decoded resource: the colour is read from the app's own PNG
+            int id = shadowOf(((BitmapDrawable) drawable).getBitmap()).getCreatedFromResId();
+            File png = id <= 0 ? null : new File("src/main/res/drawable/"
+                    + ApplicationProvider.getApplicationContext().getResources().getResourceEntryName(id) + ".png");
+            try {
+                BufferedImage art = png != null && png.isFile() ? ImageIO.read(png) : null;
+                return art == null ? null : new Color(art.getRGB(art.getWidth() / 2, art.getHeight() / 2), true);
+            } catch (java.io.IOException e) {
+                return null;
+            }
         }
         return null;
     }
