@@ -111,7 +111,7 @@ public final class BackendServer {
     /** A text from otherNumber arrives at the business number vpsNumber: it is stored and pushed over PubNub. */
     public String receiveText(String vpsNumber, String otherNumber, String body) {
         synchronized (state) {
-            return EdgeRoutes.storeText(state, vpsNumber, otherNumber, body, "Inbound", new com.google.gson.JsonArray()).get("id").getAsString();
+            return EdgeRoutes.storeText(state, vpsNumber, otherNumber, body, "Inbound", new com.google.gson.JsonArray(), null).get("id").getAsString();
         }
     }
 
@@ -323,7 +323,7 @@ public final class BackendServer {
             media.addProperty("origUrl", "https://" + EDGE_HOST + "/external/media/" + file);
             com.google.gson.JsonArray attachments = new com.google.gson.JsonArray();
             attachments.add(media);
-            return EdgeRoutes.storeText(state, vpsNumber, otherNumber, body, "Inbound", attachments).get("id").getAsString();
+            return EdgeRoutes.storeText(state, vpsNumber, otherNumber, body, "Inbound", attachments, null).get("id").getAsString();
         }
     }
 

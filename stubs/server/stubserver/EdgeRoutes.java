@@ -60,7 +60,7 @@ final class EdgeRoutes {
                         m.addProperty("size", file.bytes.length);
                         media.add(m);
                     }
-                    JsonObject message = storeText(s, str(ap, "Number"), otherNumber, body, "Outbound", media);
+                    JsonObject message = storeText(s, str(ap, "Number"), otherNumber, body, "Outbound", media, req.query("uniqueDeviceID"));
                     JsonArray sender = new JsonArray();
                     sender.add(str(req.user, "FirstName"));
                     sender.add(str(req.user, "LastName"));
@@ -139,8 +139,8 @@ final class EdgeRoutes {
                 });
     }
 
-    /** Stores a text of a conversation (made when new), and pushes it over PubNub. */
-    static JsonObject storeText(State s, String vpsNumber, String otherNumber, String body, String direction, JsonArray media) {
+    /** Stores a text of a conversation (made when new), and pushes it over PubNub (to all but the sender's device, if any). */
+    static JsonObject storeText(State s, String vpsNumber, String otherNumber, String body, String direction, JsonArray media, String senderDevice) {
         JsonObject conversation = conversation(s, vpsNumber, otherNumber);
         conversation.addProperty("done", false);
         JsonObject text = new JsonObject();
@@ -156,7 +156,7 @@ final class EdgeRoutes {
         text.add("media", media);
         text.addProperty("read", direction.equals("Outbound"));
         s.array("texts").add(text);
-        s.publishText(text);
+        s.publishText(text, senderDevice);
         return text;
     }
 

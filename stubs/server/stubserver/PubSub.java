@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's backend services (see BackendServer): PubNub's subscribe long-poll
-// (REST v2) for the channels that the PubSubAuth answers grant, fed by the events the state changes produce.
+// (REST v2) for the channels that the PubSubAuth answers grant, fed by the events the state changes produce; an event
+// of a device's own change (a text it sent) is not handed to that device's subscriber (its PubNub uuid).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -16,7 +17,7 @@ import java.util.Set;
 final class PubSub {
     private final String subscribeKey;
     private final Map<String, Set<String>> grants = new HashMap<>();
-    private record Message(long timetoken, String channel, JsonElement payload) {}
+    private record Message(long timetoken, String channel, JsonElement payload, String notTo) {}
 
     private final List<Message> published = new ArrayList<>();
     private long lastTimetoken = System.currentTimeMillis() * 10_000L;
@@ -36,8 +37,13 @@ final class PubSub {
     }
 
     synchronized void publish(String channel, JsonElement payload) {
+        publish(channel, payload, null);
+    }
+
+    /** Publishes what the subscriber with the uuid notTo (the device whose own change it tells of; null: none) is not handed. */
+    synchronized void publish(String channel, JsonElement payload, String notTo) {
         lastTimetoken = Math.max(System.currentTimeMillis() * 10_000L, lastTimetoken + 1);
-        published.add(new Message(lastTimetoken, channel, payload));
+        published.add(new Message(lastTimetoken, channel, payload, notTo));
         notifyAll();
     }
 
@@ -48,7 +54,7 @@ final class PubSub {
 
     /**
      * GET /v2/subscribe/{sub-key}/{channels}/0?tt=&auth=: the first call (tt=0) answers the current timetoken at
-     * once; later calls wait until something is published on one of the channels after tt.
+     * once; later calls wait until something is published on one of the channels after tt (for the subscriber's ?uuid=).
      */
     synchronized Http.Reply subscribe(Http.Req req, long holdMillis) throws InterruptedException {
         String key = req.param(0);
@@ -70,7 +76,8 @@ final class PubSub {
         while (since != 0 && !closed) {
             messages.clear();
             for (Message m : published) {
-                if (m.timetoken() > since && channels.contains(m.channel())) messages.add(m);
+                boolean own = m.notTo() != null && m.notTo().equals(req.query("uuid"));
+                if (m.timetoken() > since && channels.contains(m.channel()) && !own) messages.add(m);
             }
             long left = deadline - System.currentTimeMillis();
             if (!messages.isEmpty() || left <= 0) break;

@@ -240,9 +240,13 @@ final class State {
         publishTyped(str(call, "ExtensionId"), 200, fields);
     }
 
-    /** EDGE texting event (new text) on the access point's channel, in the pn_fcm form the app's adapters read. */
-    void publishText(JsonObject message) {
-        publishEdge(message, "sms_message", null);
+    /**
+     * EDGE texting event (new text) on the access point's channel, in the pn_fcm form the app's adapters read; not
+     * handed to the device that sent the text (its uniqueDeviceID, the uuid it subscribes with; null: none), which
+     * stores its own send.
+     */
+    void publishText(JsonObject message, String senderDevice) {
+        publishEdge(message, "sms_message", null, senderDevice);
     }
 
     /** EDGE texting event: texts deleted, alone or as their whole conversation (ids and changes as JSON strings). */
@@ -256,10 +260,10 @@ final class State {
         JsonObject extra = new JsonObject();
         extra.addProperty("ids", ids.toString());
         extra.addProperty("changes", changes.toString());
-        publishEdge(texts.get(0), "sms_message_change", extra);
+        publishEdge(texts.get(0), "sms_message_change", extra, null);
     }
 
-    private void publishEdge(JsonObject message, String type, JsonObject extra) {
+    private void publishEdge(JsonObject message, String type, JsonObject extra, String notTo) {
         JsonObject data = message.deepCopy();
         data.addProperty("media", message.getAsJsonArray("media").toString());
         data.addProperty("type", type);
@@ -270,7 +274,7 @@ final class State {
         fcm.add("android", android);
         JsonObject payload = new JsonObject();
         payload.add("pn_fcm", fcm);
-        pubSub.publish("gh.ap-" + nationalNumber(str(message, "vpsNumber")), payload);
+        pubSub.publish("gh.ap-" + nationalNumber(str(message, "vpsNumber")), payload, notTo);
     }
 
     /** Conversation events (delete, archive) in the legacy alert form, naming the conversation by its listed item's legacyId. */

@@ -99,23 +99,26 @@ public class ConversationsJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void timelineOpensAndSendsAText() throws Exception {
         home(R.id.button_archived);
         tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
         awaitRow(activity, R.id.chat_list, "Is the shop open on Saturday?");
+        TextsUi.awaitRealTime();
 
         ((EditText) activity.findViewById(R.id.et_text_entry)).setText("See you then");
         tap(activity.findViewById(R.id.tv_send));
-        RecyclerView timeline = activity.findViewById(R.id.chat_list);
-        ConversationListDetailsAdapter items = ((SectionRecyclerViewAdapter<ConversationListDetailsAdapter, ?>) timeline.getAdapter()).getAdapter();
-        await("the text on the timeline", 20_000, () -> {
-            for (int i = 0; i < items.getItemCount(); i++) if ("See you then".equals(items.getItem(i).getBody())) return true;
-            return false;
-        });
+        await("the text on the timeline", 20_000, () -> sent() > 0);
         // the backend has it: back on the list it is the conversation's newest
         activity.onBackPressed();
-        awaitRow(activity, R.id.texts_list, "See you then");
+        tap(awaitRow(activity, R.id.texts_list, "See you then"));
+        // opened again: the customer's answer comes in real time after the text's own event would have; the text shows once
+        server.receiveText("+15555550100", "+15555550170", "Great, thanks!");
+        awaitRow(activity, R.id.chat_list, "Great, thanks!");
+        assertEquals(1, sent());
+    }
+
+    private long sent() {
+        return timeline().stream().filter(item -> "See you then".equals(item.getBody())).count();
     }
 
     @Test
