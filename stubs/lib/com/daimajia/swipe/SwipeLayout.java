@@ -3,7 +3,9 @@
 // it. A bottom view sits at the edge its layout_gravity names (left/start, right/end, top, bottom;
 // none: the right edge); dragging the surface away from that edge opens it. Tells its listeners when
 // it starts to open or close and when it is open or closed, and its layout listeners after each
-// layout. With click-to-close, a tap on the open surface closes it instead of clicking.
+// layout. With click-to-close, a tap on the open surface closes it instead of clicking. One made in
+// code (a list's row) spans its parent's width: it starts with match_parent layout params, which those
+// of a layout that holds it replace.
 package com.daimajia.swipe;
 
 import android.content.Context;
@@ -13,6 +15,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.view.GravityCompat;
@@ -80,6 +83,7 @@ public class SwipeLayout extends FrameLayout {
         super(context, attrs);
         dragHelper = ViewDragHelper.create(this, new DragCallback());
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void addSwipeListener(SwipeListener listener) {

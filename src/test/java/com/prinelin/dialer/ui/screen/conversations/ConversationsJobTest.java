@@ -122,6 +122,7 @@ public class ConversationsJobTest {
     public void conversationMarkedReadThenDeleted() throws Exception {
         home(R.id.button_archived);
         View unread = awaitRow(activity, R.id.texts_list, "Photo received");
+        assertEquals(activity.findViewById(R.id.texts_list).getWidth(), unread.getWidth()); // the row spans the list
         assertEquals(View.VISIBLE, unread.findViewById(R.id.is_read_indicator).getVisibility());
 
         tap(unread.findViewById(R.id.swipe_as_read));

@@ -96,6 +96,7 @@ public class LoginJobsTest {
         // two extensions: the setup asks which one is mine (row 0 is the header)
         RecyclerView extensions = (RecyclerView) waitShown(activity, R.id.recycler_view, 20_000);
         waitUntil(() -> extensions.getChildCount() > 1, 5_000);
+        assertEquals(extensions.getWidth(), extensions.getChildAt(0).getWidth()); // the header spans the list
         extensions.getChildAt(1).performClick();
         waitShown(activity, R.id.bottom_navigation, 20_000);
         assertTrue(user().getToken().isValid());

@@ -158,6 +158,8 @@ public class CallSettingsJobTest {
 
         // loaded again from the backend, forwarding is on: its destination is listed
         activity.onBackPressed();
+        View row = (View) waitText(activity, "Sam Staff").getParent(); // on the extensions' list, which the rows span
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
         activity.onBackPressed();
         openCallForwardingOf(activity, "Alex Admin");
         RecyclerView list = (RecyclerView) waitShown(activity, R.id.recycler_view);

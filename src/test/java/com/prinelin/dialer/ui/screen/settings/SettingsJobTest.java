@@ -61,6 +61,7 @@ public class SettingsJobTest {
         search(activity.findViewById(R.id.rl_user_info), "disturb");
         RecyclerView hits = (RecyclerView) waitShown(activity, R.id.search_list);
         waitUntil(() -> hits.getChildCount() == 1, "one search hit");
+        assertEquals(hits.getWidth(), hits.getChildAt(0).getWidth()); // the hit spans the list, all of it tappable
         tap(activity, hits.getChildAt(0));
         waitShown(activity, R.id.do_not_disturb_switch);
     }
