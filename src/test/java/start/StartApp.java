@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -191,7 +192,8 @@ public class StartApp {
     }
 
     private static void draw(View view, Graphics2D g, int parentX, int parentY) {
-        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0 || view.getAlpha() == 0
+                || view.getScaleX() == 0 || view.getScaleY() == 0) {
             return;
         }
         int x = parentX + view.getLeft() - (view.getParent() instanceof View ? ((View) view.getParent()).getScrollX() : 0);
@@ -216,14 +218,24 @@ public class StartApp {
             boolean hint = textView.getText() == null || textView.getText().length() == 0;
             CharSequence text = hint ? textView.getHint() : textView.getText();
             if (text != null && text.length() > 0) {
-                int size = Math.max(10, Math.round(textView.getTextSize()));
+                String[] lines = text.toString().split("\n");
+                // the host measures text smaller than java.awt draws it: the font is fitted to the view's height, text
+                // wider than its view is centred on it, centred text is centred, and no text goes past the parent
+                int box = view.getHeight() - textView.getPaddingTop() - textView.getPaddingBottom();
+                int size = Math.max(10, Math.min(Math.round(textView.getTextSize()), box * 5 / (6 * lines.length)));
                 g.setFont(new Font(Font.SANS_SERIF, textView.getTypeface() != null && textView.getTypeface().isBold()
                         ? Font.BOLD : Font.PLAIN, size));
                 g.setColor(hint ? new Color(textView.getCurrentHintTextColor(), true)
                         : new Color(textView.getCurrentTextColor(), true));
+                boolean centred = (textView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL;
+                int parentWidth = view.getParent() instanceof View ? ((View) view.getParent()).getWidth() : view.getWidth();
                 int line = 0;
-                for (String part : text.toString().split("\n")) {
-                    g.drawString(part, x + textView.getPaddingLeft(), y + textView.getPaddingTop() + size * (++line));
+                for (String part : lines) {
+                    int width = g.getFontMetrics().stringWidth(part);
+                    int left = centred || width > view.getWidth() ? x + (view.getWidth() - width) / 2 : x + textView.getPaddingLeft();
+                    left = Math.max(parentX, Math.min(left, parentX + parentWidth - width));
+                    g.drawString(part, left, y + textView.getPaddingTop() + g.getFontMetrics().getAscent()
+                            + g.getFontMetrics().getHeight() * line++);
                 }
             }
         }
