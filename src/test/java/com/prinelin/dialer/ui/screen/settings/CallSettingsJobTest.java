@@ -112,15 +112,10 @@ public class CallSettingsJobTest {
         openCallForwardingOf(activity, "Sales");
         RecyclerView destinations = (RecyclerView) waitShown(activity, R.id.recycler_view);
         waitUntil(() -> destinations.getChildCount() == 1, "the extension's one destination");
-        tap(activity, R.id.add_destination);
-        type(activity, R.id.phone_input, "6175550188");
-        type(activity, R.id.ring_duration_input, "20");
-        tap(activity, R.id.save);
+        saveNewDestination(activity, "6175550188", "20");
 
         // refused, the failure is told and the destination's screen stays
-        View told = waitDialog().getWindow().getDecorView();
-        assertNotNull(findText(told, activity.getString(R.string.call_forwarding_save_error_popup_message)));
-        answer(AlertDialog.BUTTON_POSITIVE);
+        answerPopupSaying(activity, R.string.call_forwarding_save_error_popup_message);
         assertTrue(waitShown(activity, R.id.save).isShown());
     }
 
@@ -129,13 +124,8 @@ public class CallSettingsJobTest {
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_call_settings);
         openCallForwardingOf(activity, "Alex Admin");
-        tap(activity, R.id.add_destination);
-        type(activity, R.id.phone_input, "6175550188");
-        type(activity, R.id.ring_duration_input, "");
-        tap(activity, R.id.save);
-        View told = waitDialog().getWindow().getDecorView();
-        assertNotNull(findText(told, activity.getString(R.string.add_destination_invalid_ring_duration)));
-        answer(AlertDialog.BUTTON_POSITIVE);
+        saveNewDestination(activity, "6175550188", "");
+        answerPopupSaying(activity, R.string.add_destination_invalid_ring_duration);
 
         // the app goes on: with a duration typed, the destination saves and is listed
         type(activity, R.id.ring_duration_input, "20");
@@ -170,9 +160,7 @@ public class CallSettingsJobTest {
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_call_settings);
         openCallForwardingOf(activity, "Alex Admin");
-        View asked = waitDialog().getWindow().getDecorView();
-        assertNotNull(findText(asked, activity.getString(R.string.call_forwarding_disabled_popup_message)));
-        answer(AlertDialog.BUTTON_POSITIVE);
+        answerPopupSaying(activity, R.string.call_forwarding_disabled_popup_message);
         RecyclerView destinations = (RecyclerView) waitShown(activity, R.id.recycler_view);
         waitUntil(() -> destinations.getChildCount() == 1, "the extension's destination listed, forwarding on");
 
@@ -199,12 +187,24 @@ public class CallSettingsJobTest {
     private static void addDestination(Activity activity, String number, int listed) throws InterruptedException {
         RecyclerView destinations = (RecyclerView) waitShown(activity, R.id.recycler_view);
         waitUntil(() -> destinations.getChildCount() == listed - 1, "the destinations before");
-        tap(activity, R.id.add_destination);
-        type(activity, R.id.phone_input, number);
-        type(activity, R.id.ring_duration_input, "20");
-        tap(activity, R.id.save);
+        saveNewDestination(activity, number, "20");
         RecyclerView list = (RecyclerView) waitShown(activity, R.id.recycler_view);
         waitUntil(() -> list.getChildCount() == listed, "the new destination listed");
+    }
+
+    /** The add screen opened from an extension's destinations, the number and the ring duration typed, saved. */
+    private static void saveNewDestination(Activity activity, String number, String ringDuration) throws InterruptedException {
+        tap(activity, R.id.add_destination);
+        type(activity, R.id.phone_input, number);
+        type(activity, R.id.ring_duration_input, ringDuration);
+        tap(activity, R.id.save);
+    }
+
+    /** A popup shows, saying the message, and its positive button is tapped. */
+    private static void answerPopupSaying(Activity activity, int message) throws InterruptedException {
+        View popup = waitDialog().getWindow().getDecorView();
+        assertNotNull(findText(popup, activity.getString(message)));
+        answer(AlertDialog.BUTTON_POSITIVE);
     }
 
     private static void openGreetingOfMyExtension(Activity activity) throws InterruptedException {
