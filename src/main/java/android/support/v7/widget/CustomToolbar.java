@@ -92,16 +92,16 @@ public class CustomToolbar extends Toolbar {
         if (this.customView != null) {
             this.removeView(this.customView);
         }
+        this.customView = customView;
 
         // Passing null restores the stored title; a non-null view hides the title so the two never
         // show together.
         if (customView == null) {
             setTitle(title);
         } else {
-            setTitle(null);
+            super.setTitle(null);
             this.addView(customView);
         }
-        this.customView = customView;
     }
 
     @Override
@@ -167,7 +167,6 @@ public class CustomToolbar extends Toolbar {
 
         searchSubject.asObservable()
                 .map((searchEvent) -> bk.b(searchEvent.a().toString()))
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subject);
 
         // Completing at once means lastOrDefault only sees values that were already replayed and
@@ -177,7 +176,8 @@ public class CustomToolbar extends Toolbar {
 
         return subject
                 .asObservable()
-                .lastOrDefault("");
+                .lastOrDefault("")
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<bu> attachSearch() {
