@@ -78,11 +78,12 @@ public class CustomToolbar extends Toolbar {
         }
 
         if (view == null) {
+            customView = null;
             setTitle(title);
             setSubtitle(subTitle);
         } else {
-            setTitle(null);
-            setSubtitle(null);
+            super.setTitle(null);
+            super.setSubtitle(null);
             addView(view);
         }
 
