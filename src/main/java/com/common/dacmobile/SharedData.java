@@ -312,10 +312,9 @@ public class SharedData {
     public boolean showSetupAssistantLink() {
         boolean showSetupAssistantLink = false;
         if (userOnboardingProgress != null) {
-            // Throws NullPointerException if getObVersion() is null, or if userDetails is null
-            // once the version matches.
-            boolean isVersion5 = userOnboardingProgress.getObVersion().equals("Version5");
-            if (isVersion5 && userDetails.isAdmin()) {
+            // A null getObVersion() or a null userDetails leaves the link hidden.
+            boolean isVersion5 = "Version5".equals(userOnboardingProgress.getObVersion());
+            if (isVersion5 && userDetails != null && userDetails.isAdmin()) {
                 showSetupAssistantLink = true;
             }
         }
