@@ -83,9 +83,10 @@ class UnifiedConversationsDataTypeAdapter : JsonDeserializer<UnifiedConversation
         conversation.itemType = getMessageType(json.toString())
 
         //metadata - built from the media field when missing
-        if (conversation.metaData == null && message != null && message.has("media")) {
-            // This throws if media is present but not a primitive, or if its string is not valid
-            // JSON.
+        if (conversation.metaData == null && message != null && message.has("media") &&
+            !message.get("media").isJsonNull) {
+            // This throws if media is present but neither null nor a primitive, or if its string is
+            // not valid JSON.
             val media = message.getAsJsonPrimitive("media").asString
             val jsonElement = JsonParser().parse(media)
             val listType = object : TypeToken<List<MediaData>>() {}.type
