@@ -217,7 +217,7 @@ class UnifiedConversationsData : Comparable<UnifiedConversationsData?> {
      * Only the first media item decides the attachment type.
      */
     val attachmentType: MediaData.MediaType?
-        get() = metaData?.media?.get(0)?.type
+        get() = metaData?.media?.firstOrNull()?.type
 
     /**
      * Text that is null, whitespace only, or the "MMS Message..." placeholder counts as empty.
@@ -262,10 +262,12 @@ class UnifiedConversationsData : Comparable<UnifiedConversationsData?> {
     }
 
     /**
-     * The hash depends only on uuid.
+     * The hash depends only on identifier, isRead and isArchived.
      */
     override fun hashCode(): Int {
-        var result = uuid.hashCode()
+        var result = identifier
+        result = 31 * result + isRead.hashCode()
+        result = 31 * result + isArchived.hashCode()
         return result
     }
 
