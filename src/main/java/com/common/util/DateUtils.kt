@@ -30,7 +30,7 @@ object DateUtils {
      * share one formatter.
      */
     @JvmField
-    val US_DATE_FORMAT = SimpleDateFormat("MM/dd/yyyy HH:mm:ss'Z'")
+    val US_DATE_FORMAT = SimpleDateFormat("MM/dd/yyyy HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
     @JvmField
     val ISO_8601_DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
