@@ -30,7 +30,7 @@ public final class PSWHelper {
 
     /**
      * Returns Base64 text, of ciphertext when native crypto is available and of the plain UTF-8
-     * bytes otherwise; on a crypto error the raw input is returned.
+     * bytes otherwise, including on a crypto error.
      */
     public static String encryptPSW(String value) {
         byte[] valueByte = value.getBytes(StandardCharsets.UTF_8);
@@ -47,7 +47,7 @@ public final class PSWHelper {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return value;
+        return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     /**
