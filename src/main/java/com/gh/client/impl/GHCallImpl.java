@@ -300,7 +300,7 @@ public class GHCallImpl implements GHCallExt {
         GHError result = hold(null);
         if(result != GHError.OK) {
             listener.onHold(this, result);
-        } else {
+        } else if(hold == true) {
             modifyInProgress = Direction.LOCAL;
         }
 
@@ -345,7 +345,10 @@ public class GHCallImpl implements GHCallExt {
             logger.w("Reconnect in Progress" + state.toString());
             return;
         }
-        mediaManager.hold(mediaConnection, false ,null);
+        if(mediaManager.hold(mediaConnection, false ,null) != GHError.OK) {
+            logger.w("refresh GHCall Failed");
+            return;
+        }
         this.refresh = true;
         reconnect = true;
     }
@@ -651,6 +654,8 @@ public class GHCallImpl implements GHCallExt {
            }
             logger.i("handleStateModify " + modifyInProgress + " hold:"+ hold +  "reconnect:" + reconnect);
            GHSip.get().replyCall(this, result.getCode(), result.getMessage(), null);
+           modifyInProgress = Direction.NONE;
+           hold = false;
        }
     }
 
@@ -723,11 +728,13 @@ public class GHCallImpl implements GHCallExt {
                 mediaAnswer(modifySdp);
             }
             if(hold == true) {
-                listener.onHold(this, GHError.OK);
+                listener.onHold(this, (modifyStatus == 500) ? GHError.CONNECTION_DECLINED : GHError.OK);
                 hold = false;
                 // Local hold is recorded only after the peer confirms, so isHold() stays false
                 // while the re-offer is pending.
-                onhold |= HoldDirection.HOLD_LOCAL.ordinal();
+                if(modifyStatus != 500) {
+                    onhold |= HoldDirection.HOLD_LOCAL.ordinal();
+                }
             }  else {
                 reconnect = false;
                 if(mute) {
