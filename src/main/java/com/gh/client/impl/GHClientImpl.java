@@ -214,6 +214,7 @@ public class GHClientImpl extends GHClient {
         // Dropping these forces enableCall to recreate both on the next enable.
         mediaManager = null;
         calls = null;
+        state = GHClient.State.IDLE;
         return 0;
     }
 
@@ -449,9 +450,13 @@ public class GHClientImpl extends GHClient {
     public void handleIncomingCall(String remoteSDP, String remoteNumber, String tag, int earlyMedia) {
 
         logger.i("handleIncomingCall");
-        // createCall can return null when the client is not READY; the next line relies on it
-        // being non-null.
+        // createCall can return null when the client is not READY; such an incoming call is not
+        // handled.
         final GHCallImpl impl = createCall();
+        if (impl == null) {
+            logger.e("handleIncomingCall: GHClient Not Ready");
+            return;
+        }
         impl.setCallInfo(tag, GHSettings.getInstance().getUserLogin(), remoteNumber, (earlyMedia != 0));
 
         // Do-not-disturb or a down network rejects every incoming call with 480 before any busy
