@@ -11,6 +11,7 @@ import com.gh.client.logging.Logger;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -75,6 +76,11 @@ public class GHImpl {
     private GHClientImpl                   client         = null;
 
     /**
+     * Native shutdown scheduled by shutdown() and not yet run
+     */
+    private ScheduledFuture<?>             pendingShutdown;
+
+    /**
      * Application context
      */
     protected Context                      context;
@@ -107,11 +113,12 @@ public class GHImpl {
      */
     private void initSip(){
 
-        // Any nonzero result from GHSip.Init counts as failure here, and the listener is told
-        // through onError, but the caller still goes on.
+        // Any nonzero result from GHSip.Init counts as failure here: the state goes back to NONE
+        // and the listener is told through onError.
         if(GHSip.get().Init() != 0)
         {
             logger.i(" GH-SIP Init Failed");
+            state.set(GHState.NONE);
             ghListener.onError(new RuntimeException(
                     "GH.initialize() Failed"));
         }
@@ -135,6 +142,13 @@ public class GHImpl {
 
         logger.setLogLevel(GHSettings.getInstance().getLogLevel());
 
+        // A native shutdown still pending from shutdown() runs now, so that it cannot tear down
+        // the stack of this new session later.
+        if (state.get() == GHState.SHUTDOWN && pendingShutdown != null && pendingShutdown.cancel(false)) {
+            GHSip.get().shutdown();
+            state.set(GHState.NONE);
+        }
+
         // Only one call can move the state from NONE to INITIALIZING, so a second or concurrent
         // initialize gets an error on its own listener and leaves the stored listener and context
         // as they were.
@@ -151,9 +165,10 @@ public class GHImpl {
         //Initialize Stack
         initSip();
 
-        // This runs even when initSip reported an error, so the listener can get onError and then
-        // onInitialized, and the state still ends at INITIALIZED.
-        state.set(GHState.INITIALIZED);
+        // The state ends at INITIALIZED and onInitialized is called only when initSip succeeded.
+        if (!state.compareAndSet(GHState.INITIALIZING, GHState.INITIALIZED)) {
+            return;
+        }
         ghListener.onInitialized();
     }
 
@@ -183,17 +198,16 @@ public class GHImpl {
 
         logger.i("GH.shutdown()");
 
-        // The state goes back to NONE, not SHUTDOWN, so a later initialize is accepted again.
-        state.set(GHState.NONE);
+        // The state goes back to NONE once the native shutdown is done, so a later initialize is
+        // accepted again.
         client = null;
         this.context = null;
 
         // Native shutdown waits two seconds on a new single-thread scheduler. A re-initialize
-        // within that window can be followed by this shutdown, and the scheduler itself is never
-        // shut down.
+        // within that window runs it at once instead, and the scheduler itself is never shut down.
         ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
-        scheduler.schedule(new Runnable() {
-            public void run() { GHSip.get().shutdown();}
+        pendingShutdown = scheduler.schedule(new Runnable() {
+            public void run() { GHSip.get().shutdown(); state.set(GHState.NONE);}
         }, 2, TimeUnit.SECONDS);
 
     }
