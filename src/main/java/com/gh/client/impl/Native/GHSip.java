@@ -318,12 +318,14 @@ public class GHSip
 
         try {
 
-            // If ghInit throws, ret stays 0 and the stack is still marked INITALIZED, so the
-            // caller sees success.
+            // If ghInit throws, the stack is marked ERROR and a nonzero code is returned.
             ret = ghInit(protocol.ordinal(), GHSettings.getInstance().getLogLevel(),GHSettings.getInstance().getUAInfo());
 
         }catch (Exception e) {
             System.out.println("In Java:\n  " + e);
+            logger.i(" GH Init Failed .. " + e);
+            this.state = GHState.ERROR;
+            return -1;
         }
 
         this.state = GHState.INITALIZED;
