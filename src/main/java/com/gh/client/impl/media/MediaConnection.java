@@ -57,6 +57,7 @@ public class MediaConnection {
     private boolean isError;
     private boolean isInitiator;
     private boolean reconnect;
+    private boolean remoteReoffer;
     private Runnable delayIceError;
     // Progress of the current SDP negotiation
     MediaDescriptionState mediaDescriptionState;
@@ -271,6 +272,10 @@ public class MediaConnection {
             return GHError.MEDIA_UPDATE_IN_PROGRESS;
         }
 
+        mediaDescriptionState = sdp == null ? MediaDescriptionState.GET_LOCAL_OFFER
+                : MediaDescriptionState.SET_REMOTE_OFFER;
+        final boolean offerHold = hold;
+        final boolean offerReconnect = reconnect;
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -285,13 +290,13 @@ public class MediaConnection {
                         mediaDescriptionState = MediaDescriptionState.GET_LOCAL_OFFER;
                         // Reconnect is checked before hold, so when both flags are set the offer
                         // uses the normal constraints with audio enabled.
-                        if (reconnect) {
+                        if (offerReconnect) {
                             // toggle audio before offer for hold toggle
                             toggleAudio(false);
                             if (GHSettings.getInstance().isIceRestart())
                                 iceRestartInProgress = true;
                             peerConnection.createOffer(sdpObserver, sdpMediaConstraints);
-                        } else if (hold) {
+                        } else if (offerHold) {
                             // toggle audio before offer for hold toggle
                             toggleAudio(true);
                             peerConnection.createOffer(sdpObserver, sdpHoldMediaConstraints);
@@ -331,6 +336,7 @@ public class MediaConnection {
             return GHError.MEDIA_UPDATE_IN_PROGRESS;
         }
 
+        mediaDescriptionState = MediaDescriptionState.SET_REMOTE_ANSWER;
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -382,12 +388,11 @@ public class MediaConnection {
         return createOffer(sdp);
     }
 
-    // Resend Hold and enable Offers before sdp exchange for Media Reject
+    // Resend the Hold or enable Offer before sdp exchange for Media Reject
     public void mediaReject() {
         if (reconnect) {
             hold(null);
-        }
-        if (hold) {
+        } else if (hold) {
             reconnect(null);
         }
         hold = false;
@@ -443,6 +448,7 @@ public class MediaConnection {
                 //ACT-PASS
                 sdpDescription = SDPHelper.modifyAttribute(sdpDescription,
                         "setup", "actpass");
+                remoteReoffer = true;
             }
 
             if (hold && mediaDescriptionState == MediaDescriptionState.GET_LOCAL_OFFER) {
@@ -567,6 +573,9 @@ public class MediaConnection {
 
         @Override
         public void onSetSuccess() {
+            if (peerConnection == null || isError) {
+                return;
+            }
             logger.d("onSetSuccess pc states sig:" + peerConnection.signalingState()
                     + " iceConn: " + peerConnection.iceConnectionState()
                     + " iceGather:" + peerConnection.iceGatheringState()
@@ -574,11 +583,6 @@ public class MediaConnection {
 
             long delay = System.currentTimeMillis() - callStartedTimeMs;
             logger.i("onSetSuccess: delay=" + delay + "ms");
-            // This check follows the log above, which already reads peerConnection; it guards only
-            // the state handling below.
-            if (peerConnection == null || isError) {
-                return;
-            }
             // Remote offer set: create the local answer
             if (peerConnection.signalingState() == PeerConnection.SignalingState.HAVE_REMOTE_OFFER) {
                 logger.d("onSetSuccess Set Remote sdp, do " +
@@ -613,10 +617,11 @@ public class MediaConnection {
                             // When the peer cannot renegotiate, a hold or reconnect answer fixes
                             // the DTLS role instead of leaving it open; isInitiator is always
                             // false in this branch, so the role is active.
-                            if (!canRenegotiate && (hold || reconnect)) {
+                            if (!canRenegotiate && (hold || reconnect || remoteReoffer)) {
                                 offerSdp = SDPHelper.modifyAttribute(offerSdp, "setup",
                                         isInitiator ? "passive" : "active");
                             }
+                            remoteReoffer = false;
                             logger.d("onSetSuccess initator Local SDP set succesfully, " +
                                     "forwarding local sdp");
                             SessionDescription
