@@ -471,6 +471,8 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
       // audio or video from transportId.
       if (report.type.equals("ssrc") && report.id.contains("ssrc")) {
         statsReportMap = getReportMap(report);
+        Double intervalLoss = null;
+        Integer intervalAvgRtt = null;
         String transportId = statsReportMap.get("transportId");
         mediaCodec = statsReportMap.get("googCodecName");
         mediaJitter = statsReportMap.get("googJitterReceived") == null ? 0 :
@@ -501,7 +503,7 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
                   networkHandoffReason.append("SENT_AUDIO_THRESHOLD_MAX_PACKET_LOSS,");
                   audioStatus = false;
                 }
-                mediaStats.getQos().getAudio().getSend().setFractionPacketLoss(fracPacketLoss);
+                intervalLoss = fracPacketLoss;
               }
               // Mean of the previous snapshot's RTT and the current one, e.g. (280 + 360) / 2 =
               // 320, which is above the 300 ms limit.
@@ -510,7 +512,7 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
                 networkHandoffReason.append("SENT_AUDIO_THRESHOLD_MAX_RTT_MS,");
                 audioStatus = false;
               }
-              mediaStats.getQos().getAudio().getSend().setAvgRTT(tmpRTT);
+              intervalAvgRtt = tmpRTT;
 
             } else {
               bitrateMean = 0;
@@ -521,6 +523,12 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
             }
             tmpMediaStats.setAudioSendStats(mediaCodec, mediaJitter, mediaLostPackets, bitrateMean, rtt,
                 mediaSSRC, mediaPackets, mediaBytes);
+            if (intervalLoss != null) {
+              tmpMediaStats.getQos().getAudio().getSend().setFractionPacketLoss(intervalLoss);
+            }
+            if (intervalAvgRtt != null) {
+              tmpMediaStats.getQos().getAudio().getSend().setAvgRTT(intervalAvgRtt);
+            }
           } else if (transportId.contains("video")) {
             frameRateInput = statsReportMap.get("googFrameRateInput") == null ? 0
                 : Integer.parseInt(statsReportMap.get("googFrameRateInput"));
@@ -534,14 +542,14 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
                   networkHandoffReason.append("SENT_VIDEO_THRESHOLD_MAX_JITTER_MS,");
                   videoStatus = false;
                 }
-                mediaStats.getQos().getVideo().getSend().setFractionPacketLoss(fracPacketLoss);
+                intervalLoss = fracPacketLoss;
               }
               int tmpRTT = (mediaStats.getQos().getVideo().getSend().rtt + rtt) / 2;
               if (tmpRTT > THRESHOLD_MAX_RTT_MS) {
                 networkHandoffReason.append("SENT_VIDEO_THRESHOLD_MAX_RTT_MS,");
                 videoStatus = false;
               }
-              mediaStats.getQos().getVideo().getSend().setAvgRTT(tmpRTT);
+              intervalAvgRtt = tmpRTT;
 
             } else {
               bitrateMean = 0;
@@ -551,6 +559,12 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
             }
             tmpMediaStats.setVideoSendStats(mediaCodec, mediaJitter, mediaLostPackets, bitrateMean, rtt,
                 mediaSSRC, frameRateInput, mediaPackets, mediaBytes);
+            if (intervalLoss != null) {
+              tmpMediaStats.getQos().getVideo().getSend().setFractionPacketLoss(intervalLoss);
+            }
+            if (intervalAvgRtt != null) {
+              tmpMediaStats.getQos().getVideo().getSend().setAvgRTT(intervalAvgRtt);
+            }
             width = Integer.parseInt(statsReportMap.get("googFrameWidthSent"));
             height = Integer.parseInt(statsReportMap.get("googFrameHeightSent"));
             tmpMediaStats.setSendVideoResolution(width, height);
@@ -571,14 +585,14 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
                   networkHandoffReason.append("RECV_AUDIO_THRESHOLD_MAX_PACKET_LOSS,");
                   audioStatus = false;
                 }
-                mediaStats.getQos().getAudio().getRecv().setFractionPacketLoss(fracPacketLoss);
+                intervalLoss = fracPacketLoss;
               }
               int tmpRTT = (mediaStats.getQos().getAudio().getRecv().rtt + rtt) / 2;
               if (tmpRTT > THRESHOLD_MAX_RTT_MS) {
                 networkHandoffReason.append("RECV_AUDIO_THRESHOLD_MAX_RTT_MS,");
                 audioStatus = false;
               }
-              mediaStats.getQos().getAudio().getRecv().setAvgRTT(tmpRTT);
+              intervalAvgRtt = tmpRTT;
             } else {
               bitrateMean = 0;
             }
@@ -591,6 +605,12 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
             }
             tmpMediaStats.setAudioRecvStats(mediaCodec, mediaJitter, mediaLostPackets, bitrateMean, rtt,
                 mediaSSRC, currentDelayMs, mediaPackets, mediaBytes);
+            if (intervalLoss != null) {
+              tmpMediaStats.getQos().getAudio().getRecv().setFractionPacketLoss(intervalLoss);
+            }
+            if (intervalAvgRtt != null) {
+              tmpMediaStats.getQos().getAudio().getRecv().setAvgRTT(intervalAvgRtt);
+            }
 
           } else if (transportId.contains("video")) {
             if (mediaStats != null && mediaBytes > 0 && mediaStats.getQos().getVideo().getRecv() != null) {
@@ -603,14 +623,14 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
                   networkHandoffReason.append("RECV_VIDEO_THRESHOLD_MAX_PACKET_LOSS,");
                   videoStatus = false;
                 }
-                mediaStats.getQos().getVideo().getRecv().setFractionPacketLoss(fracPacketLoss);
+                intervalLoss = fracPacketLoss;
               }
               int tmpRTT = (mediaStats.getQos().getVideo().getRecv().rtt + rtt) / 2;
               if (tmpRTT > THRESHOLD_MAX_RTT_MS) {
                 networkHandoffReason.append("RECV_VIDEO_THRESHOLD_MAX_RTT_MS,");
                 videoStatus = false;
               }
-              mediaStats.getQos().getVideo().getRecv().setAvgRTT(tmpRTT);
+              intervalAvgRtt = tmpRTT;
 
             } else {
               bitrateMean = 0;
@@ -618,6 +638,12 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
             frameRateRecd = Integer.parseInt(statsReportMap.get("googFrameRateOutput"));
             tmpMediaStats.setVideoRecvStats(mediaCodec, mediaJitter, mediaLostPackets, bitrateMean, rtt,
                 mediaSSRC, frameRateRecd, mediaPackets, mediaBytes);
+            if (intervalLoss != null) {
+              tmpMediaStats.getQos().getVideo().getRecv().setFractionPacketLoss(intervalLoss);
+            }
+            if (intervalAvgRtt != null) {
+              tmpMediaStats.getQos().getVideo().getRecv().setAvgRTT(intervalAvgRtt);
+            }
             width = Integer.parseInt(statsReportMap.get("googFrameWidthReceived"));
             height = Integer.parseInt(statsReportMap.get("googFrameHeightReceived"));
             tmpMediaStats.setRecvVideoResolution(width, height);
