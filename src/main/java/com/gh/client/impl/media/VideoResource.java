@@ -115,8 +115,8 @@ public class VideoResource implements MediaResource {
 
     @Override
     public MediaConstraints createMediaConstraints(){
-        // Constraints are built once and cached until the object is discarded; reset does not
-        // clear them.
+        // Constraints are built once and cached until the object is discarded or reset(true)
+        // clears them.
         if (videoConstraints != null) {
             return videoConstraints;
         }
@@ -237,6 +237,7 @@ public class VideoResource implements MediaResource {
             pcf = null;
             connectionParameters = null;
             renderVideo = false;
+            videoConstraints = null;
         }
         videoSourceStopped = false;
         videoTrack = null;
