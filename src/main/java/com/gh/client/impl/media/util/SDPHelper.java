@@ -72,14 +72,13 @@ public class SDPHelper {
 
         String[] lines = sdp.split("\r\n");
         String attrDescription = "a="+attribute;
-        // Every a=setup line is rewritten to the given attribute and value, whatever the attribute
-        // name is.
+        // When the attribute is setup, every a=setup line is rewritten to the given value.
         Pattern pattern = Pattern.compile("^a=setup:[a-z]+[\r]?$");  
         boolean foundAttr = false;
 
         for (int i = 0; i < lines.length; i++) {
             Matcher attrMatcher = pattern.matcher(lines[i]);
-            if (attrMatcher.matches()) {
+            if ("setup".equals(attribute) && attrMatcher.matches()) {
                 lines[i] = "a="+attribute+":"+value;
                 logger.d("Change attribute: " + lines[i]);
                 foundAttr = true;
