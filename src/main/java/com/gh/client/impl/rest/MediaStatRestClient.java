@@ -68,7 +68,7 @@ public class MediaStatRestClient {
         // instance and ignore the clients built above in those calls.
         if (null == mediaStatApi) {
             mediaStatApi = new Retrofit.Builder().baseUrl(MEDIASTAT_API_AUTH_DATA_URL)
-                    .client(httpClient)
+                    .client(httpClient.newBuilder().addInterceptor(headerAuthorizationInterceptor).build())
                     .addConverterFactory(MoshiConverterFactory.create())
                     .build()
                     .create(MediaStatApi.class);
