@@ -20,6 +20,7 @@ object Analytics {
     internal val log: MutableStateFlow<Log> = MutableStateFlow(Log.Empty)
     internal val user: MutableStateFlow<User> = MutableStateFlow(User.Unidentified)
     private var eventProperties: Map<String, Any?> = emptyMap()
+    private var lastLogged: Log = Log.Empty
 
     fun logWith(services: List<AnalyticsService>, log: Log) {
         services.forEach {
@@ -143,12 +144,15 @@ object Analytics {
                 Mixpanel(activity, mixpanelToken),
             ).filter { it.isLogActive() }
             // Both collectors are tied to this activity's lifecycle and are cancelled when it is
-            // destroyed. Every live activity sends each update to its own set of services.
+            // destroyed. Each log update is sent once, by the first live activity that receives it.
             activity.lifecycle.coroutineScope.launch {
-                // Each new collector first receives the current value, so the last event is sent
-                // again whenever another AppCompatActivity is created.
+                // Each new collector first receives the current value, which is skipped if it was
+                // already sent.
                 log.collectLatest {
-                    logWith(targetServices, it)
+                    if (it !== lastLogged) {
+                        lastLogged = it
+                        logWith(targetServices, it)
+                    }
                 }
             }
             activity.lifecycle.coroutineScope.launch {
