@@ -269,10 +269,14 @@ public class PubNubFCMService extends FirebaseMessagingService {
             }
 
             JsonElement jsonElement = JsonParser.parseString(notification);
-            // This expects "notification" to be a JSON object whose "alert" is also an object. A
-            // string or missing alert makes getAsJsonObject throw, and nothing here catches it.
-            JsonObject jsonElements = jsonElement.getAsJsonObject().getAsJsonObject("alert");
-            return jsonElements.toString();
+            // This expects "notification" to be a JSON object. An object alert is returned as JSON,
+            // a string alert within the notification, whose "alert" the inbox line reads, and a
+            // missing alert as an empty string.
+            JsonElement jsonElements = jsonElement.getAsJsonObject().get("alert");
+            if (jsonElements == null || jsonElements.isJsonNull()) {
+                return "";
+            }
+            return jsonElements.isJsonPrimitive() ? jsonElement.toString() : jsonElements.toString();
         }
         return "";
     }
@@ -402,7 +406,9 @@ public class PubNubFCMService extends FirebaseMessagingService {
                     // The message is stored before the notification filter, using the outer data,
                     // which is the same object. It is then stored again as Delivered once the
                     // filter passes.
-                    textingRepository.addMessage(data);
+                    textingRepository.addMessage(data)
+                            .subscribe(() -> {
+                            }, Timber::e);
                     return messageData;
                 })
                 .filter(messageData -> messageData != null)
@@ -410,7 +416,9 @@ public class PubNubFCMService extends FirebaseMessagingService {
                 .doOnNext(messageData -> {
                     ContactHelper.setContactName(application, messageData);
                     messageData.state = MessageData.State.Delivered;
-                    textingRepository.addMessage(messageData);
+                    textingRepository.addMessage(messageData)
+                            .subscribe(() -> {
+                            }, Timber::e);
                     Map<String, Object> analyticsData = new HashMap<>();
                     analyticsData.put("Message", messageData.getUUID());
                     trackEventData.invoke(EventType.RECEIVE_NOTIFICATION, analyticsData);
