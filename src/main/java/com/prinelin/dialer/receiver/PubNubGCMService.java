@@ -127,11 +127,12 @@ public class PubNubGCMService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        // The component is fetched before the login check, but only used when a logged-in user
-        // needs the token refresh.
+        // The component is fetched before the login check; it injects the fields and sends the
+        // token refresh for a logged-in user.
         AppComponent appComponent = (AppComponent) DaggerService.getDaggerComponent(getApplication());
-        // Injection happens only in onMessageReceived, so the helper can still be null here; the
-        // null check guards that.
+        appComponent.inject(this);
+        // The fields are injected above, since onMessageReceived may not have run on this
+        // instance yet.
         if (userDataHelper !=null && userDataHelper.isLoggedIn()){
             refreshTokenAction.setForce(false);
             appComponent.provideRefreshTokenAction().send(refreshTokenAction);
@@ -363,7 +364,9 @@ public class PubNubGCMService extends FirebaseMessagingService {
                 .filter(message -> MessagesUtil.isVPSUsingSMS(application))
                 .map(multiMessage -> {
                     // everything will be stored anyways even if it's not an sms message
-                    textingRepository.addMessage(newSms);
+                    textingRepository.addMessage(newSms)
+                            .subscribe(() -> {
+                            }, Timber::e);
                     return multiMessage;
                 })
                 .filter(multiMessage -> multiMessage != null)
@@ -373,7 +376,9 @@ public class PubNubGCMService extends FirebaseMessagingService {
                     ContactHelper.setContactName(application, multiMessage);
                     multiMessage.state = MessageData.State.Delivered;
                     // saving "delivered" state
-                    textingRepository.addMessage(multiMessage);
+                    textingRepository.addMessage(multiMessage)
+                            .subscribe(() -> {
+                            }, Timber::e);
 
                     AnalyticsUtil.logReceivedNotification(multiMessage.getUUID());
                     TrackingUtil.SegmentTracking_2.trackEvent(TrackingUtil.TrackingEvents.INCOMING_TEXT);
