@@ -62,6 +62,7 @@ class ContactRepositoryImpl @Inject constructor(
     override val all: LiveData<List<Contact>>
         get() = contactDao.allContacts
 
+    @Volatile
     private var contactsHashMap = HashMap<String, Contact>();
     private var ghLocalContactList =  HashMap<String, Contact>()
     private var localContactsHashMap = HashMap<String, String> ()
@@ -83,7 +84,7 @@ class ContactRepositoryImpl @Inject constructor(
             }.toMap()
             // The whole map is replaced at once, so readers see either the old map or the new one,
             // never a partly built one.
-            contactsHashMap = HashMap(map);
+            synchronized(this) { contactsHashMap = HashMap(map) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -136,9 +137,8 @@ class ContactRepositoryImpl @Inject constructor(
                 contact.isRemoved = true
             }
             val toDelete = ContactSyncAction(contacts)
-            contactSyncActionActionPipe.send(toDelete);
 
-            contactSyncActionActionPipe.observe()
+            contactSyncActionActionPipe.createObservable(toDelete)
                 .subscribe(ActionStateSubscriber<ContactSyncAction>()
                     .onSuccess {
                         // The entries are removed from the map here and again after the database
@@ -167,9 +167,8 @@ class ContactRepositoryImpl @Inject constructor(
             contactDao.put(contacts)
             updateContactHashmap(contact)
             val add = ContactSyncAction(contacts)
-            contactSyncActionActionPipe.send(add)
 
-            contactSyncActionActionPipe.observe()
+            contactSyncActionActionPipe.createObservable(add)
                 .subscribe(ActionStateSubscriber<ContactSyncAction>()
                     .onSuccess(onContactActionPipeSuccess(contact))
                     .onFail(onContactActionPipeFail(contact)));
@@ -184,9 +183,8 @@ class ContactRepositoryImpl @Inject constructor(
             contact.isRemoved = true
 
             val delete = ContactSyncAction(contacts)
-            contactSyncActionActionPipe.send(delete)
 
-            contactSyncActionActionPipe.observe()
+            contactSyncActionActionPipe.createObservable(delete)
                 .subscribe(ActionStateSubscriber<ContactSyncAction>()
                     .onSuccess(onContactDeleteActionPipeSuccess(contact))
                     .onFail(onContactActionPipeFail(null)))
@@ -200,10 +198,8 @@ class ContactRepositoryImpl @Inject constructor(
 
             updateContactHashmap(contact)
             val update = ContactSyncAction(contacts)
-            contactSyncActionActionPipe.send(update)
 
-            contactSyncActionActionPipe.observe()
-                .take(1)
+            contactSyncActionActionPipe.createObservable(update)
                 .subscribe(ActionStateSubscriber<ContactSyncAction>()
                     .onSuccess(onContactUpdateActionPipeSuccess(contact))
                     .onFail(onContactActionPipeFail(contact)))
@@ -211,10 +207,12 @@ class ContactRepositoryImpl @Inject constructor(
     }
 
     override fun clearAll(): Observable<Int> {
-        // Observable.just evaluates its argument immediately, so deleteAll runs on the calling
-        // thread when clearAll is called. subscribeOn affects only the emission.
-        return Observable.just(contactDao.deleteAll())
+        // deleteAll starts at once on the IO scheduler, as callers do not subscribe; a subscriber
+        // gets the same count.
+        return Observable.fromCallable { contactDao.deleteAll() }
             .subscribeOn(Schedulers.io())
+            .cache()
+            .also { it.subscribe({ }, { e -> e.printStackTrace() }) }
     }
 
     override fun getFavoriteContacts(): LiveData<List<Contact>> = favoriteContacts
@@ -390,30 +388,32 @@ class ContactRepositoryImpl @Inject constructor(
 
 
     /**
-     * The coroutine starts when this function is called, that is, while the subscriber is being
-     * built, not when the action succeeds. The handler it returns is null.
+     * Returns a handler whose coroutine starts when the action succeeds, not while the subscriber
+     * is being built.
      */
     fun onContactDeleteActionPipeSuccess(contact: Contact): Action1<ContactSyncAction>? {
-        CoroutineScope(Dispatchers.IO).launch {
-            contact.isRemoved = true
-            this@ContactRepositoryImpl.contactDao.updateContact(contact)
-            removeFromContactHashmap(contact);
-            this@ContactRepositoryImpl.preloadGHContacts()
+        return Action1<ContactSyncAction> {
+            CoroutineScope(Dispatchers.IO).launch {
+                contact.isRemoved = true
+                this@ContactRepositoryImpl.contactDao.updateContact(contact)
+                removeFromContactHashmap(contact);
+                this@ContactRepositoryImpl.preloadGHContacts()
+            }
         }
-
-        return null;
     }
 
     /**
-     * Same as above: any work runs at call time and null is returned. With a null contact nothing
-     * happens.
+     * Same as above: the work runs when the action succeeds. With a null contact null is
+     * returned.
      */
     fun onContactActionPipeSuccess(contact: Contact?): Action1<ContactSyncAction>? {
 
         contact?.let {
-            CoroutineScope(Dispatchers.IO).launch {
-                this@ContactRepositoryImpl.preloadGHContacts()
-                updateContactHashmap(contact)
+            return Action1<ContactSyncAction> {
+                CoroutineScope(Dispatchers.IO).launch {
+                    this@ContactRepositoryImpl.preloadGHContacts()
+                    updateContactHashmap(contact)
+                }
             }
         }
 
@@ -421,12 +421,12 @@ class ContactRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Removes the contact's numbers from the map at call time and returns a null handler.
+     * Returns a handler that removes the contact's numbers from the map when the action fails.
      */
     fun onContactActionPipeFail(contact: Contact?): Action2<ContactSyncAction, Throwable>? {
 
         contact?.let {
-            this.removeFromContactHashmap(contact)
+            return Action2<ContactSyncAction, Throwable> { _, _ -> this.removeFromContactHashmap(contact) }
         }
 
         return null;
@@ -434,17 +434,17 @@ class ContactRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Work starts at call time. The row is written first, then the map entry, and then
+     * Work starts when the action succeeds. The row is written first, then the map entry, and then
      * preloadGHContacts rebuilds the map from the database.
      */
     fun onContactUpdateActionPipeSuccess(contact: Contact): Action1<ContactSyncAction>? {
-        CoroutineScope(Dispatchers.IO).launch {
-            this@ContactRepositoryImpl.contactDao.updateContact(contact);
-            updateContactHashmap(contact)
-            this@ContactRepositoryImpl.preloadGHContacts()
+        return Action1<ContactSyncAction> {
+            CoroutineScope(Dispatchers.IO).launch {
+                this@ContactRepositoryImpl.contactDao.updateContact(contact);
+                updateContactHashmap(contact)
+                this@ContactRepositoryImpl.preloadGHContacts()
+            }
         }
-
-        return null;
     }
 
 
@@ -455,10 +455,13 @@ class ContactRepositoryImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     fun updateContactHashmap(contact: Contact){
+        val map = HashMap(contactsHashMap)
         contact.takeIf { it.hasPhoneNumbers }?.phoneNumbers?.forEach { phoneNumber ->
-            contactsHashMap.put(phoneHelper.getE164Number(phoneNumber.value), contact);
+            map.put(phoneHelper.getE164Number(phoneNumber.value), contact);
         }
+        contactsHashMap = map
     }
 
     fun removeFromContactHashmapWithList(contactList: List<Contact> ){
@@ -467,10 +470,13 @@ class ContactRepositoryImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     fun removeFromContactHashmap(contact: Contact){
+        val map = HashMap(contactsHashMap)
         contact.takeIf { it.hasPhoneNumbers }?.phoneNumbers?.forEach { phoneNumber ->
-            contactsHashMap.remove(phoneHelper.getE164Number(phoneNumber.value));
+            map.remove(phoneHelper.getE164Number(phoneNumber.value));
         }
+        contactsHashMap = map
     }
 
 
