@@ -131,8 +131,11 @@ class APITextingRepository @Inject constructor(
         }
     }
 
+    // The delete starts at once on io, as callers do not subscribe; a subscriber gets the same
+    // count.
     override fun clearAll(): Observable<Int> =
-        Observable.just(messagesDao.deleteAll()).subscribeOn(Schedulers.io())
+        Observable.fromCallable { messagesDao.deleteAll() }.subscribeOn(Schedulers.io()).cache()
+            .also { it.subscribe({ }, { Timber.e(it) }) }
 
     override fun observeConversations(useE164NationalFormat: Boolean): Observable<List<MessageData>> =
         messagesDao.getConversationsByAp(userDataHelper.currentSMSNumber, useE164NationalFormat)
@@ -148,8 +151,8 @@ class APITextingRepository @Inject constructor(
                 messageData
             }.defaultIfEmpty(messageData).toObservable()
             .zipWith(
-                ObservableSource<Map<String, String>> { observer ->
-                    nativeContactRepository.getContactsByPhoneNumberMap()
+                Observable.create<Map<String, String>> { observer ->
+                    observer.setDisposable(nativeContactRepository.getContactsByPhoneNumberMap()
                         .subscribe(
                             {
                                 // This source never completes, so zipWith relies on the
@@ -158,7 +161,7 @@ class APITextingRepository @Inject constructor(
                             },
                             {
                                 observer.onError(it)
-                            })
+                            }))
                 },
                 BiFunction<MessageData, Map<String, String>, MessageData> { conversation, namesList ->
                     mapNames(conversation, namesList)
@@ -172,8 +175,8 @@ class APITextingRepository @Inject constructor(
         Observable.just(messageData)
             .subscribeOn(Schedulers.io())
             .zipWith(
-                ObservableSource<Map<String, String>> { observer ->
-                    nativeContactRepository.getContactsByPhoneNumberMap()
+                Observable.create<Map<String, String>> { observer ->
+                    observer.setDisposable(nativeContactRepository.getContactsByPhoneNumberMap()
                         .subscribe(
                             {
                                 // onComplete is signalled here so the zip can finish once both
@@ -183,7 +186,7 @@ class APITextingRepository @Inject constructor(
                             },
                             {
                                 observer.onError(it)
-                            })
+                            }))
                 },
                 BiFunction<List<MessageData>, Map<String, String>, List<MessageData>> { conversations, namesList ->
                     Observable.fromIterable(conversations)
@@ -265,15 +268,15 @@ class APITextingRepository @Inject constructor(
                     accessPoint,
                     filter
                 ).toObservable().zipWith(
-                    ObservableSource<Map<String, String>> { observer ->
-                        nativeContactRepository.getContactsByPhoneNumberMap()
+                    Observable.create<Map<String, String>> { observer ->
+                        observer.setDisposable(nativeContactRepository.getContactsByPhoneNumberMap()
                             .subscribe(
                                 {
                                     observer.onNext(it)
                                 },
                                 {
                                     observer.onError(it)
-                                })
+                                }))
                     },
                     BiFunction<List<MessageData>, Map<String, String>, List<MessageData>> { conversations, namesList ->
                         Observable.fromIterable(conversations)
