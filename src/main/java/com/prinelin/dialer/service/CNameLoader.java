@@ -144,10 +144,10 @@ public class CNameLoader {
         } else {
             return this.observeCNAM(phoneNumber).doOnNext(cnamName -> {
                 if (data.isGroupMessage()) {
-                    if (previousValue != null && !previousValue.isEmpty()) {
-                        data.setName(previousValue + ", " + cnamName);
-                    } else {
-                        data.setName(cnamName);
+                    String currentValue = data.getName();
+                    String formattedNumber = phoneHelper.formatNumber(phoneNumber);
+                    if (currentValue != null && formattedNumber != null && currentValue.contains(formattedNumber)) {
+                        data.setName(currentValue.replace(formattedNumber, cnamName));
                     }
                 } else {
                     data.setName(cnamName);
@@ -185,6 +185,7 @@ public class CNameLoader {
                 if (number == null) {
                     // A null number stores an empty name and makes no request.
                     nameNumberPref.set("");
+                    return nameNumberPref.asObservable();
                 } else {
                     getCallerNamePipe.createObservableResult(new GetCallerNameCommand(number))
                             .map(Command::getResult)
