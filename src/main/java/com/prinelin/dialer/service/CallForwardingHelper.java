@@ -110,7 +110,7 @@ public class CallForwardingHelper {
     public void setCallForwarding(List<APICallForwarding> forwardings) {
 
         Observable.from(forwardings)
-                .distinct(APICallForwarding::getExtensionID)
+                .distinct()
                 .groupBy(APICallForwarding::getExtensionID)
                 .subscribe(group -> {
 
@@ -131,7 +131,7 @@ public class CallForwardingHelper {
         // Memory is used when an entry exists; otherwise the stored preference is used and copied
         // into memory by doOnNext.
         Observable<List<APICallForwarding>> callForwardingObs = forwardings.get(extensionId) == null
-                ? getForwardingPref(extensionId).asObservable()
+                ? getForwardingPref(extensionId).asObservable().take(1)
                 : Observable.just(getValue(extensionId));
         return callForwardingObs
                 .subscribeOn(Schedulers.computation())
