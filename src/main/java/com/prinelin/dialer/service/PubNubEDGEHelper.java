@@ -380,7 +380,12 @@ public class PubNubEDGEHelper extends SubscribeCallback {
         unifiedConversationsData.setSenderName(unifiedConversationsData.getName());
         unifiedConversationsData.setTimestamp(DateUtils.INSTANCE.getCurrentTimestampWithAdditionalSeconds(0));
         Timber.d("PubNubEdgeHelper::setNewMessageInUnifiedView");
-        conversationsRepository.addLocalMessage(unifiedConversationsData).subscribe();
+        conversationsRepository.addLocalMessage(unifiedConversationsData)
+                .subscribe(
+                        id -> {
+                        },
+                        e -> Timber.e(e)
+                );
         notificationSubjectForUnifiedConversation.onNext(unifiedConversationsData);
     }
 
