@@ -101,13 +101,15 @@ class PubNubEventService(application: Context) {
      * arriving in between are dropped. With A queued, arrivals B then C leave [A, C].
      */
     private fun handleIncomingEvent(model: PubNubMessageModel<*>) {
-        if (eventQueue.isEmpty()) {
-            eventQueue.add(model)
-        } else {
-            val firstEventInQueue = eventQueue.peek()
-            eventQueue.clear()
-            eventQueue.add(firstEventInQueue)
-            eventQueue.add(model)
+        synchronized(eventQueue) {
+            if (eventQueue.isEmpty()) {
+                eventQueue.add(model)
+            } else {
+                val firstEventInQueue = eventQueue.peek()
+                eventQueue.clear()
+                eventQueue.add(firstEventInQueue)
+                eventQueue.add(model)
+            }
         }
 
         if (!isProcessing) {
@@ -121,7 +123,7 @@ class PubNubEventService(application: Context) {
      * default 15, this allows at most one refetch every 15 seconds.
      */
     private fun processNextEvent() {
-        var pubNubMessageModel: PubNubMessageModel<*>? = eventQueue.poll()
+        var pubNubMessageModel: PubNubMessageModel<*>? = synchronized(eventQueue) { eventQueue.poll() }
 
         if (pubNubMessageModel != null) {
 
