@@ -100,6 +100,7 @@ public class PubNubWrapper {
                                 .setAuthKey(authKey)
                                 .setPublishKey(publishKey);
 
+                        destroy();
                         pubNub = new PubNub(pnConfiguration);
                         pubNub.addListener(listener);
 
