@@ -192,7 +192,7 @@ public class UserDataHelper {
 
     public void setSelectedAccessPoint(APIAccessPoint point) {
         sharedData.setSelectedAccessPoint(point);
-        if (TextUtils.isEmpty(AppSettings.loadOutGoingNumber(application))) {
+        if (point != null && TextUtils.isEmpty(AppSettings.loadOutGoingNumber(application))) {
             AppSettings.saveOutGoingNumber(application, phoneHelper.cleanNumber(point.getNumber().PhoneNumber));
         }
         AppSettings.saveAccessPointID(application, point == null ? null : point.getId());
@@ -426,9 +426,10 @@ public class UserDataHelper {
     }
 
     public String getDefaultSMSNumber() {
-        String defaultSms = ((APIAccessPoint) accessPoints.get(0)).getNumber().PhoneNumber;
+        List<APIAccessPoint> aps = getAccessPoints();
+        String defaultSms = aps.isEmpty() ? null : aps.get(0).getNumber().PhoneNumber;
 
-        for (APIAccessPoint ap : getAccessPoints()) {
+        for (APIAccessPoint ap : aps) {
             if (ap.isSmsEnable() && ap.getHasTextingAccess()) {
                 defaultSms = ap.getNumber().PhoneNumber;
             }
