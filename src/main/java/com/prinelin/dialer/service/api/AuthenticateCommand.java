@@ -120,6 +120,7 @@ public class AuthenticateCommand extends Command<LoginResult> {
                                                         status.getCancelledAccountOptionsLink());
                                             } else {
                                                 callback.onFail(exception);
+                                                return;
                                             }
                                             callback.onSuccess(loginResult);
                                         } else {
