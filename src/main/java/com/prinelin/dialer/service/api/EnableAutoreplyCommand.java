@@ -35,7 +35,10 @@ public class EnableAutoreplyCommand extends Command<Boolean> {
     @Override
     public void run(CommandCallback<Boolean> callback) {
         if (userDataHelper.getSelectedAccessPoint() == null
-                || !AppSettings.isUSSystem(application)) return;
+                || !AppSettings.isUSSystem(application)) {
+            callback.onFail(new Throwable(TAG + " no selected access point or not US system"));
+            return;
+        }
 
         autoreplyAPI.enableAutoReplyResponseCall().enqueue(new Callback() {
             @Override
