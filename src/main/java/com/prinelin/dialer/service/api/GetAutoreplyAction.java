@@ -41,8 +41,8 @@ public class GetAutoreplyAction extends Command<List<AutoreplyModel>> {
   @Override
   protected void run(CommandCallback callback) {
 
-    // When there is no access point, or the system is not US, the callback is never called.
-    // Callers waiting on a result will not finish.
+    // When there is no access point, or the system is not US, the command fails.
+    // Callers waiting on a result receive that failure.
     if(userDataHelper.getSelectedAccessPoint() != null && AppSettings.isUSSystem(application)) {
       // Converts the number to E.164 before sending it, since the API takes the number in that
       // form.
@@ -68,6 +68,8 @@ public class GetAutoreplyAction extends Command<List<AutoreplyModel>> {
           callback.onFail(t);
         }
       });
+    } else {
+      callback.onFail(new Throwable("Autoreply is not available"));
     }
   }
 
