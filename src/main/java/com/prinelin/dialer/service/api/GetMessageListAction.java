@@ -71,8 +71,9 @@ public class GetMessageListAction extends Command<List<MessageData>> {
         .doOnNext(item -> item.read = true)
         .toList()
         .toObservable()
-        .flatMapCompletable(messageDataList -> textingRepository.addMessages(messageDataList))
-        .subscribe(() -> callback.onSuccess(getResult()),
+        .flatMap(messageDataList -> textingRepository.addMessages(messageDataList)
+            .toSingleDefault(messageDataList).toObservable())
+        .subscribe(messageDataList -> callback.onSuccess(messageDataList),
                    throwable -> callback.onFail(throwable)));
 
   }
