@@ -66,8 +66,9 @@ public class SaveCallForwardingAction extends Command<Boolean> {
                                 callingForwardingHelper.setCallForwarding(extConfigList); // Update single entry
                                 return r;
                         })
+                        .all(r -> Boolean.TRUE.equals(r.getResult()))
                         .subscribe(
-                                val -> callback.onSuccess(val.getResult()),
+                                allSaved -> callback.onSuccess(allSaved),
                                 callback::onFail
                         )
         );
