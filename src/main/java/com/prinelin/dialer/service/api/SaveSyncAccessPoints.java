@@ -45,7 +45,7 @@ public class SaveSyncAccessPoints extends Command<Boolean> {
                 .subscribe(() -> {
                     // The history command starts only after messages were fetched, never on fetch
                     // error.
-                    refreshHistoryPipe.createObservableResult(new GetCallHistoryCommand(false));
+                    refreshHistoryPipe.send(new GetCallHistoryCommand(false));
                 }, e -> Timber.e((Throwable) e)));
     }
 
