@@ -115,7 +115,6 @@ public class GetCallHistoryCommand extends Command<List<APICall>> {
                     .flatMap(ext -> coreService.getCallHistory(userDataHelper.getVpsId(), ext)
                             .subscribeOn(Schedulers.io())
                             .flatMap(Observable::just)
-                            .doOnError(callback::onFail)
                     )
                     .concatWith(historyCallCache.read())
                     .flatMap(Observable::from)
