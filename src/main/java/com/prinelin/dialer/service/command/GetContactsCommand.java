@@ -78,15 +78,15 @@ public class GetContactsCommand extends Command<Map<String, String>> {
                 return;
             }
         } catch (Exception e) {
-            // After a failure, onSuccess still follows with the names gathered so far, so both
-            // callbacks fire.
+            // After a failure, only onFail is reported.
             callback.onFail(e);
+            return;
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
-        // Names collected so far are delivered even after a failure
+        // Names collected are delivered when no failure occurred
         callback.onSuccess(names);
     }
 
