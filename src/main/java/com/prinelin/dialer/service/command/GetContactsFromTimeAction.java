@@ -72,8 +72,7 @@ public class GetContactsFromTimeAction extends Command<ResponseBody> {
         contactsResponse.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Parse failures and unsuccessful responses are only logged, so the callback is
-                // never told of them, and onSuccess is never called on any path.
+                // Unsuccessful responses are only logged, so the callback is never told of them.
                 if (response.isSuccessful()) {
                     try {
                         String contactsResponse = response.body().string();
@@ -103,8 +102,11 @@ public class GetContactsFromTimeAction extends Command<ResponseBody> {
                                     contactList);
                             usecaseHandler.execute(putContactUsecase, contactUpdateSet);
                         }
+                        callback.onSuccess(ResponseBody.create(
+                                response.body().contentType(), contactsResponse));
                     } catch (IOException e) {
                         Timber.e(e);
+                        callback.onFail(e);
                     }
                 } else {
                     Timber.e(TAG + " response isn't successful " +
