@@ -127,9 +127,11 @@ public class LoadFullUserDataCommand extends Command<Void> {
                 },
                 error -> {
                     Timber.e(error, "LoadFullUserDataCommand: Failed to load full user data");
+                    callback.onFail(error);
                 },
                 () -> {
                     Timber.d("LoadFullUserDataCommand: Full user data completed");
+                    callback.onSuccess(null);
                 }
             );
         compositeSubscription.add(subscription);
