@@ -57,9 +57,10 @@ public class LoadMediaCommand extends Command<File> {
                         try {
                             FileUtils.writeByteArrayToFile(file, data);
                         } catch (IOException e) {
-                            // On a write error the stream completes with no item, so neither
-                            // onSuccess nor onFail is called.
-                            return Observable.empty();
+                            // On a write error the partial file is removed and the error is
+                            // passed on to onFail.
+                            FileUtils.deleteQuietly(file);
+                            return Observable.error(e);
                         }
 
                         // Trims the media directory toward a 100000000 byte (about 100 MB) limit
