@@ -55,7 +55,10 @@ class PubNubAuthCommand : Command<PubNubAuth>() {
                     // invoked more than once.
                     auth(it, callback)
                 }
-                .catch { e -> Timber.e(e) }
+                .catch { e ->
+                    Timber.e(e)
+                    callback.onFail(e)
+                }
                 .launchIn(this)
         }
     }
@@ -64,8 +67,8 @@ class PubNubAuthCommand : Command<PubNubAuth>() {
         val voipEnabled = preferences.getBoolean("voip_enabled").get() ?: false
         val myCellNumber = phoneHelper.cleanNumber(userDataHelper.myCellNumber)
         val selectedExtensionId = userDataHelper.selectedExtension?.id
-        // Thrown synchronously inside the flow's onEach, so the catch operator only logs it and
-        // the callback is never told.
+        // Thrown synchronously inside the flow's onEach, so the catch operator logs it and
+        // reports it to the callback.
         selectedExtensionId ?: throw UUIDDoesNotExist()
         commandScope.launch {
             runCatching {
