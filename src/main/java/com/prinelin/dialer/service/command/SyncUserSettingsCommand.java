@@ -83,7 +83,10 @@ public class SyncUserSettingsCommand extends Command<String> {
             .distinctUntilChanged()
             .subscribe(
                 callback::onSuccess,
-                error -> Timber.d(error, "loadFullUserDetailsPipe")
+                error -> {
+                    Timber.d(error, "loadFullUserDetailsPipe");
+                    callback.onFail(error);
+                }
             );
     }
 
