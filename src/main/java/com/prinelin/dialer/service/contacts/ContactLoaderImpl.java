@@ -66,7 +66,7 @@ public class ContactLoaderImpl implements ContactLoader {
     }
 
     /**
-     * Returns the data1 value of the first data row that belongs to the given lookup key.
+     * Returns the number of the first phone data row that belongs to the given lookup key.
      *
      * @param lookupKey The lookup key of the contact to query.
      * @return The value found, or an empty string if no row matches.
@@ -74,8 +74,8 @@ public class ContactLoaderImpl implements ContactLoader {
     @Override
     @SuppressLint("Range")
     public String getPhoneNumberByLookupKey(String lookupKey) {
-        final String selection = String.format("%1$s = ?", ContactsContract.Data.LOOKUP_KEY);
-        final String[] selectionArgs = { String.valueOf(lookupKey) };
+        final String selection = String.format("%1$s = ? AND %2$s = ?", ContactsContract.Data.LOOKUP_KEY, ContactsContract.Data.MIMETYPE);
+        final String[] selectionArgs = { String.valueOf(lookupKey), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE };
         final Cursor cursor = contentResolver.query(ContactsContract.Data.CONTENT_URI,
                 PROJECTION_PHONE_NUMBER, selection, selectionArgs , null);
         String number = "";
@@ -566,27 +566,21 @@ public class ContactLoaderImpl implements ContactLoader {
                 .withValue(ContactsContract.RawContacts.AGGREGATION_MODE, ContactsContract.RawContacts.AGGREGATION_MODE_DISABLED) // Set aggregation mode
                 .build());
 
-        // Insert StructuredName
-        operations.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactInsertIndex)
-                .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
-                .withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, contact.getGivenName())
-                .withValue(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME, null)
-                .withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, contact.getFamilyName())
-                .build());
-
         // The display name is built as given + " " + family, so a missing part leaves a trailing
         // or leading space, or the text "null".
         String displayName = contact.getGivenName() + " " + contact.getFamilyName();
         // Ensure middle name is empty
         contact.setMiddleName("");
 
-        // Insert DISPLAY_NAME
+        // Insert StructuredName with DISPLAY_NAME
         operations.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-            .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactInsertIndex)
-            .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
-            .withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, displayName)
-            .build());
+                .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactInsertIndex)
+                .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                .withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, contact.getGivenName())
+                .withValue(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME, null)
+                .withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, contact.getFamilyName())
+                .withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, displayName)
+                .build());
 
         // Mobile type
         Integer phoneType = 2;
@@ -736,7 +730,7 @@ public class ContactLoaderImpl implements ContactLoader {
         // Null when the lookup key no longer resolves.
         Long id = getContactIdByLookupKey(contact.getAndroidLookupKey());
         // Delete using the id resolved from the lookup key
-        Uri contactUri = ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, id);
+        Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
         int rowsDeleted = contentResolver.delete(contactUri, null, null);
 
         // Falls back to deleting through the lookup URI. An exception is thrown only when both
