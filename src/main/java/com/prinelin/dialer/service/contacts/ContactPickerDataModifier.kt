@@ -127,9 +127,9 @@ class ContactPickerDataModifier(
 		val contactId = getContactIdByLookupKey(contact)
 
 		contactId?.let {
-			// The id from the lookup is applied to the RawContacts URI first, and the lookup URI
+			// The id from the lookup is applied to the Contacts URI first, and the lookup URI
 			// is tried only if that delete removes nothing.
-			val uri = ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, it)
+			val uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, it)
 			val deletedFirst = contentResolver.delete(uri, null, null)
 
 			if (deletedFirst == 0) {
@@ -167,14 +167,14 @@ class ContactPickerDataModifier(
 		// All existing phone rows of this raw contact are removed first, so the list on the model
 		// replaces them rather than merging with them.
 		deleteData(rawContactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
-		// The existence query below filters only on the number, not the raw contact, so a number
-		// already stored on any contact is skipped.
+		// The existence query below filters on the number within this raw contact, so a number
+		// repeated in the model list is inserted once.
 		contact.phoneNumbers?.forEach { phoneNumber ->
 			contentResolver.query(
 				ContactsContract.Data.CONTENT_URI,
 				arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
-				"${ContactsContract.CommonDataKinds.Phone.NUMBER} = ?",
-				arrayOf(phoneNumber.value),
+				"${ContactsContract.CommonDataKinds.Phone.NUMBER} = ? AND ${ContactsContract.Data.RAW_CONTACT_ID} = ?",
+				arrayOf(phoneNumber.value, rawContactId.toString()),
 				null
 			)?.use { phoneCursor ->
 				// Only insert numbers that are not stored yet
