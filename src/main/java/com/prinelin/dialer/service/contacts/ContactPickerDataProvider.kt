@@ -36,7 +36,7 @@ class ContactPickerDataProvider(
         // Eight MIMETYPE placeholders line up one-to-one with MIME_TYPES; adding a type to one
         // side without the other shifts every bound argument.
         val filterDataSelection = stringBuilder(
-            ContactsContract.Data.MIMETYPE + " = ?",
+            "(" + ContactsContract.Data.MIMETYPE + " = ?",
             "OR",
             ContactsContract.Data.MIMETYPE + " = ?",
             "OR",
@@ -50,7 +50,7 @@ class ContactPickerDataProvider(
             "OR",
             ContactsContract.Data.MIMETYPE + " = ?",
             "OR",
-            ContactsContract.Data.MIMETYPE + " = ?",
+            ContactsContract.Data.MIMETYPE + " = ?)",
             if (contactName != null) "AND" else null,
             if (contactName != null) ContactsContract.Data.DISPLAY_NAME + " LIKE ?" else null
         )
@@ -123,11 +123,13 @@ class ContactPickerDataProvider(
      */
     fun getPhoneNumberByLookupKey(lookupKey: String?): String {
         val selection = stringBuilder(
-            ContactsContract.Data.LOOKUP_KEY + " = ?"
+            ContactsContract.Data.LOOKUP_KEY + " = ?",
+            "AND",
+            ContactsContract.Data.MIMETYPE + " = ?"
         )
 
-        // No MIMETYPE filter is applied, so the first row returned may belong to any data kind.
-        val selectionKeys = arrayOf(lookupKey.toString())
+        // Only phone rows are matched, so the first row returned is a phone number row.
+        val selectionKeys = arrayOf(lookupKey.toString(), CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
         val cursor = contentResolver.query(
             ContactsContract.Data.CONTENT_URI,
             PHONE_NUMBER_PROJECTION,
