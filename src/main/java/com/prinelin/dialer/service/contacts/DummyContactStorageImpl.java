@@ -391,7 +391,7 @@ public class DummyContactStorageImpl implements ContactStorage {
         String[] selectionArgs;
 
         if (value != null && !value.isEmpty()) {
-            if (getContact() != null) {
+            if (isDummyContactExist()) {
                 operationList = new ArrayList<>(1);
                 String dummyContactPhoneNumberData = getContactPhoneNumberData();
                 // getContactPhoneNumberData returns "" for no phone row, and that is what sends
