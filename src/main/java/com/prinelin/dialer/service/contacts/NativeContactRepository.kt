@@ -28,9 +28,10 @@ class NativeContactRepository @Inject constructor(
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                         GetContactsCommand.CONTACT_NAME_NUMBER_PROJECTION, null, null, null
                     )
-                    // A null cursor emits the empty map and returns without completing the stream.
+                    // A null cursor emits the empty map and completes the stream.
                     if (cursor == null) {
                         emitter.onNext(numbers)
+                        emitter.onComplete()
                         return@create
                     }
 
@@ -61,9 +62,10 @@ class NativeContactRepository @Inject constructor(
                 } finally {
                     cursor?.close()
                 }
-                // This also runs after onError has been sent, and the stream never calls
-                // onComplete.
+                // This also runs after onError has been sent, when the emitter drops both
+                // signals; otherwise the map is emitted and the stream completes.
                 emitter.onNext(numbers)
+                emitter.onComplete()
             }
         }
 
