@@ -39,7 +39,7 @@ public final class ContactDaoImpl implements ContactDao {
 
   private static final String SELECT_FAVORITES = "SELECT `contact` FROM `contacts_table` WHERE `isFavorite` = ? ORDER BY `givenName` COLLATE NOCASE, `familyName` COLLATE NOCASE";
 
-  private static final String SELECT_BY_NUMBER = "SELECT c.`contact` FROM `contacts_table` c JOIN `contact_numbers_table` n ON n.`uuid` = c.`uuid` WHERE n.`number` = ? LIMIT 1";
+  private static final String SELECT_BY_NUMBER = "SELECT c.`contact` FROM `contacts_table` c JOIN `contact_numbers_table` n ON n.`uuid` = c.`uuid` WHERE n.`number` = ?";
 
   private static final String INSERT_CONTACT = "INSERT OR REPLACE INTO `contacts_table` (`uuid`,`givenName`,`familyName`,`isFavorite`,`contact`) VALUES (?,?,?,?,?)";
 
