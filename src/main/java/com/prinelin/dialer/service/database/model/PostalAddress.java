@@ -147,7 +147,9 @@ public class PostalAddress {
     }
 
     private static String orEmpty(String value) {
-        return value == null ? "" : value;
+        return value == null ? "" : value.replace("\\", "\\\\").replace(";", "\\;")
+                .replace(",", "\\,").replace("\r\n", "\\n").replace("\r", "\\n")
+                .replace("\n", "\\n");
     }
 
     private static String join(String separator, String... parts) {
