@@ -9,9 +9,10 @@ import kotlinx.coroutines.rx2.asObservable
 fun <T : Any> Observable<T>.toRxJava1(): rx.Observable<T> {
 
     // Backpressure uses DROP, so items the downstream cannot take yet are lost rather than
-    // buffered. The inner subscription is not disposed when the outer one unsubscribes.
+    // buffered. The inner subscription is disposed when the outer one unsubscribes.
     return rx.Observable.create<T>({ emitter ->
-        this.subscribe(Consumer{emitter.onNext(it)}, {emitter.onError(it)}, {emitter.onCompleted()})
+        val disposable = this.subscribe(Consumer{emitter.onNext(it)}, {emitter.onError(it)}, {emitter.onCompleted()})
+        emitter.setCancellation { disposable.dispose() }
     }, rx.Emitter.BackpressureMode.DROP)
 }
 
@@ -20,11 +21,12 @@ fun <T : Any> Flow<T>.toRxJava1(): rx.Observable<T> {
 }
 
 /**
- * The rxjava1 subscription is not tied to the new emitter, so disposing the result leaves the
- * source running.
+ * The rxjava1 subscription is tied to the new emitter, so disposing the result unsubscribes
+ * from the source.
  */
 fun <T : Any> rx.Observable<T>.toRxJava2(): Observable<T> {
     return Observable.create { emitter ->
-        this.subscribe({emitter.onNext(it)}, {emitter.onError(it)}, {emitter.onComplete()})
+        val subscription = this.subscribe({emitter.onNext(it)}, {emitter.onError(it)}, {emitter.onComplete()})
+        emitter.setCancellable { subscription.unsubscribe() }
     }
 }
