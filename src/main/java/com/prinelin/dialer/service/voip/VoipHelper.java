@@ -141,6 +141,11 @@ public class VoipHelper {
             // can build a fresh one.
             Timber.e(TAG, "Voip client initialize Error", error);
             notificationHelper.hide();
+            if (pendingCall != null) {
+                PendingCall failedCall = pendingCall;
+                pendingCall = null;
+                handler.post(() -> failedCall.callListener.onDisconnected(null, GHError.UNDEFINED_ERROR));
+            }
             if (client != null) {
                 client.disable();
             }
@@ -155,6 +160,11 @@ public class VoipHelper {
         public void onFailed(int code) {
             Timber.i("voip Client setup/refresh failed: " + GHError.fromCode(code).getMessage());
             notificationHelper.hide();
+            if (pendingCall != null) {
+                PendingCall failedCall = pendingCall;
+                pendingCall = null;
+                handler.post(() -> failedCall.callListener.onDisconnected(null, GHError.UNDEFINED_ERROR));
+            }
             if (refreshOnError != code) {
                 GHError lastError = GHError.fromCode(refreshOnError);
                 if (lastSuccessTimeStampMs > 0) {
@@ -324,7 +334,8 @@ public class VoipHelper {
     /**
      * Only one outgoing call can be queued. If the client is not ready, the first request is
      * stored and a refresh or init is started. A second request arriving while one is queued fails
-     * at once with UNDEFINED_ERROR and also clears the queued call, so neither is replayed.
+     * at once with UNDEFINED_ERROR and also clears the queued call, so neither is replayed. A
+     * failed refresh or init ends the queued call with UNDEFINED_ERROR too.
      */
     public void makeCall(String outgoingNumber, String toNumber, String targetNumber, GHCallListener callListener,
                          Action1<GHCall> callEstablishedAction) {
@@ -371,6 +382,8 @@ public class VoipHelper {
             if (pendingCall != null) {
                 callListener.onDisconnected(null, GHError.UNDEFINED_ERROR);
                 pendingCall = null;
+            } else if (!connectivityUtil.isConnected()) {
+                callListener.onDisconnected(null, GHError.UNDEFINED_ERROR);
             } else {
                 pendingCall = new PendingCall(outgoingNumber, toNumber, targetNumber, callListener, callEstablishedAction);
                 initVoipClient();
