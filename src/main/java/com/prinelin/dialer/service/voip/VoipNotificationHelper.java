@@ -81,7 +81,8 @@ public class VoipNotificationHelper {
                             imageUri = Uri.parse(contact.getPhoto());
                             // ImageDecoder requires API 28 or higher; only IOException is caught,
                             // so other decode failures propagate to the subscriber.
-                            avatar = getCircleBitmap(ImageDecoder.decodeBitmap(ImageDecoder.createSource(application.getContentResolver(), imageUri)));
+                            avatar = getCircleBitmap(ImageDecoder.decodeBitmap(ImageDecoder.createSource(application.getContentResolver(), imageUri),
+                                    (decoder, info, source) -> decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE)));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
