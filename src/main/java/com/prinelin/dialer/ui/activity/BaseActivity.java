@@ -140,6 +140,7 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
     public static boolean chatScreenInFrontOf = false;
     public static Uri dynamicLink = null;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private final CompositeSubscription resumeSubscriptions = new CompositeSubscription();
     @Inject
     ActivityHelper activityHelper;
     @Inject
@@ -333,9 +334,10 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
 
         // A forced refresh that produced a new token reloads the full user data. Non-forced
         // refreshes, like the one sent from onCreate, never trigger this reload. This subscription
-        // is not bound to the lifecycle.
+        // is bound to the lifecycle.
         refreshTokenPipe.observeWithReplay()
                 .filter(a -> a.status == ActionState.Status.SUCCESS && a.action.isForce() && a.action.isNewToken())
+                .compose(bindToLifecycle())
                 .subscribe(a -> loadFullUserDataActionPipe.send(new LoadFullUserDataCommand()), Timber::e);
 
         // Only an HTTP 400 behind a failed refresh forces a logout. Other HTTP codes and non-HTTP
@@ -357,9 +359,10 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
                     logoutOnErrorStatus();
                 }, Timber::e);
 
-        // Any replayed or new logout action, whatever its status, signs the user out locally. The
+        // Each new logout action signs the user out locally once it succeeds or fails. The
         // tracked reason is always "token_expired".
-        logoutUserPipe.observeWithReplay()
+        logoutUserPipe.observe()
+                .filter(a -> a.status == ActionState.Status.SUCCESS || a.status == ActionState.Status.FAIL)
                 .compose(bindToLifecycle())
                 .subscribe(a -> {
                     HashMap<String, String> eventProps = new HashMap<>();
@@ -403,6 +406,7 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
 
         syncPipe.observeSuccess()
                 .observeOn(RxUtil.getScheduler())
+                .compose(bindToLifecycle())
                 .subscribe((v) -> {
                     userDataHelper.setEnableVmMissedPushSettings(true);
                     userDataHelper.checkAndSetDefaultNotificationSettings();
@@ -665,15 +669,14 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
             userDataHelper.fetchRubyUsageIfNeeded();
         }
 
-        // Subscribed on every resume and never bound to the lifecycle, so each resume adds another
-        // observer. A changed product GUID logs the user out, then shows the multiple-sign-in
-        // dialog on the UI thread.
-        getUserDetailsPipe.observe()
+        // Subscribed on every resume and released on pause. A changed product GUID logs the user
+        // out, then shows the multiple-sign-in dialog on the UI thread.
+        resumeSubscriptions.add(getUserDetailsPipe.observe()
                 .filter(a -> a.action.isProductGuidChanged())
                 .subscribe(a -> {
                     logoutOnErrorStatus();
                     runOnUiThread(() -> multipleSignInUtil.showMultipleSignInDialog());
-                }, e -> Timber.d(e, "BaseActivity::getUserDetailsPipe"));
+                }, e -> Timber.d(e, "BaseActivity::getUserDetailsPipe")));
 
         if (userDataHelper != null && userDataHelper.isLoggedIn()) {
             GetUserOnboardingProgressAction onboardingProgressAction = new GetUserOnboardingProgressAction();
@@ -681,7 +684,7 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
         }
         // Also re-subscribed on every resume. The alert shows only for failed saves whose action
         // asked for one.
-        savePushSettingsPipe.observe()
+        resumeSubscriptions.add(savePushSettingsPipe.observe()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(a -> a.action.getShowAlertOnFail())
                 .subscribe(a -> {
@@ -691,7 +694,7 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
                                 .setPositive(R.string.ok)
                                 .build());
                     }
-                }, e -> Timber.e(e, "PubSubPush Exception"));
+                }, e -> Timber.e(e, "PubSubPush Exception")));
         if (userDataHelper!= null && userDataHelper.isContactsOptionInNativeOnboarding()){
             checkOnboardingContactPickerIntent();
         }
@@ -775,6 +778,7 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
     @Override
     public void onPause() {
         flowSupport.onPause();
+        resumeSubscriptions.clear();
         syncPopupHelper.onPause();
         chatScreenInFrontOf = false;
         hideKeyboard();
