@@ -51,9 +51,12 @@ public class BlockedNumberAdapter extends RecyclerViewAdapter<RecyclerView.ViewH
   }
 
   public void remove(BlockedNumberListItem item) {
-    // The list holds BlockNumber entries and is given a view item, so this removes nothing unless
-    // equals matches across the two types. The default empty list would also reject any change.
-    data.remove(item);
+    // The list holds BlockNumber entries and is given a view item, so the entry is found through
+    // the view's adapter position. The default empty list would also reject any change.
+    int position = ((RecyclerView.LayoutParams) item.getLayoutParams()).getViewAdapterPosition();
+    if (position != RecyclerView.NO_POSITION) {
+      data.remove(position);
+    }
     notifyDataSetChanged();
   }
 
