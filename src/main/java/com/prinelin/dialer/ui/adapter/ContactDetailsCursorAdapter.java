@@ -58,7 +58,8 @@ public class ContactDetailsCursorAdapter extends SimpleCursorAdapter {
 
         if (isTextingEnabled) {
             // A tap on the chat icon is passed on to the list as an item click with a fixed id
-            chatImage.setOnClickListener(v -> ((ListView) view.getParent()).performItemClick(view, cursor.getPosition(), 2131362394L));
+            final int position = cursor.getPosition();
+            chatImage.setOnClickListener(v -> ((ListView) view.getParent()).performItemClick(view, position, 2131362394L));
         }
 
         super.bindView(view, context, cursor);
