@@ -73,7 +73,7 @@ public class ContactPickerAdapter extends BaseCursorAdapter {
             // On the first row there is no previous entry, so the letter is always kept.
             if (cursor.moveToPrevious()) {
                 String previousLetter = getLetter(cursor, cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY)));
-                if (result.equals(previousLetter)) {
+                if (TextUtils.equals(result, previousLetter)) {
                     result = null;
                 }
             }
