@@ -93,9 +93,9 @@ public class ContactsChipAdapter extends RecyclerView.Adapter<ContactsChipAdapte
 
     @Override
     public int getItemCount() {
-        // Throws if called before any contact has been added or set, because the list is still
+        // Reports no items before any contact has been added or set, because the list is still
         // null then.
-        return phoneContacts.size();
+        return phoneContacts == null ? 0 : phoneContacts.size();
     }
 
     public PhoneContact getItem(int position) {
@@ -147,7 +147,7 @@ public class ContactsChipAdapter extends RecyclerView.Adapter<ContactsChipAdapte
             RxView.clicks(buttonClose)
                     .filter(aVoid -> removeAction != null)
                     .map(aVoid -> getAdapterPosition())
-                    .subscribe(removeAction, e -> Timber.d(e, "bindItem::buttonClose"));
+                    .subscribe(position -> removeAction.call(position), e -> Timber.d(e, "bindItem::buttonClose"));
         }
     }
 }
