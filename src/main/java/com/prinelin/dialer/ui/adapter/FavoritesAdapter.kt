@@ -107,10 +107,11 @@ class FavoritesAdapter(private val isExtensionRowHidden: Boolean) : RecyclerView
     }
 
     fun remove(favorite: Contact) {
-        // This is looked up in data, while the row count comes from favoriteData; the two lists
+        // The row index is looked up in favoriteData, which is what is displayed; the two lists
         // are the same object after setData.
-        val index = data.indexOf(favorite)
+        val index = favoriteData.indexOf(favorite)
         this.data.remove(favorite)
+        if (favoriteData !== data) favoriteData.remove(favorite)
         this.notifyItemRemoved(index)
     }
 
@@ -126,9 +127,9 @@ class FavoritesAdapter(private val isExtensionRowHidden: Boolean) : RecyclerView
         // The toggle button is always placed at index 0, so three contacts give a list of four
         // items.
         this.data = (getExtensionButton() + data.toMutableList()) as MutableList<Any>
-        // Both fields now point at one list, so removes and swaps on data show up in favoriteData
-        // until the next filter call replaces it.
-        favoriteData = this.data
+        // Outside extension mode both fields now point at one list, so removes and swaps on data
+        // show up in favoriteData until the next filter call replaces it.
+        if (!isExtensionMode) favoriteData = this.data
         notifyDataSetChanged()
     }
 
@@ -185,7 +186,10 @@ class FavoritesAdapter(private val isExtensionRowHidden: Boolean) : RecyclerView
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         // Swapping two neighbouring items on each move event lets repeated moves carry one item
         // across several positions.
-        Collections.swap(data, fromPosition, toPosition)
+        val dataFrom = data.indexOf(favoriteData[fromPosition])
+        val dataTo = data.indexOf(favoriteData[toPosition])
+        Collections.swap(favoriteData, fromPosition, toPosition)
+        if (favoriteData !== data && dataFrom >= 0 && dataTo >= 0) Collections.swap(data, dataFrom, dataTo)
         notifyItemMoved(fromPosition, toPosition)
         return true
     }
