@@ -57,7 +57,7 @@ public class HistoryAdapter extends RecyclerViewSwipeAdapter {
                 })
                 .filter(aVoid -> callAction != null)
                 .map(aVoid -> position)
-                .subscribe(callAction);
+                .subscribe(p -> callAction.call(p));
 
         listItem.onChat()
                 .doOnNext(aVoid -> {
@@ -65,7 +65,7 @@ public class HistoryAdapter extends RecyclerViewSwipeAdapter {
                 })
                 .filter(aVoid -> chatAction != null)
                 .map(aVoid -> position)
-                .subscribe(chatAction);
+                .subscribe(p -> chatAction.call(p));
 
         listItem.onInfo()
                 .doOnNext(aVoid -> {
@@ -73,7 +73,7 @@ public class HistoryAdapter extends RecyclerViewSwipeAdapter {
                 })
                 .filter(aVoid -> infoAction != null)
                 .map(aVoid -> position)
-                .subscribe(infoAction);
+                .subscribe(p -> infoAction.call(p));
 
         listItem.onMore()
                 .doOnNext(aVoid -> {
@@ -81,7 +81,7 @@ public class HistoryAdapter extends RecyclerViewSwipeAdapter {
                 })
                 .filter(aVoid -> moreAction != null)
                 .map(aVoid -> position)
-                .subscribe(moreAction);
+                .subscribe(p -> moreAction.call(p));
     }
 
     /**
