@@ -64,12 +64,12 @@ public class TextsAdapter extends RecyclerViewSwipeAdapter {
 
         // Listeners start null and are filtered out until set; the filter runs per event, so one
         // set after bind is still reached.
-        view.onArchive().filter(aVoid -> archiveAction != null).map(aVoid -> position).subscribe(archiveAction);
-        view.onCall().filter(aVoid -> callAction != null).map(aVoid -> position).subscribe(callAction);
-        view.onAsRead().filter(aVoid -> readAction != null).map(aVoid -> position).subscribe(readAction);
-        view.onDelete().filter(aVoid -> deleteAction != null).map(aVoid -> position).subscribe(deleteAction);
-        view.onMore().filter(aVoid -> moreAction != null).map(aVoid -> position).subscribe(moreAction);
-        view.onDetails().filter(aVoid -> detailsAction != null).map(aVoid -> position).subscribe(detailsAction);
+        view.onArchive().filter(aVoid -> archiveAction != null).map(aVoid -> position).subscribe(p -> archiveAction.call(p));
+        view.onCall().filter(aVoid -> callAction != null).map(aVoid -> position).subscribe(p -> callAction.call(p));
+        view.onAsRead().filter(aVoid -> readAction != null).map(aVoid -> position).subscribe(p -> readAction.call(p));
+        view.onDelete().filter(aVoid -> deleteAction != null).map(aVoid -> position).subscribe(p -> deleteAction.call(p));
+        view.onMore().filter(aVoid -> moreAction != null).map(aVoid -> position).subscribe(p -> moreAction.call(p));
+        view.onDetails().filter(aVoid -> detailsAction != null).map(aVoid -> position).subscribe(p -> detailsAction.call(p));
     }
 
     @Override
