@@ -96,27 +96,27 @@ class ConversationsAdapter(private val context: Context) :
         item.onArchive()
             .filter { archiveAction != null }
             .map { position }
-            .subscribe(archiveAction)
+            .subscribe { archiveAction?.call(it) }
         item.onCall()
             .filter { callAction != null }
             .map { position }
-            .subscribe(callAction)
+            .subscribe { callAction?.call(it) }
         item.onAsRead()
             .filter { readAction != null }
             .map { position }
-            .subscribe(readAction)
+            .subscribe { readAction?.call(it) }
         item.onDelete()
             .filter { deleteAction != null }
             .map { position }
-            .subscribe(deleteAction)
+            .subscribe { deleteAction?.call(it) }
         item.onMore()
             .filter { moreAction != null }
             .map { position }
-            .subscribe(moreAction)
+            .subscribe { moreAction?.call(it) }
         item.onDetails()
             .filter { detailsAction != null }
             .map { position }
-            .subscribe(detailsAction)
+            .subscribe { detailsAction?.call(it) }
     }
 
     override fun getItemCount(): Int {
