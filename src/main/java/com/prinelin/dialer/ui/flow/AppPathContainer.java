@@ -98,17 +98,18 @@ public class AppPathContainer extends PathContainer {
             // Contexts not shared with the new path are torn down only after the new view is
             // attached.
             oldContext.destroyNotIn(newContext, contextFactory);
-            callback.onTraversalCompleted();
-
-            // Skipped when a step above throws, so the create-new flag set earlier stays set until
-            // a later traversal finishes.
-            delegateFactory.setCreateNew(false);
         } catch (NullPointerException ex) {
             Timber.d(ex, "NullPointerException occurred in AppPathContainer->performTraversal");
         } catch (IllegalArgumentException ex) {
             Timber.e(ex, "IllegalArgumentException occurred in performTraversal");
         } catch (Exception ex) {
             Timber.d(ex, "Exception occurred in AppPathContainer->performTraversal");
+        } finally {
+            callback.onTraversalCompleted();
+
+            // Runs whether or not a step above throws, so the create-new flag set earlier never
+            // outlives this traversal.
+            delegateFactory.setCreateNew(false);
         }
     }
 
