@@ -16,6 +16,7 @@ import io.techery.janet.ActionState;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -27,6 +28,7 @@ import timber.log.Timber;
  */
 public class WebPageOnboardingPresenter implements BasePresenter {
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private Subscription completeSubscription;
 
     private ConnectivityUtil connectivityUtil;
     private UserDataHelper userDataHelper;
@@ -61,15 +63,15 @@ public class WebPageOnboardingPresenter implements BasePresenter {
         // The request is sent before the observer subscribes, so the result reaches this
         // subscriber only if the pipe replays it or it arrives after subscribing.
         userOnboardingProgressActionPipe.send(new GetUserOnboardingProgressAction());
-        // This subscription is never added to compositeSubscription, so onStop leaves it running
-        // and each onStart adds another one.
-        userOnboardingProgressActionPipe.observe()
+        // This subscription is added to compositeSubscription, so onStop releases it and the
+        // next onStart subscribes again.
+        compositeSubscription.add(userOnboardingProgressActionPipe.observe()
                 .filter(actionState -> actionState.status.equals(ActionState.Status.SUCCESS))
                 .subscribe(actionState -> {
                     if (!userDataHelper.isOnboardingV4needed()) {
                         triggerDone();
                     }
-                }, Timber::e);
+                }, Timber::e));
 
         compositeSubscription.add(
                 connectivityUtil.isConnectedObservable()
@@ -95,10 +97,14 @@ public class WebPageOnboardingPresenter implements BasePresenter {
         // fails.
         userDataHelper.setWebOnboardingComplete(true);
         setOnboardingProgressActionPipe.send(new SetUserOnboardingProgressAction());
-        // Another subscriber is added on every call and is never unsubscribed; a later success
-        // fires the sync refresh and triggerDone once per subscriber.
-        setOnboardingProgressActionPipe.observe()
+        // Any earlier subscriber is released before a new one is added, and each subscriber
+        // ends after the first success.
+        if (completeSubscription != null) {
+            completeSubscription.unsubscribe();
+        }
+        completeSubscription = setOnboardingProgressActionPipe.observe()
                 .filter(actionState -> actionState.status.equals(ActionState.Status.SUCCESS))
+                .take(1)
                 .subscribe(setUserOnboardingProgressActionActionState -> {
                     pubNubMAPIHelper.triggerSyncRefreshAfterOnboarding();
                     triggerDone();
