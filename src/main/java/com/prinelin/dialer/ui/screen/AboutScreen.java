@@ -83,10 +83,10 @@ public class AboutScreen extends Path {
             trackEvent.invoke(EventType.SETTINGS_ABOUT_FEEDBACK);
 
             // listFiles() returns null when the directory is missing or cannot be read;
-            // requireNonNull then throws before the stream starts, so nothing is sent at all.
+            // an empty list of app logs is used then, so the VoIP logs are still sent.
             File[] logDirFiles = FileLoggingTree.Companion.getGrasshopperLogsDir(app).listFiles();
             // Attach only log files modified within the last hour
-            Observable.from(Objects.requireNonNull(logDirFiles))
+            Observable.from(logDirFiles != null ? logDirFiles : new File[0])
                     .filter(file -> file.exists() && file.isFile())
                     .filter(file -> (System.currentTimeMillis() - file.lastModified()) < TimeUnit.HOURS.toMillis(1))
                     .toList()
