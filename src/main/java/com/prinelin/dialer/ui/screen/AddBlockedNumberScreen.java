@@ -92,7 +92,9 @@ public class AddBlockedNumberScreen extends Path {
 
             if (hasPhoneNumber()) {
                 getView().setPhoneText(getFormattedPhoneString(numberToBlock));
-                getView().showDeleteMenu();
+                if (oldBlockNumber != null) {
+                    getView().showDeleteMenu();
+                }
             }
         }
 
