@@ -24,6 +24,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -131,8 +132,8 @@ class CreateNewContactScreen : Path {
         }
 
         /**
-         * Cancelling here also cancels saves still in flight when the view leaves; the job cannot
-         * be restarted, so a later view gets no new launches.
+         * Cancelling here also cancels saves still in flight when the view leaves; the job itself
+         * stays active, so a later view can launch new saves.
          */
         /**
          * Stores a new business contact (Room and contact sync); the screen closes once it is
@@ -161,7 +162,7 @@ class CreateNewContactScreen : Path {
 
         override fun dropView(view: ContactAddEditView) {
             super.dropView(view)
-            job.cancel()
+            job.cancelChildren()
         }
     }
 }
