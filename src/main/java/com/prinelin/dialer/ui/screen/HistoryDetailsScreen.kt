@@ -272,9 +272,10 @@ class HistoryDetailsScreen(private val apiCall: APICall) : Path() {
 
         private fun updateName(call: APICall?, name: String?) {
             var number: String? = null
+            val outgoing = call?.type === APIDisplayLegType.Dialed
             // The name goes on the far side of the call: the called party for a dialed call, the
             // caller otherwise.
-            if (isOutgoingCall()) {
+            if (outgoing) {
                 number = call?.calledNum
             } else {
                 number = call?.callerNum
@@ -288,7 +289,7 @@ class HistoryDetailsScreen(private val apiCall: APICall) : Path() {
                 }
             }
 
-            if (isOutgoingCall()) {
+            if (outgoing) {
                 call?.calledName = callName
             } else {
                 call?.callerName = callName
