@@ -415,7 +415,7 @@ public class HistoryScreen extends Path {
         public void deleteFromBlockedNumbers() {
             String number = callApiHelper.getNumber(bottomMenuCall);
             for (BlockNumber block : blockedNumbers) {
-                if (block.phoneNumber.equals(number)) {
+                if (block.phoneNumber.equals(number) || block.phoneNumber.equals(phoneHelper.getE164Number(number))) {
                     unblockNumberActionPipe.send(new DeleteBlockNumberAction(block.id));
                 }
             }
