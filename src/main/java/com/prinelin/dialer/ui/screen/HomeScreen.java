@@ -349,14 +349,13 @@ public class HomeScreen extends Path {
                 getView().setTabBasedOnDynamicLink(deepLink);
             }
 
-            // POST_NOTIFICATIONS exists only from Android 13 onward. When the request finishes it
-            // also runs stepAfterLegalDisclaimer, so that step can run more than once in a single
-            // load.
+            // POST_NOTIFICATIONS exists only from Android 13 onward. The request's result does not
+            // drive the step after the legal disclaimer.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 rxPermissions.requestEach(android.Manifest.permission.POST_NOTIFICATIONS)
                         .last()
                         .compose(RxLifecycle.bindView(getView()))
-                        .subscribe(permission -> stepAfterLegalDisclaimer(),
+                        .subscribe(permission -> { },
                                    e -> Timber.d(e, "global rxpermission request"));
             }
 
