@@ -156,8 +156,9 @@ public class KeypadScreen extends Path {
             invokeCall = false;
             AppSettings.saveLastDialed(getContext(), targetNumber);
             Timber.d("Keypad Screen - Make a Call");
-            observeUserName()
-                    .subscribe(userName -> makeCallPresenter.makeCall(targetNumber, userName));
+            observeUserName(targetNumber)
+                    .subscribe(userName -> makeCallPresenter.makeCall(targetNumber, userName),
+                            throwable -> Timber.e(throwable, "Keypad Screen - user name lookup failed"));
         }
 
         /**
@@ -166,6 +167,10 @@ public class KeypadScreen extends Path {
          * subscription is tied to the view's lifetime.
          */
         public Observable<String> observeUserName() {
+            return observeUserName(targetNumber);
+        }
+
+        private Observable<String> observeUserName(String targetNumber) {
             return rxPermissions.request(Manifest.permission.READ_CONTACTS)
                     .flatMap(granted -> {
                         if (granted) {
