@@ -193,7 +193,7 @@ class FaxMessageScreen : Path {
                         getString(R.string.success),
                         getString(
                             R.string.toast_added_block_number,
-                            phoneHelper.formatNumber(message.destinationNumber),
+                            phoneHelper.formatNumber(message.callerId),
                         ),
                     )
                 }
@@ -444,8 +444,8 @@ class FaxMessageScreen : Path {
         }
 
         fun requestBlockNumber() {
-            // Blocks the formatted caller number, while the success toast shows the formatted
-            // destination number.
+            // Blocks the formatted caller number, and the success toast shows the same formatted
+            // caller number.
             saveBlockNumberActionPipe.send(SaveBlockNumberAction(getFromNumber()))
         }
 
