@@ -47,6 +47,7 @@ public class CallsTabPresenter extends Path {
         currentMode = mode;
         if (currentMode == null)
             currentMode = CallsTabMode.HISTORY_LIST;
+        currentTabPosition = currentMode == CallsTabMode.HISTORY_LIST ? 0 : 1;
     }
 
     /**
