@@ -212,11 +212,12 @@ public class FaxMessageScreen extends Path {
         }
 
         /**
-         * The local message is moved to the target folder before the server call, so it stays
-         * changed even if the call fails. On success the screen navigates back.
+         * The local message is moved to the target folder before the server call and moved back
+         * if the call fails. On success the screen navigates back.
          */
         private void updateMessage(final APIMessageFolderType updateToFolder) {
             folderChanged = true;
+            final APIMessageFolderType previousFolder = message.getMessageFolder();
             message.setMessageFolder(updateToFolder);
             showHorizontalProgress();
             compositeDisposable.add(coreService.updateMessage(message, updateToFolder)
@@ -225,7 +226,12 @@ public class FaxMessageScreen extends Path {
                         hideHorizontalProgress();
                         if (!folderChanged) return;
                         Flow.get((View) getView()).goBack();
-                    }, throwable -> hideHorizontalProgress()));
+                    }, throwable -> {
+                        hideHorizontalProgress();
+                        message.setMessageFolder(previousFolder);
+                        Timber.e(throwable, "updateMessage");
+                        toastHelper.showStatusToast(R.string.error, R.string.something_went_wrong);
+                    }));
         }
 
         public APIMessage getMessage() {
