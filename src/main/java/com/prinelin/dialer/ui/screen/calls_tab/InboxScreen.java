@@ -191,8 +191,8 @@ public class InboxScreen extends Path {
             inboxTypePreference = rxPreferences.getEnum("inbox_type", MessageType.class, MessageType.INBOX);
 
             // A preference observable emits the current value on subscribe, so this also performs
-            // the first observeInbox and empty-view setup. This subscription is not added to
-            // compositeDisposable, so onExitScope does not stop it.
+            // the first observeInbox and empty-view setup. This subscription is bound to the view,
+            // so it ends when the view detaches.
             inboxTypePreference.asObservable()
                     .doOnNext(type -> {
                         Map<String, Object> map = new HashMap<>();
@@ -213,6 +213,7 @@ public class InboxScreen extends Path {
                         trackEventData.invoke(EventType.VOICEMAIL_LIST_FILTER, map);
                     })
                     .doOnNext(type -> fillEmptyView((MessageType) inboxTypePreference.get()))
+                    .compose(RxLifecycle.bindView(getView()))
                     .subscribe(type -> observeInbox(), Timber::e);
 
             bindPipe(GetUserDetailsAction.class)
@@ -240,7 +241,8 @@ public class InboxScreen extends Path {
                     .map(it -> it.queryText().toString())
                     .filter(text -> !searchText.equals(text))
                     .doOnNext(text -> searchText = text)
-                    .flatMap(it -> RxBridgeKt.toRxJava1(prepareInbox()))
+                    .switchMap(it -> RxBridgeKt.toRxJava1(prepareInbox())
+                            .takeUntil(inboxTypePreference.asObservable().skip(1)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.bindView(getView()))
                     .subscribe(messages -> {
@@ -672,12 +674,11 @@ public class InboxScreen extends Path {
         }
 
         /**
-         * The equality check uses the raw caller id, while toggleBlockList compares E.164 forms. A
-         * number the button shows as blocked may find no entry here if the stored format differs.
+         * The equality check compares E.164 forms, as toggleBlockList does.
          * Every matching entry gets its own delete.
          */
         public void deleteFromBlockedNumbers() {
-            String phoneNumber = bottomMenuMessage.getCallerId();
+            String phoneNumber = phoneHelper.getE164Number(bottomMenuMessage.getCallerId());
 
             for(BlockNumber blockNumber: blockedNumbers) {
                 if(blockNumber.phoneNumber.equals(phoneNumber)) {
