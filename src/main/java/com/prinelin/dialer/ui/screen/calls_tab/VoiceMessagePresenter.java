@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.common.business.AppSettings;
 import com.common.dacmobile.CoreService;
@@ -70,6 +71,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -170,6 +172,12 @@ public class VoiceMessagePresenter<T extends VoiceMessageView> extends ScreenPre
     private final BehaviorSubject<Boolean> isContactFavoriteSubject = BehaviorSubject.create();
     private LiveData contactLiveData;
     private Contact contact;
+    private final Observer contactObserver = contact -> {
+        this.contact = (Contact) contact;
+        if (this.contact != null){
+            isContactFavoriteSubject.onNext(((Contact) contact).getIsContactFavorite());
+        }
+    };
 
     /**
      * Minutes and seconds only; durations of an hour or more wrap, e.g. 3725 seconds shows as
@@ -198,6 +206,7 @@ public class VoiceMessagePresenter<T extends VoiceMessageView> extends ScreenPre
 
     public VoiceMessagePresenter(InjectablePresenter.PresenterInjector presenterInjector) {
         super(presenterInjector);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public void setMessage(APIMessage message) {
@@ -323,14 +332,7 @@ public class VoiceMessagePresenter<T extends VoiceMessageView> extends ScreenPre
         if (message.getCallerId() != null) {
             String formattedNumber = message.getCallerId();
             contactLiveData = contactRepository.getContactByPhoneNumber(formattedNumber);
-            contactLiveData.observeForever(
-                    contact -> {
-                        this.contact = (Contact) contact;
-                        if (this.contact != null){
-                            isContactFavoriteSubject.onNext(((Contact) contact).getIsContactFavorite());
-                        }
-                    }
-            );
+            contactLiveData.observeForever(contactObserver);
         }
     }
 
@@ -338,12 +340,8 @@ public class VoiceMessagePresenter<T extends VoiceMessageView> extends ScreenPre
     public void onExitScope() {
         compositeDisposable.clear();
         if (contactLiveData != null){
-            // A new lambda is a different instance from the one given to observeForever.
-            contactLiveData.removeObserver(
-                    contact -> {
-                        this.contact = (Contact) contact;
-                    }
-            );
+            // The same instance that was given to observeForever is removed.
+            contactLiveData.removeObserver(contactObserver);
         }
         super.onExitScope();
     }
@@ -365,6 +363,7 @@ public class VoiceMessagePresenter<T extends VoiceMessageView> extends ScreenPre
                                 return inboxRepository.add(message)
                                         .andThen(inboxRepository.fetchMessages());
                             })
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     () -> getView().updateUI(),
                                     throwable -> {
