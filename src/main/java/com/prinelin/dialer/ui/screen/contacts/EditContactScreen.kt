@@ -35,6 +35,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -131,9 +132,9 @@ class EditContactScreen() : Path() {
 
         override fun dropView(view: ContactAddEditView?) {
             super.dropView(view)
-            // Cancels coroutines started through scope (saveContact, saveContactLocal). After this
-            // the job is complete, so later launches on scope never run.
-            job.cancel()
+            // Cancels coroutines started through scope (saveContact, saveContactLocal). The job
+            // itself stays active, so later launches on scope still run.
+            job.cancelChildren()
         }
 
         private fun getContactModel(): Contact? {
@@ -171,10 +172,10 @@ class EditContactScreen() : Path() {
             }
 
             // This scope is not tied to job, so dropping the view does not cancel the delete; the
-            // goBack calls then run against whatever view is current.
+            // goBack calls then run only while a view is attached.
             CoroutineScope(Dispatchers.Main).launch {
                 // Pops two screens off the back stack once the contact is gone
-                ContactHelper.deleteContact(contact, { Flow.get(view).goBack();Flow.get(view).goBack(); }, {
+                ContactHelper.deleteContact(contact, { view?.let { Flow.get(it).goBack();Flow.get(it).goBack(); } }, {
                         errorMessage-> toastHelper.showStatusToast(null, errorMessage)
                 })
             }
