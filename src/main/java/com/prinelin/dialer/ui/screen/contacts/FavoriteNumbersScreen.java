@@ -81,6 +81,7 @@ public class Presenter extends ScreenPresenter<FavoriteNumberView> {
     @Inject RxPreferences rxPreferences;
 
     private Subscription combinedDisposable;
+    private Subscription localFavoritesDisposable;
     /**
      * Holds the latest local favorites list, so combineLatest gets a value as soon as the search
      * stream subscribes.
@@ -160,7 +161,7 @@ public class Presenter extends ScreenPresenter<FavoriteNumberView> {
      * appear without an explicit refresh.
      */
     private void startLocalContactListObserver(List<Contact> localContacts) {
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        localFavoritesDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .flatMap(id -> prepareLocalFavorites("", localContacts))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(localFavoriteSubject);
@@ -174,7 +175,7 @@ public class Presenter extends ScreenPresenter<FavoriteNumberView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(searchTextSubject);
 
-        // Only this subscription is stored and unsubscribed on exit. distinctUntilChanged keeps
+        // This subscription and the poll are stored and unsubscribed on exit. distinctUntilChanged keeps
         // the once-a-second poll from re-rendering the adapter with an equal list.
         combinedDisposable =
                 Observable.combineLatest(localFavoriteSubject, searchTextSubject.startWith(""),
@@ -187,6 +188,9 @@ public class Presenter extends ScreenPresenter<FavoriteNumberView> {
     private void stopLocalFavoriteContactListListening() {
         if (null != combinedDisposable && !combinedDisposable.isUnsubscribed()) {
             combinedDisposable.unsubscribe();
+        }
+        if (null != localFavoritesDisposable && !localFavoritesDisposable.isUnsubscribed()) {
+            localFavoritesDisposable.unsubscribe();
         }
     }
 
@@ -339,8 +343,7 @@ public class Presenter extends ScreenPresenter<FavoriteNumberView> {
 
     /**
      * A null list returns without any UI. Exactly one number goes straight to the message screen.
-     * Zero or several numbers open a chooser; with zero numbers, pressing Message would fail on
-     * get(0).
+     * Zero or several numbers open a chooser; with zero numbers, pressing Message does nothing.
      */
     public void showPhoneNumberSelectionANDMessage(Contact contact) {
         List<PhoneNumber> phoneNumbers = contact.getPhoneNumbers();
@@ -364,6 +367,7 @@ public class Presenter extends ScreenPresenter<FavoriteNumberView> {
                 .setPositiveButton(R.string.message, (dialog, which) -> {
                     // Reads the shared field when the button is pressed, so the last row or radio
                     // tap decides the number.
+                    if (phoneNumbers.isEmpty()) return;
                     gotoMessageScreen(phoneNumbers.get(selectedPhoneNumberPosition).getValue());
                 });
         alertBokBuilder.create().show();
@@ -392,6 +396,7 @@ public class Presenter extends ScreenPresenter<FavoriteNumberView> {
                     dialog.dismiss();
                 })
                 .setPositiveButton(R.string.call, (dialog, which) -> {
+                    if (phoneNumbers.isEmpty()) return;
                     callPhoneNumber(phoneNumbers.get(
                             selectedPhoneNumberPosition).getValue(), contact);
                 });
