@@ -166,7 +166,17 @@ class LocalContactsScreen() : Path() {
                     Manifest.permission.READ_CONTACTS
                 )
                 .subscribe({ shouldShowRequestPermissionRationale: Boolean ->
-                    if (shouldShowRequestPermissionRationale == true) rxPermissions.request(Manifest.permission.READ_CONTACTS) else {
+                    if (shouldShowRequestPermissionRationale == true) rxPermissions.request(Manifest.permission.READ_CONTACTS)
+                        .subscribe({ granted ->
+                            if (granted) {
+                                contactList = contactRepository.getLocalContacts()
+                                updateAdapter(contactList)
+                                if (currentMode != ContactsMainScreen.ContactMode.SELECT_FAVORITE_CONTACT_SCREEN) {
+                                    subscribeToContactSearchTextChanges()
+                                }
+                                view.toggleRequestPermissionView(false)
+                            }
+                        }, { throwable -> Timber.d(throwable, "LocalContactScreen::requestPermission::request::error") }) else {
                         val intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         )
