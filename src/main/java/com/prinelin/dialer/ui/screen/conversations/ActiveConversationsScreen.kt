@@ -18,7 +18,7 @@ import io.techery.presenta.mortarscreen.presenter.WithPresenter
 @SuppressLint("NonConstantResourceId")
 class ActiveConversationsScreen : Path() {
 
-    inner class Presenter(injector: InjectablePresenter.PresenterInjector) : ConversationsScreen(injector) {
+    class Presenter(injector: InjectablePresenter.PresenterInjector) : ConversationsScreen(injector) {
         /**
          * Tells the shared base to query active conversations instead of archived ones.
          */
