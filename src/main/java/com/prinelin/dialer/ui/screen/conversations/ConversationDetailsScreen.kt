@@ -650,34 +650,36 @@ class ConversationDetailsScreen @JvmOverloads constructor(
                 view?.removeAllMedia()
             }
 
+            val sentMessage = newMessage
+
             // The message is stored locally first so the local row id can key it in the map and
             // adapter; then the API send runs on io, and its response is written back to that row
             // marked Delivered.
             conversationsRepository
-                .addLocalMessage(newMessage)
+                .addLocalMessage(sentMessage)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     // The local insert id becomes the identifier used as the messages map key and
                     // by the adapter to update this row later.
-                    newMessage.identifier = it.toInt()
-                    messages[newMessage.identifier] = newMessage
+                    sentMessage.identifier = it.toInt()
+                    messages[sentMessage.identifier] = sentMessage
                     setMessages(messages)
-                    view?.getAdapter()?.addItem(newMessage)
+                    view?.getAdapter()?.addItem(sentMessage)
                 }
                 .observeOn(Schedulers.io())
-                .flatMap { conversationsRepository.sendMessage(newMessage) }
+                .flatMap { conversationsRepository.sendMessage(sentMessage) }
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSuccess {
-                    newMessage.state = State.Delivered
-                    messages[newMessage.identifier] = newMessage
-                    view!!.getAdapter()?.updateItem(newMessage)
+                    sentMessage.state = State.Delivered
+                    messages[sentMessage.identifier] = sentMessage
+                    view?.getAdapter()?.updateItem(sentMessage)
                 }
                 .observeOn(Schedulers.io())
                 .flatMapCompletable {
                     // The API response object takes the local identifier so that
                     // updateLocalMessageWithAPIResponse overwrites the pending row instead of
                     // adding a second one.
-                    it.identifier = newMessage.identifier
+                    it.identifier = sentMessage.identifier
                     it.state = State.Delivered
                     conversationsRepository.updateLocalMessageWithAPIResponse(it)
                 }
@@ -701,12 +703,13 @@ class ConversationDetailsScreen @JvmOverloads constructor(
                         Timber.e("Conversation sendMessage: unsuccessful")
                         // On failure the message is marked Failed and re-stamped with the current
                         // time, then that state is saved locally so it survives a reload.
+                        newMessage = sentMessage
                         updateNewMessageState(State.Failed)
-                        newMessage.state = State.Failed
-                        newMessage.timestamp =
+                        sentMessage.state = State.Failed
+                        sentMessage.timestamp =
                             com.common.util.DateUtils.getCurrentTimestampWithAdditionalSeconds(0)
                         handleGeneralTextError(it)
-                        conversationsRepository.updateLocalMessageWithAPIResponse(newMessage).subscribe()
+                        conversationsRepository.updateLocalMessageWithAPIResponse(sentMessage).subscribe()
                     }
                 )
 
@@ -1430,6 +1433,10 @@ class ConversationDetailsScreen @JvmOverloads constructor(
                 val fileExtension = FilenameUtils.getExtension(filePath)
                 if (ChatItem.SUPPORTED_VIDEO_EXTENSIONS.contains(fileExtension)) {
                     val mp = MediaPlayer.create(context, Uri.parse(filePath))
+                    if (mp == null) {
+                        toastHelper.showStatusToast(0, R.string.file_size_error)
+                        return
+                    }
                     val duration: Int = mp.getDuration()
                     mp.release()
                     // Duration is in ms, e.g. 61,000 ms is 61 s and is refused, while 60,999 ms
