@@ -139,7 +139,7 @@ abstract class ConversationsScreen(injector: InjectablePresenter.PresenterInject
 
 
     fun getConversations(searchString: String?) {
-        val searchStr = searchString ?: ""
+        val searchStr = (searchString ?: "").lowercase(Locale.getDefault())
         // Each new search replaces the running query. Without this dispose, an older subscription
         // with a stale search string would keep pushing filtered lists into the view.
         conversationsSubscription?.dispose()
@@ -147,7 +147,7 @@ abstract class ConversationsScreen(injector: InjectablePresenter.PresenterInject
         // points are enabled and the current SMS number's access point has SMS enabled. The
         // previous subscription is already disposed above, so the list keeps whatever data it last
         // received.
-        if(userDataHelper.hasNoEnabledSyncAps() && userDataHelper.getAccessPointFromNumber(userDataHelper.getCurrentSMSNumber()).isSmsEnable){
+        if(userDataHelper.hasNoEnabledSyncAps() && userDataHelper.getAccessPointFromNumber(userDataHelper.getCurrentSMSNumber())?.isSmsEnable == true){
             updateEmptyTextView()
             return
         }
@@ -264,9 +264,10 @@ abstract class ConversationsScreen(injector: InjectablePresenter.PresenterInject
         if(unifiedConversationsData == null) return
 
         // showUnblock is true exactly when the number is absent from blockedNumbers, and showBlock
-        // when it is present. Both compare the raw otherNumber against stored phoneNumber values.
-        val showUnblock = blockedNumbers.any { it.phoneNumber == unifiedConversationsData.otherNumber }.not()
-        val showBlock = blockedNumbers.any { it.phoneNumber == unifiedConversationsData.otherNumber }
+        // when it is present. Both compare the E.164 form of otherNumber against stored phoneNumber values.
+        val number = phoneHelper.getE164Number(unifiedConversationsData.otherNumber)
+        val showUnblock = blockedNumbers.any { it.phoneNumber == number }.not()
+        val showBlock = blockedNumbers.any { it.phoneNumber == number }
 
         view?.showMoreDialog(unifiedConversationsData, showUnblock, showBlock)
     }
@@ -329,8 +330,11 @@ abstract class ConversationsScreen(injector: InjectablePresenter.PresenterInject
             trackEvent(EventType.UNIFIED_VIEW_REFETCH_CONVERSATIONS)
         }
         // Without an access point for the current SMS number there is nothing to fetch, including
-        // when this is a refresh. In that case the refresh indicator is not reset here.
-        if(userDataHelper.getAccessPointFromNumber(userDataHelper.getCurrentSMSNumber()) == null) return
+        // when this is a refresh. In that case the refresh indicator is reset here.
+        if(userDataHelper.getAccessPointFromNumber(userDataHelper.getCurrentSMSNumber()) == null) {
+            view?.setRefreshing(false)
+            return
+        }
         val accessPointHasNoTextingFeatures = userDataHelper.getAccessPointFromNumber(userDataHelper.getCurrentSMSNumber())
         // Only access points with texting access fetch. Filters are cleared first so the fetch
         // starts from the unfiltered conversation set.
@@ -338,6 +342,8 @@ abstract class ConversationsScreen(injector: InjectablePresenter.PresenterInject
             conversationsRepository.clearConversationFilters()
             Timber.i("UnifiedViewAPICALL::ConversationsScreen::loadConversations")
             fetchConversations(listOf(userDataHelper.getCurrentSMSNumber()), null, isRefreshing == true)
+        } else {
+            view?.setRefreshing(false)
         }
     }
 
