@@ -452,8 +452,9 @@ class SignInScreen : Path() {
                 error?.contains("Account cancelled") == true -> {
                     trackEvent(EventType.CLICK_CANCEL_ACCOUNT)
                     withContext(Dispatchers.Main) {
+                        val signInView = view as? SignInView ?: return@withContext
                         reactivateAccount?.show(
-                            Confirmation.Builder(view as SignInView)
+                            Confirmation.Builder(signInView)
                                 .setBody(R.string.not_active_user_body)
                                 .setPositive(R.string.reactivate_now)
                                 .build()
