@@ -132,10 +132,10 @@ public class SplashScreen extends Path {
           .onSuccess(getCallForwardingAction -> start())
           .onFail((getCallForwardingAction, throwable) -> signIn());
 
-      // There is no failure handler, so a failed onboarding-progress fetch leaves the splash
-      // screen as it is.
+      // A failed onboarding-progress fetch goes back to sign-in, like the other load pipes.
       bindPipeCached(userOnboardingProgressActionPipe)
-          .onSuccess(getCallForwardingAction -> start());
+          .onSuccess(getCallForwardingAction -> start())
+          .onFail((getCallForwardingAction, throwable) -> signIn());
 
       // The popup is built with the current view; dropView detaches it again so the old view is
       // not held.
