@@ -214,6 +214,7 @@ class Verify2FAScreen(
                 .onFinish { hideCircleProgress() }
                 .onFail { _: LoadFullUserDetailsCommand?, throwable: Throwable ->
                     throwable.printStackTrace()
+                    handleHttpException(null)
                 }
                 .onSuccess { onSignInSuccess() }
             confirmerPopup = SimpleConfirmerPopup(view)
@@ -299,9 +300,7 @@ class Verify2FAScreen(
                         Timber.d("Verify2FAScreen validateOtp: Token validation successful")
                         val token = result.data.token ?: return@launch
                         authenticateCommandSuccess(token)
-                        // User details are also requested from handleValidToken, so a valid token
-                        // sends this command twice.
-                        loadFullUserDetailsPipe.send(LoadFullUserDetailsCommand())
+                        // User details are requested from handleValidToken.
                     }
                     is Outcome.Error<*> -> {
                         handleOtpError(result.error)
