@@ -74,11 +74,11 @@ public class AnsweringOptionScreen extends Path {
 		}
 
 		/**
-		 * The filter makes it a no-op unless the list is currently announcing; each emission of
-		 * the list while the view is attached sends another save.
+		 * The filter makes it a no-op unless the list is currently announcing; only the current
+		 * list is taken, so one call sends at most one save.
 		 */
 		public void connectCalls() {
-			getDestination().filter(this::isCallAnnounce)
+			getDestination().take(1).filter(this::isCallAnnounce)
 			                .subscribe(dl -> {
 				                setCallHandling(dl, APICallHandlingType.DirectConnect);
 				                final SaveCallDestinationAction action = new SaveCallDestinationAction(dl);
@@ -90,7 +90,7 @@ public class AnsweringOptionScreen extends Path {
 		 * Mirror of connectCalls: acts only when the list is not currently announcing.
 		 */
 		public void announceCalls() {
-			getDestination().filter(dl -> !isCallAnnounce(dl))
+			getDestination().take(1).filter(dl -> !isCallAnnounce(dl))
 			                .subscribe(dl -> {
 				                setCallHandling(dl, APICallHandlingType.CallAnnounce);
 				                final SaveCallDestinationAction action = new SaveCallDestinationAction(dl);
