@@ -186,6 +186,8 @@ public class CallForwardingScreen extends Path {
                             .compose(RxLifecycle.bindView((View) getView()))
                             .subscribe((final APICallForwarding snapshot) -> {
                                 callForwardingDisabledPopup();
+                            }, (throwable) -> {
+                                // Errors leave the screen through the returned chain below.
                             });
                     // Destinations repeated across snapshots are dropped by id, and toSortedList
                     // emits once when the source completes, ordered by ascending priority number
