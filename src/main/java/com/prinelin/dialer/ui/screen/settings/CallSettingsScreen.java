@@ -63,7 +63,7 @@ import timber.log.Timber;
 @WithPresenter(CallSettingsScreen.Presenter.class)
 public class CallSettingsScreen extends Path {
 
-    public class Presenter extends ScreenPresenter<CallSettingsView> {
+    public static class Presenter extends ScreenPresenter<CallSettingsView> {
 
         @Inject
         Application app;
@@ -302,10 +302,11 @@ public class CallSettingsScreen extends Path {
 
         public void toggleDoNotDisturb() {
             trackEvent.invoke(EventType.DO_NOT_DISTURB_TOGGLE);
-            // observeAllDestinationList is subscribed with no lifecycle binding, so every emission
-            // flips and saves the whole list again.
+            // Only the first non-empty list from observeAllDestinationList is taken, so one toggle
+            // flips and saves the whole list once.
             callForwardingHelper.observeAllDestinationList()
                     .filter(list -> !list.isEmpty())
+                    .take(1)
                     .subscribe(destinationList -> {
                                 // Flip every destination based on the state of the first one
                                 boolean dndEnabled = destinationList.get(0).getActive();
