@@ -285,12 +285,11 @@ public class SettingsScreen extends Path {
                                 currItem.setSubtitle(subtitle);
                             }
 
-                            // The query is matched against the lower-cased text but is not
-                            // lower-cased here, so an upper-case letter in the query never
-                            // matches. A subtitle match adds the item that owns it, and the
+                            // The query and the text are both lower-cased, so matching ignores
+                            // case. A subtitle match adds the item that owns it, and the
                             // contains check keeps an item from being added twice when both its
                             // title and subtitle match.
-                            boolean queryContainedByTitle = title.toLowerCase().contains(searchQuery);
+                            boolean queryContainedByTitle = title.toLowerCase().contains(searchQuery.toLowerCase());
                             if (queryContainedByTitle && !accumulator.contains(currItem)) {
                                 accumulator.add(currItem);
                             }
