@@ -78,7 +78,7 @@ public class SetupDefaultPhoneNumberScreen extends Path {
          * waiting for the save action to finish.
          */
         public void saveOutGoingNumber(String number) {
-            phoneHelper.cleanNumber(number);
+            number = phoneHelper.cleanNumber(number);
             AppSettings.saveOutGoingNumber(getContext(), number);
             voipHelper.updateVoipSettings();
 
