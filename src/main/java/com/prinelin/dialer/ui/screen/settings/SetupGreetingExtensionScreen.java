@@ -24,10 +24,10 @@ import io.techery.presenta.mortarscreen.presenter.WithPresenter;
 public class SetupGreetingExtensionScreen extends Path {
 
     /**
-     * Declared as an inner (non-static) class, so each instance is tied to an enclosing
+     * Declared as a static nested class, so instances are not tied to an enclosing
      * SetupGreetingExtensionScreen.
      */
-    public class Presenter extends ExtensionListPresenter<SetupExtensionView> {
+    public static class Presenter extends ExtensionListPresenter<SetupExtensionView> {
 
         public Presenter(InjectablePresenter.PresenterInjector injector) {
             super(injector);
