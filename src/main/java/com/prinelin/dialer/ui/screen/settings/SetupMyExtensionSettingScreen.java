@@ -26,9 +26,9 @@ import timber.log.Timber;
 @WithPresenter(SetupMyExtensionSettingScreen.Presenter.class)
 public class SetupMyExtensionSettingScreen extends Path {
     /**
-     * Inner, not static, class: each instance needs an enclosing SetupMyExtensionSettingScreen.
+     * Static nested class: instances need no enclosing SetupMyExtensionSettingScreen.
      */
-    public class Presenter extends SelectExtensionPresenter<SetupMyExtensionSettingView> implements BackSupport.HandlesBack {
+    public static class Presenter extends SelectExtensionPresenter<SetupMyExtensionSettingView> implements BackSupport.HandlesBack {
 
         @Inject ActionPipe<SaveUserDetailsAction> saveUserDetailsPipe;
         @Inject TextingRepository textingRepository;
