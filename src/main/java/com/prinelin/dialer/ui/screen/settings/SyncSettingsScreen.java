@@ -185,15 +185,16 @@ public class SyncSettingsScreen extends Path {
             //Load exclusion extensions from the settings
             exclusionExtensions = new HashSet<>(userDataHelper.loadCoreExclusionExtensionList());
             List<UUID> validExtensionUUIDList = userDataHelper.getValidExtensionUUIDList();
+            missedCalls.clear();
+            messagesNotif.clear();
             for (APIPushItem apiPushItem : pushItems) {
                 // Push items for extensions no longer valid are skipped, so they never reach the
                 // toggle sets.
                 if (!validExtensionUUIDList.contains(apiPushItem.extensionID)) {
                     continue;
                 }
-                // missedCalls and messagesNotif are created once in onLoad and only ever added to
-                // here, never cleared. An extension switched off in the stored settings stays in
-                // the set after a refresh that follows a save or a sync.
+                // missedCalls and messagesNotif are cleared before this loop and then rebuilt
+                // from the stored settings, so a switched-off extension does not linger.
                 if (apiPushItem.missed) {
                     missedCalls.add(apiPushItem.extensionID);
                 }
@@ -250,13 +251,13 @@ public class SyncSettingsScreen extends Path {
                 return;
             }
 
-            // SMS settings are stored before the sync data is sent. This matters because
-            // saveSMSSyncData reads the saved numbers through checkSmsAP.
-            saveSMSSyncSettings();
-
+            // SMS settings are stored after saveSMSSyncData has run checkSmsAP, because checkSmsAP
+            // diffs the selection against the previously saved numbers.
             saveExtensionsSyncData();
 
             saveSMSSyncData();
+
+            saveSMSSyncSettings();
         }
 
         private void saveExtensionsSyncData() {
@@ -343,8 +344,8 @@ public class SyncSettingsScreen extends Path {
 
         private void checkSmsAP() {
             // Collects the numbers that are selected now but absent from the stored SMS numbers.
-            // Because saveSMSSyncSettings has already stored the selection, this list is normally
-            // empty after save.
+            // It runs before saveSMSSyncSettings stores the selection, so newly enabled numbers
+            // are listed.
             Observable.from(showInSms)
                     .map(ap -> ap.getNumber().PhoneNumber)
                     .filter(phone -> {
