@@ -42,6 +42,7 @@ import io.techery.presenta.mortarscreen.presenter.WithPresenter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -166,6 +167,7 @@ public class VoicemailGreetingScreen extends Path {
             bindPipeCached(uploadGreetingPipe)
                     .onStart(action -> showHorizontalProgress())
                     .onSuccess(action -> {
+                        newRecording = false;
                         trackEvent.invoke(EventType.CUSTOM_GREETING);
                         onGreetingSetupSuccess();
                     })
@@ -280,6 +282,7 @@ public class VoicemailGreetingScreen extends Path {
         }
 
         public void initMediaPlayer(String dataSource) throws IOException {
+            releaseMediaPlayer();
             mediaPlayer = new MediaPlayer();
             // When playback finishes on its own, the same cleanup runs as a manual stop.
             mediaPlayer.setOnCompletionListener(t -> stopPlaying());
@@ -362,9 +365,8 @@ public class VoicemailGreetingScreen extends Path {
         }
 
         private void setCustomGreeting() {
-            // The flag is cleared before the upload, so backing out during the upload does not
-            // prompt about unsaved changes.
-            newRecording = false;
+            // The flag is cleared only once the upload succeeds, so a failed upload keeps the new
+            // recording.
             uploadGreetingPipe.send(new UploadGreetingAction(selectedExtension));
         }
 
@@ -398,6 +400,7 @@ public class VoicemailGreetingScreen extends Path {
          * The value is formatted as minutes and seconds. For example, 75 seconds gives "01:15".
          */
         public String getTimeString(int seconds) {
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             return dateFormat.format(new Date(TimeUnit.SECONDS.toMillis(seconds)));
         }
 
