@@ -609,12 +609,11 @@ public abstract class TextsPresenter extends ScreenPresenter<TextsView> {
     }
 
     private String getSmsSearchData(MessageData message) {
-        // Because of operator precedence, a null name gives an empty string and otherwise the name
-        // plus number, date and body are concatenated; so conversations without a name never match
-        // a search.
-        String searchData = message.getName() == null
+        // A null name counts as an empty string; the name plus number, date and body are
+        // concatenated.
+        String searchData = (message.getName() == null
                 ? ""
-                : message.getName()
+                : message.getName())
                 + getString(R.string.prefix_to, phoneHelper.cleanNumber(message.mOtherNumber))
                 + phoneHelper.cleanNumber(message.mVPSNumber)
                 + DateUtils.getFormattedDate(getContext(), message.getDateTime())
