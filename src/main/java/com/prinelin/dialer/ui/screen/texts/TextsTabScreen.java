@@ -35,7 +35,7 @@ import rx.functions.Action1;
 @WithPresenter(TextsTabScreen.Presenter.class)
 public class TextsTabScreen extends Path {
 
-    public class Presenter extends ScreenPresenter<TextsTabView> implements BackSupport.HandlesBack {
+    public static class Presenter extends ScreenPresenter<TextsTabView> implements BackSupport.HandlesBack {
 
         @Inject
         TrackEventCase trackEvent;
@@ -154,12 +154,12 @@ public class TextsTabScreen extends Path {
             if (shouldClear) {
                 getView().updateDunningBanner();
                 getView().updateProductBanner();
-                // selectedPagePresenter is null until a tab has been opened; clearing before that
-                // throws NullPointerException.
-                selectedPagePresenter.clear();
+                // selectedPagePresenter is null until a tab has been opened, so the page is only
+                // touched once one exists.
+                if (selectedPagePresenter != null) selectedPagePresenter.clear();
                 getView().hideTabScreen();
                 getView().updateToolbar(true, true);
-                selectedPagePresenter.updateEmptyTextView();
+                if (selectedPagePresenter != null) selectedPagePresenter.updateEmptyTextView();
                 // Clearing also ends the first-load state, so the next valid selection reloads
                 // data.
                 firstLoad = false;
