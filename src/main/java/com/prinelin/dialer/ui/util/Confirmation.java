@@ -78,12 +78,16 @@ public class Confirmation implements Parcelable {
         return result;
     }
 
+    private static SpannableString bodyFromString(String body) {
+        return body != null ? SpannableString.valueOf(body) : null;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.title);
-        // String.valueOf turns a null body into the text "null", so a parcelled round trip never
-        // restores a null body, and span styling is dropped.
-        dest.writeString(String.valueOf(this.body));
+        // A null body is written as null so a parcelled round trip restores it as absent; span
+        // styling is dropped.
+        dest.writeString(this.body != null ? this.body.toString() : null);
         dest.writeString(this.positiveTitle);
         dest.writeString(this.negativeTitle);
         dest.writeString(this.neutralTitle);
@@ -100,7 +104,7 @@ public class Confirmation implements Parcelable {
         public Confirmation createFromParcel(Parcel source) {
             // Read order must match writeToParcel exactly: title, body, three button titles, icon,
             // then isDestructive.
-            return new Confirmation(source.readString(), SpannableString.valueOf(source.readString()), source.readString(), source.readString(), source.readString(), source.readInt(), source.readInt());
+            return new Confirmation(source.readString(), bodyFromString(source.readString()), source.readString(), source.readString(), source.readString(), source.readInt(), source.readInt());
         }
 
         public Confirmation[] newArray(int size) {
