@@ -22,6 +22,7 @@ import io.techery.presenta.mortar.DaggerService;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -180,7 +181,9 @@ public class ContactHelper {
     public String getContactName(String phoneNumber) {
         // Blocks the calling thread until the repository lookup finishes; if the lookup fails or
         // is interrupted, it falls through to the system provider.
-        Future<Contact> contact = Executors.newSingleThreadExecutor().submit(() -> contactRepository.getContactByPhone(phoneNumber));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Future<Contact> contact = executor.submit(() -> contactRepository.getContactByPhone(phoneNumber));
+        executor.shutdown();
         Contact localContact = null;
         try {
             localContact = contact.get();
@@ -311,7 +314,9 @@ public class ContactHelper {
     public Observable<Boolean> hasContact(final String numberIn) {
         // Spaces are stripped before lookup, so "555 123" and "555123" match the same entry.
         String number = numberIn.replace(" ", "");
-        Future<Contact> contact = Executors.newSingleThreadExecutor().submit(() -> contactRepository.getContactByPhone(number));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Future<Contact> contact = executor.submit(() -> contactRepository.getContactByPhone(number));
+        executor.shutdown();
         Contact localContact = null;
         try {
             localContact = contact.get();
