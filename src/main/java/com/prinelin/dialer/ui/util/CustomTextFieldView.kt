@@ -118,7 +118,7 @@ class CustomTextFieldView @JvmOverloads constructor(
         if (numberOfLines > 1) {
             // Multi-line input turns off horizontal scrolling and aligns text to the top so extra
             // lines wrap downward.
-            textField.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            textField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             textField.setHorizontallyScrolling(false)
             textField.minLines = numberOfLines
             textField.setSingleLine(false)
