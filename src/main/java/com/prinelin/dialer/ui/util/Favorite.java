@@ -78,12 +78,12 @@ public class Favorite {
     }
 
     /**
-     * Hashes the raw number, so two favorites that compare equal by lookup key or digit
-     * containment can still hash differently.
+     * Returns a constant, since favorites that compare equal by lookup key or digit
+     * containment share no field value that could be hashed consistently.
      */
     @Override
     public int hashCode() {
-        return number != null ? number.hashCode() : 0;
+        return 0;
     }
 
     public long generateCreateTime() {
