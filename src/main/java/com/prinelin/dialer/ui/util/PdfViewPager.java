@@ -75,6 +75,9 @@ public class PdfViewPager extends ViewPager {
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
             return false;
+        } finally {
+            // Restore the original coordinates for child views.
+            swapXY(event);
         }
     }
 
