@@ -35,14 +35,16 @@ public abstract class RecyclerViewSwipeAdapter extends AppRecyclerSwipeAdapter<R
                 .filter(aVoid -> listener != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindView(swipeLayout))
-                .map(aVoid -> Math.max(0, holder.getAdapterPosition()))
+                .map(aVoid -> holder.getAdapterPosition())
+                .filter(position -> position != RecyclerView.NO_POSITION)
                 .subscribe(integer -> listener.onItemClicked(swipeLayout, integer), e -> Timber.d(e, "onViewAttachedToWindow: RxView.clicks"));
 
         RxView.longClicks(swipeLayout)
                 .filter(aVoid -> longClickListener != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindView(swipeLayout))
-                .map(aVoid -> Math.max(0, holder.getAdapterPosition()))
+                .map(aVoid -> holder.getAdapterPosition())
+                .filter(position -> position != RecyclerView.NO_POSITION)
                 .subscribe(integer -> longClickListener.onLongItemClicked(swipeLayout, integer), e -> Timber.d(e, "onViewAttachedToWindow: RxView.longClicks"));
 
     }
