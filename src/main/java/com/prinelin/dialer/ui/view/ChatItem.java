@@ -244,6 +244,7 @@ public class ChatItem extends FrameLayout implements Movable {
 
     private void loadImage(MediaData mediaData, ViewHolder holder) {
         holder.image.setImageDrawable(null);
+        holder.image.setAlpha(1f);
         holder.imageMode();
         int width = getResources().getDisplayMetrics().widthPixels;
         // A local file at path is preferred, then url, then origUrl.
