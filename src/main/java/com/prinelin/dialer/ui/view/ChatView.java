@@ -60,6 +60,8 @@ import java.util.Set;
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 
+import rx.Subscription;
+
 import timber.log.Timber;
 
 @SuppressWarnings("ConstantConditions")
@@ -137,6 +139,9 @@ public class ChatView extends ToolbarView implements ChatAttachedPhotoViewAdapte
     private RecyclerViewWrapper contactsViewWrapper;
     private MessageData editItem;
     private MessageData conversationItem;
+    private Subscription deleteItemSubscription;
+    private Subscription detailSubscription;
+    private Subscription callSubscription;
 
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -359,9 +364,12 @@ public class ChatView extends ToolbarView implements ChatAttachedPhotoViewAdapte
         toolbar.showCancelButton(view -> goBackToTextView());
         toolbar.setNavigationContentDescription(R.string.Texts_Message_Cancel_Button);
 
-        // Each call subscribes to the delete item again; the selection is read only when it is
-        // clicked, so it includes rows picked after entering delete mode.
-        toolbar.itemClick(R.id.action_delete).subscribe(menuItem -> {
+        // Each call replaces the earlier subscription to the delete item; the selection is read
+        // only when it is clicked, so it includes rows picked after entering delete mode.
+        if (deleteItemSubscription != null) {
+            deleteItemSubscription.unsubscribe();
+        }
+        deleteItemSubscription = toolbar.itemClick(R.id.action_delete).subscribe(menuItem -> {
             Analytics.logEvent(EventType.MESSAGE_DELETE_SELECTED_ITEMS);
             selectedMessages = sectionAdapter.getAdapter().getSelectedItemList();
             showDeleteMessagesPopup();
@@ -470,13 +478,19 @@ public class ChatView extends ToolbarView implements ChatAttachedPhotoViewAdapte
             toolbar.getMenu().removeItem(R.id.action_detail);
             toolbar.inflateMenu(R.menu.menu_detail);
 
-            toolbar.itemClick(R.id.action_detail).subscribe(
+            if (detailSubscription != null) {
+                detailSubscription.unsubscribe();
+            }
+            detailSubscription = toolbar.itemClick(R.id.action_detail).subscribe(
                     menuItem -> presenter.openDetails(),
                     error -> Timber.d(error, "updateUI::action_detail"));
         } else if (!presenter.isNewChat()) {
             toolbar.inflateMenu(R.menu.menu_chat);
 
-            toolbar.itemClick(R.id.action_call).subscribe(menuItem -> {
+            if (callSubscription != null) {
+                callSubscription.unsubscribe();
+            }
+            callSubscription = toolbar.itemClick(R.id.action_call).subscribe(menuItem -> {
                 hideBottom();
                 presenter.makeCall();
             }, error -> Timber.d(error, "updateUI::action_call"));
