@@ -91,6 +91,9 @@ public class FavoriteNumberView extends FrameLayout {
         recyclerViewWrapper.addEmptyView(R.layout.favorites_empty_view);
         recyclerViewWrapper.setAdapter(adapter);
 
+        if (touchHelper != null)
+            touchHelper.attachToRecyclerView(null);
+
         // The anonymous callback reads the touchHelper field, which is assigned by the time any
         // swipe happens.
         touchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(adapter) {
