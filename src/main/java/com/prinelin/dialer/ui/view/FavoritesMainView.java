@@ -26,6 +26,8 @@ import com.trello.rxlifecycle.RxLifecycle;
 
 import io.techery.presenta.mortar.PresenterService;
 
+import rx.Subscription;
+
 import timber.log.Timber;
 
 /**
@@ -54,6 +56,8 @@ public class FavoritesMainView extends ToolbarView {
     CustomToolbar toolbar;
 
     APIExtension ext;
+
+    private Subscription addedSubscription;
 
     public FavoritesMainView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -160,8 +164,12 @@ public class FavoritesMainView extends ToolbarView {
 
     public void showEdit(APIExtension apiExtension) {
         // Only a true emission hides the add button; the subscription ends when this view
-        // detaches.
-        presenter.observeAdded(apiExtension)
+        // detaches or the next extension is shown.
+        if (addedSubscription != null) {
+            addedSubscription.unsubscribe();
+        }
+        addToFavorites.setVisibility(View.VISIBLE);
+        addedSubscription = presenter.observeAdded(apiExtension)
                 .filter(added -> added)
                 .compose(RxLifecycle.bindView(this))
                 .subscribe(added -> {
