@@ -27,6 +27,7 @@ import io.techery.presenta.mortar.DaggerService;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 
 import timber.log.Timber;
 
@@ -55,6 +56,7 @@ public class HistoryListItem extends CustomSwipeLayout {
     @BindView(R.id.swipe_more) TextView swipeMore;
 
     private APICall call;
+    private Subscription nameSubscription;
     private final boolean cnamEnabled;
 
     /**
@@ -72,8 +74,8 @@ public class HistoryListItem extends CustomSwipeLayout {
     }
 
     /**
-     * The row can be reused for another call. The name load subscription is not kept, so a late
-     * result from an earlier bind may still set the title. Load errors are only logged, which
+     * The row can be reused for another call. The name load from an earlier bind is unsubscribed
+     * when the row is bound again. Load errors are only logged, which
      * leaves the previous text.
      */
     public void bind(APICall call) {
@@ -81,7 +83,10 @@ public class HistoryListItem extends CustomSwipeLayout {
         icon.setImageResource(getIcon());
         receivedTime.setText(DateUtils.getShortFormattedDate(getContext(), call.getDate()));
 
-        userNameLoader.loadCallName(call)
+        if (nameSubscription != null) {
+            nameSubscription.unsubscribe();
+        }
+        nameSubscription = userNameLoader.loadCallName(call)
                 .subscribe((data) ->
                         this.from.setText(callApiHelper.title(call, cnamEnabled)), (error) -> Timber.d(error, "bind:observeGHContactName"));
 
