@@ -136,7 +136,7 @@ public class InboxFaxListItem extends InboxListItem {
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.bindView(this))
                 .subscribe(name -> {
                     // An empty contact name keeps the caller-id or CNAM text already shown.
-                    if (!TextUtils.isEmpty(name)) {
+                    if (!TextUtils.isEmpty(name) && this.message.getId().equals(message.getId())) {
                         from.setText(name);
                     }
                 }, throwable -> Timber.d(throwable, "bind:observeContactName"));
