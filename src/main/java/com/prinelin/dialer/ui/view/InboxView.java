@@ -97,7 +97,7 @@ public class InboxView extends ToolbarView implements SwipeRefreshLayout.b_2 {
         presenter.m().map(list -> true),
         (keyboardVisible, hasChanges, isValid) -> !keyboardVisible && hasChanges && isValid)
         .compose(RxLifecycle.bindView(this)).subscribe(visible -> updateDate.setVisibility(visible ? VISIBLE: GONE));
-    presenter.n().subscribe(text -> updateDate.setText(text));
+    presenter.n().compose(RxLifecycle.bindView(this)).subscribe(text -> updateDate.setText(text));
   }
 
   private void initActionBar() {
