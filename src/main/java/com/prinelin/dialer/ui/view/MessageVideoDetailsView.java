@@ -20,6 +20,7 @@ import io.techery.presenta.mortar.PresenterService;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -34,6 +35,9 @@ public class MessageVideoDetailsView extends ToolbarView {
      * are not shown.
      */
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("mm:ss");
+    static {
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     @BindView(R.id.image_info)
     TextView imageInfo;
     @BindView(R.id.video_view)
