@@ -219,7 +219,9 @@ public class WebPageOnboardingActivity extends GHActivity implements
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // A grant resets the counter and passes the held web request through to the page.
             userDataHelper.setMicPermissionDenyCount(0);
-            chromePermissionRequest.grant(chromePermissionRequest.getResources());
+            if (chromePermissionRequest != null) {
+                chromePermissionRequest.grant(chromePermissionRequest.getResources());
+            }
         } else {
             // A denial adds one to the counter and reloads the page; after the second denial
             // requestMicPermission stops asking.
