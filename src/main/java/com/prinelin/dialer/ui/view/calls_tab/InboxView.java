@@ -145,6 +145,7 @@ public class InboxView extends ToolbarView
                 }, throwable -> Timber.d(throwable, "combineLatest:observeKeyboard"));
 
         presenter.observeTimeUpdatedText()
+                .compose(RxLifecycle.bindView(this))
                 .subscribe(text -> updateDate.setText(text),
                            throwable -> Timber.d(throwable, "observeTimeUpdatedText"));
     }
