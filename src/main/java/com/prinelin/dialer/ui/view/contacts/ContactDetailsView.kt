@@ -87,7 +87,7 @@ class ContactDetailsView @JvmOverloads constructor(
             messageContactButtonContainer.visibility = View.GONE
         }
         // Quick actions are hidden when there is more than one number to pick from
-        if(presenter.contactPhoneNumbers?.size!!>1){
+        if((presenter.contactPhoneNumbers?.size ?: 0)>1){
             contactDetailsActionButtonsContainer.visibility = View.GONE
         }
     }
