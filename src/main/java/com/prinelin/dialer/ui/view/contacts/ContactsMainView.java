@@ -107,7 +107,7 @@ public class ContactsMainView extends ToolbarView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         presenter.takeView(this);
-        // Runs on every attach, so tabs are added again each time the view is re-attached.
+        // Runs on every attach; initUI rebuilds the tabs each time the view is re-attached.
         initUI();
         initToolbar();
     }
@@ -126,6 +126,8 @@ public class ContactsMainView extends ToolbarView {
     }
 
     private void initUI() {
+        tabLayout.clearOnTabSelectedListeners();
+        tabLayout.removeAllTabs();
         tabLayout.addTab(tabLayout.newTab().setText(R.string.title_tab_contacts_grasshopper));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.title_tab_contacts_favorites));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.title_tab_contacts_local));
