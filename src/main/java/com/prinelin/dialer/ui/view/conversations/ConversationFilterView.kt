@@ -136,10 +136,12 @@ class ConversationFilterView(context: Context?, attrs: AttributeSet?)
 
     @OnClick(R.id.btn_reset_filters)
     fun resetFilters(){
-        // Only SMS and voicemail are cleared here; the calls and fax boxes keep their state, and
-        // the reset button state is not recomputed.
+        // All four type boxes are cleared here, and the reset button state is recomputed.
         smsCheckbox.isChecked = false
         voicemailCheckbox.isChecked = false
+        callsCheckbox.isChecked = false
+        faxCheckbox.isChecked = false
+        updateResetButton()
         presenter.resetFilters()
     }
 
