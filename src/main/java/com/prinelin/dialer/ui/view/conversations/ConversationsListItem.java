@@ -36,6 +36,7 @@ import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * A swipeable conversation row that shows one UnifiedConversationsData entry and exposes its swipe
@@ -87,6 +88,7 @@ public class ConversationsListItem extends CustomSwipeLayout implements Checkabl
 
     private boolean checked;
     private boolean isRead;
+    private Subscription nameSubscription;
 
     public ConversationsListItem(Context context) {
         this(context, null);
@@ -117,7 +119,10 @@ public class ConversationsListItem extends CustomSwipeLayout implements Checkabl
 
         // The name arrives asynchronously and replaces the text processFromField set; errors are
         // swallowed, leaving the number text and the previous avatar state in place.
-        userNameLoader.loadConversationName(data)
+        if (nameSubscription != null) {
+            nameSubscription.unsubscribe();
+        }
+        nameSubscription = userNameLoader.loadConversationName(data)
                 .subscribe(conversationName -> {
                     from.setText(conversationName.getContactName());
                     boolean conversationIsNotGroup =
