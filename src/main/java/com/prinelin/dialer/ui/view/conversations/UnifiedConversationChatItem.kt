@@ -599,13 +599,13 @@ class UnifiedConversationChatItem(context: Context?, layout: Int, imageLayout: I
         )
             .doOnNext { action ->
                 if (action.action == MotionEvent.ACTION_DOWN) {
-                    downEvent = action
+                    downEvent = MotionEvent.obtain(action)
                 }
                 if (action.action == MotionEvent.ACTION_UP) {
-                    upEvent = action
+                    upEvent = MotionEvent.obtain(action)
                 }
                 if (action.action == MotionEvent.ACTION_MOVE) {
-                    moveEvent = action
+                    moveEvent = MotionEvent.obtain(action)
                 }
             }
             .map<Int> { it.action }
@@ -754,7 +754,8 @@ class UnifiedConversationChatItem(context: Context?, layout: Int, imageLayout: I
         holder.hideAll()
         val observer = videoThumbnailPipe.createObservableResult(LoadVideoThumbnailCommand(mediaData.url))
                 .observeOn(AndroidSchedulers.mainThread())
-        observer
+        holder.thumbnailSubscription?.unsubscribe()
+        holder.thumbnailSubscription = observer
             .filter { command -> command.url == mediaData.url }
             .compose(RxLifecycle.bindView(this))
             .observeOn(AndroidSchedulers.mainThread())
@@ -802,6 +803,7 @@ class UnifiedConversationChatItem(context: Context?, layout: Int, imageLayout: I
 
     private fun hideAllImages() {
         for (i in 0 until attachContainer.childCount) {
+            (attachContainer.getChildAt(i).tag as? ViewHolder)?.thumbnailSubscription?.unsubscribe()
             attachContainer.getChildAt(i).visibility = View.GONE
         }
     }
@@ -894,6 +896,8 @@ class UnifiedConversationChatItem(context: Context?, layout: Int, imageLayout: I
         var gifControlView: GifControlView? = null
 
         var parent: View = parent
+
+        var thumbnailSubscription: Subscription? = null
 
         init {
             ButterKnife.bind(this, parent)
