@@ -20,6 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.common.entities.InstantResponseMessage;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.databinding.ToolbarInstantResponseBinding;
+import com.prinelin.dialer.di.ActivityComponent;
+import com.prinelin.dialer.di.ActivityModule;
 import com.prinelin.dialer.di.modules.ViewModelFactoryModule;
 import com.prinelin.dialer.ui.dialog.progressdialog.ProgressDialog;
 import com.prinelin.dialer.ui.view.instantresponse.settings.card2.InstantResponseMessageCardFragment;
@@ -29,6 +31,8 @@ import com.prinelin.dialer.ui.view.instantresponse.settings.pager.SwipeHandler;
 import com.prinelin.dialer.ui.view.instantresponse.welcome.Welcome;
 import com.prinelin.domain.tracking.EventType;
 import com.prinelin.domain.tracking.TrackEventCase;
+
+import io.techery.presenta.mortar.DaggerService;
 
 import java.util.List;
 
@@ -54,8 +58,8 @@ public class InstantResponseMessageFragment extends Fragment implements InstantR
     private boolean isInEditMode = false;
 
     /**
-     * welcome is set only here; recreating the fragment through its no-argument constructor leaves
-     * it null, and onCreate dereferences it.
+     * welcome is set here; when the fragment is recreated through its no-argument constructor,
+     * onCreate looks it up from the parent fragment or the activity.
      */
     public static InstantResponseMessageFragment getInstance(Welcome welcome){
         InstantResponseMessageFragment instantResponseMessageFragment = new InstantResponseMessageFragment();
@@ -66,10 +70,16 @@ public class InstantResponseMessageFragment extends Fragment implements InstantR
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The injected factory must already be set, so member injection has to run before
-        // onCreate.
+        // The activity injects the fragments it makes; one recreated by the system is injected
+        // here, before the factory is used.
+        if (factory == null) {
+            DaggerService.<ActivityComponent>createComponent(ActivityComponent.class,
+                    DaggerService.getDaggerComponent(getActivity().getApplication()),
+                    new ActivityModule((AppCompatActivity) getActivity())).inject(this);
+        }
         viewModel = new ViewModelProvider(this, factory).get(InstantResponseMessageViewModel.class);
         progressDialog = new ProgressDialog.DialogManager(getContext());
+        if (welcome == null) welcome = findWelcome();
         // Claims the back press so leaving edit mode goes through the swipe handler first.
         welcome.setBackPressListener(this::onBackPressed);
     }
@@ -86,6 +96,13 @@ public class InstantResponseMessageFragment extends Fragment implements InstantR
         super.onDestroy();
         // Releases the listener because it refers back to this fragment.
         welcome.setBackPressListener(null);
+    }
+
+    private Welcome findWelcome() {
+        Object parent = getParentFragment();
+        if (parent instanceof Welcome) return (Welcome) parent;
+        Object activity = getActivity();
+        return activity instanceof Welcome ? (Welcome) activity : null;
     }
 
     private boolean onBackPressed() {
