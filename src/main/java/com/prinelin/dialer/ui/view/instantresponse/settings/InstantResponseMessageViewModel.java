@@ -66,10 +66,11 @@ public class InstantResponseMessageViewModel extends AndroidViewModel {
     }
 
     /**
-     * Only the error is posted; loading is not reset here.
+     * Posts the error and resets loading.
      */
     private void onLoadFailed(Throwable error){
         errorMessage.postValue(((Application) getApplication()).getString(R.string.instant_response_message_error_load_failed));
+        loading.postValue(false);
     }
 
     private void onLoadFinished(){
