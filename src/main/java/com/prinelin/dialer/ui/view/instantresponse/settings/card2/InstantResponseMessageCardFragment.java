@@ -42,8 +42,9 @@ public class InstantResponseMessageCardFragment extends Fragment  {
         private InstantResponseCardFragmentBinding binding;
         private InstantResponseMessageCardViewModel viewModel;
         /**
-         * Set only by getInstance and never saved. A fragment recreated by the system has a null
-         * parentView, and onCreate then throws.
+         * Set by getInstance and never saved. A fragment recreated by the system takes it in
+         * onAttach from its parent fragment or activity if one implements ParentView; otherwise
+         * onCreate throws.
          */
         private ParentView parentView;
 
@@ -77,6 +78,12 @@ public class InstantResponseMessageCardFragment extends Fragment  {
         @Override
         public void onAttach(Context context) {
                 super.onAttach(context);
+                if (parentView == null) {
+                        if (getParentFragment() instanceof ParentView)
+                                parentView = (ParentView) getParentFragment();
+                        else if (context instanceof ParentView)
+                                parentView = (ParentView) context;
+                }
                 // Injection needs the activity. Without it, factory and trackEvent stay null.
                 if (getActivity() != null)
                         DaggerService.createComponent(ActivityComponent.class,
