@@ -16,6 +16,7 @@ public abstract class SwipeHandler extends GestureDetector.SimpleOnGestureListen
     protected boolean enabled = false;
     protected boolean isValid = false;
     private GestureDetectorCompat gestureDetectorCompat;
+    private boolean swipeHandled = false;
 
     public SwipeHandler(AppCompatActivity activity) {
         this.gestureDetectorCompat = new GestureDetectorCompat(activity, this);
@@ -42,9 +43,9 @@ public abstract class SwipeHandler extends GestureDetector.SimpleOnGestureListen
             if (start.getX() - finish.getX() > SWIPE_MIN_DISTANCE && Math.abs(distanceX) > SWIPE_THRESHOLD_VELOCITY) {
                 // A finger moving leftwards is reported as RIGHT, and a finger moving rightwards
                 // as LEFT.
-                onHorizontalSwiped(SwipeDirection.RIGHT);
+                swipeOnce(SwipeDirection.RIGHT);
             } else if (finish.getX() - start.getX() > SWIPE_MIN_DISTANCE && Math.abs(distanceX) > SWIPE_THRESHOLD_VELOCITY) {
-                onHorizontalSwiped(SwipeDirection.LEFT);
+                swipeOnce(SwipeDirection.LEFT);
             }
         } catch (Exception ignored) {
         }
@@ -58,13 +59,26 @@ public abstract class SwipeHandler extends GestureDetector.SimpleOnGestureListen
             // Here velocityX is in pixels per second. A fling leftwards over 120px and faster than
             // 200px/s counts as RIGHT.
             if (start.getX() - finish.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-                onHorizontalSwiped(SwipeDirection.RIGHT);
+                swipeOnce(SwipeDirection.RIGHT);
             } else if (finish.getX() - start.getX() > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-                onHorizontalSwiped(SwipeDirection.LEFT);
+                swipeOnce(SwipeDirection.LEFT);
             }
         } catch (Exception ignored) {
         }
         return false;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        swipeHandled = false;
+        return super.onDown(e);
+    }
+
+    private void swipeOnce(SwipeDirection direction) {
+        if (!swipeHandled) {
+            swipeHandled = true;
+            onHorizontalSwiped(direction);
+        }
     }
 
     /**
