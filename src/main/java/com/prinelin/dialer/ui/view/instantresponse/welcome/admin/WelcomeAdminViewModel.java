@@ -55,7 +55,7 @@ public class WelcomeAdminViewModel extends ViewModel {
         usecaseHandler.execute(enableInstantResponseUsecase, null)
                 .doOnCompleted(this::onEnableInstantResponseSuccess)
                 .doOnError(this::onEnableInstantResponseFailed)
-                .subscribe();
+                .subscribe(ignored -> { }, error -> { });
     }
 
     private void onEnableInstantResponseFailed(Throwable error) {
@@ -96,6 +96,9 @@ public class WelcomeAdminViewModel extends ViewModel {
                     } else {
                         viewStateLiveData.postValue(it.isTextingEnabled() ? ViewState.TEXTING_ENABLED : ViewState.TEXTING_DISABLED);
                     }
+                }, error -> {
+                    Timber.e(error, "Failed to load instant response and texting state");
+                    viewStateLiveData.postValue(ViewState.TEXTING_DISABLED);
                 });
     }
 }
