@@ -37,8 +37,8 @@ public class WelcomeNonAdminFragment extends Fragment {
     private Welcome welcome;
 
     /**
-     * The Welcome reference is stored in a field rather than arguments, so a fragment recreated by
-     * the system has a null welcome and the error dialog's dismiss would fail.
+     * The Welcome reference is stored in a field rather than arguments; a fragment recreated by
+     * the system takes it from its activity in onCreate.
      */
     public static Fragment getInstance(Welcome welcome) {
         WelcomeNonAdminFragment fragment = new WelcomeNonAdminFragment();
@@ -49,6 +49,7 @@ public class WelcomeNonAdminFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (welcome == null && getActivity() instanceof Welcome) welcome = (Welcome) getActivity();
 
         // Injection must run before the ViewModelProvider call, because the factory field is only
         // filled here.
