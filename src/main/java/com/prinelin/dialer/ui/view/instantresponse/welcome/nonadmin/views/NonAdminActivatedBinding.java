@@ -58,10 +58,8 @@ public abstract class NonAdminActivatedBinding extends ViewDataBinding {
   @NonNull
   public static NonAdminActivatedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Called for its side effect only, so the default component is initialised before the null
-    // component is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and passed on to the binding.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,8 +73,7 @@ public abstract class NonAdminActivatedBinding extends ViewDataBinding {
 
   @NonNull
   public static NonAdminActivatedBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,8 +85,7 @@ public abstract class NonAdminActivatedBinding extends ViewDataBinding {
 
   @NonNull
   public static NonAdminActivatedBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
