@@ -86,7 +86,8 @@ public class SetupMyNumberView extends ToolbarView {
         subtitleDescription.setVisibility(VISIBLE);
         titleText.setVisibility(VISIBLE);
 
-        // Inflating on every attach adds the menu items again to the same toolbar.
+        // Clears any items from a previous attach before inflating the menu again.
+        toolbar.getMenu().clear();
         toolbar.inflateMenu(R.menu.menu_next);
         toolbar.showBackButton();
         toolbar.setTitle(R.string.get_started);
