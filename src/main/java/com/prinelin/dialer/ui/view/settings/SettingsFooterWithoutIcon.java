@@ -18,9 +18,11 @@ public class SettingsFooterWithoutIcon extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The layout is inflated on each attach, so attaching the same instance again adds a
-        // second copy of the rows.
-        inflate(getContext(), R.layout.settings_list_view_footer_without_icon, this);
+        // The layout is inflated on the first attach only, so attaching the same instance again
+        // reuses the existing rows.
+        if (getChildCount() == 0) {
+            inflate(getContext(), R.layout.settings_list_view_footer_without_icon, this);
+        }
         ((TextView) findViewById(R.id.title)).setText(description);
     }
 
