@@ -26,7 +26,9 @@ public class SettingsHeader extends LinearLayout {
 		super.onAttachedToWindow();
 		// Inflation happens on attach, not in the constructor, so the title views exist only after
 		// the first attach.
-		inflate(getContext(), R.layout.settings_list_view_header, this);
+		if (getChildCount() == 0) {
+			inflate(getContext(), R.layout.settings_list_view_header, this);
+		}
 		((TextView) findViewById(R.id.title)).setText(title);
 		((TextView) findViewById(R.id.description)).setText(description);
 	}
