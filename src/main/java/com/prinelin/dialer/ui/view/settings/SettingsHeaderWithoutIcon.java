@@ -20,8 +20,10 @@ public class SettingsHeaderWithoutIcon extends LinearLayout {
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		// Inflated on each attach, so reattaching one instance appends another header layout.
-		inflate(getContext(), R.layout.settings_list_view_header_without_icon, this);
+		// Inflated on the first attach only; later attaches reuse the existing header layout.
+		if (getChildCount() == 0) {
+			inflate(getContext(), R.layout.settings_list_view_header_without_icon, this);
+		}
 		((TextView) findViewById(R.id.title)).setText(title);
 		((TextView) findViewById(R.id.description)).setText(description);
 	}
