@@ -10,12 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.di.ActivityComponent;
+import com.prinelin.dialer.di.ActivityModule;
 import com.prinelin.dialer.di.modules.ViewModelFactoryModule;
 import com.prinelin.dialer.ui.view.instantresponse.welcome.Welcome;
 import com.prinelin.dialer.ui.view.texting.selectnumbers.list.TextingListItem;
@@ -23,6 +26,8 @@ import com.prinelin.dialer.ui.view.texting.selectnumbers.list.TextingSelectNumbe
 import com.prinelin.dialer.util.Formatters;
 import com.prinelin.domain.tracking.EventType;
 import com.prinelin.domain.tracking.TrackEventCase;
+
+import io.techery.presenta.mortar.DaggerService;
 
 import java.util.List;
 
@@ -54,8 +59,8 @@ public class TextingSelectNumbersFragment extends Fragment {
 
     public static TextingSelectNumbersFragment getInstance(Welcome welcome) {
         TextingSelectNumbersFragment fragment = new TextingSelectNumbersFragment();
-        // welcome lives only in a field, so it is null if the system recreates the fragment, and
-        // onViewCreated would then throw.
+        // welcome lives only in a field; a fragment recreated by the system takes it from its
+        // activity in onCreate.
         fragment.welcome = welcome;
         return fragment;
     }
@@ -63,6 +68,14 @@ public class TextingSelectNumbersFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The activity injects the fragment it makes; one recreated by the system is injected
+        // here, before the factory is used.
+        if (factory == null) {
+            DaggerService.<ActivityComponent>createComponent(ActivityComponent.class,
+                    DaggerService.getDaggerComponent(getActivity().getApplication()),
+                    new ActivityModule((AppCompatActivity) getActivity())).inject(this);
+        }
+        if (welcome == null && getActivity() instanceof Welcome) welcome = (Welcome) getActivity();
         adapter = new TextingSelectNumbersAdapter(this::onSelectionChanged);
         viewModel = new ViewModelProvider(this, factory)
                 .get(TextingSelectNumbersViewModel.class);
