@@ -66,7 +66,7 @@ public class TextingSelectNumbersViewModel extends AndroidViewModel {
 					content.postValue(list);
 					// Recomputes the total and the selection flag from the new rows, so a
 					// preselected number counts before any tap.
-					onSelectionChanged();
+					onSelectionChanged(list);
 				}, throwable -> error.postValue(R.string.instant_response_texting_error));
 	}
 
@@ -95,12 +95,20 @@ public class TextingSelectNumbersViewModel extends AndroidViewModel {
 	 * flag is true only if at least one row is selected.
 	 */
 	public void onSelectionChanged() {
+		onSelectionChanged(content.getValue());
+	}
+
+	private void onSelectionChanged(List<?> items) {
 		int sum = 0;
 		boolean hasSelectedNumber = false;
-		// content holds the list posted by the loader, and that list may also hold an
-		// EmptyListItem row, which this loop casts as a numbers row.
-		if (content.getValue() != null) {
-			for (TextingSelectNumbersListItem.ViewContent item : (List<TextingSelectNumbersListItem.ViewContent>) (List<?>) content.getValue()) {
+		// items is the list posted by the loader, and that list may also hold an
+		// EmptyListItem row, which this loop skips.
+		if (items != null) {
+			for (Object row : items) {
+				if (!(row instanceof TextingSelectNumbersListItem.ViewContent)) {
+					continue;
+				}
+				TextingSelectNumbersListItem.ViewContent item = (TextingSelectNumbersListItem.ViewContent) row;
 				if (item.isSelected()) {
 					hasSelectedNumber = true;
 					sum += item.getPrice();
@@ -141,9 +149,10 @@ public class TextingSelectNumbersViewModel extends AndroidViewModel {
 		}
 
 		List<String> result = new ArrayList<>();
-		for (TextingSelectNumbersListItem.ViewContent item : (List<TextingSelectNumbersListItem.ViewContent>) (List<?>) content.getValue()) {
-			if (item.isSelected()) {
-				result.add(item.getPhoneNumber());
+		for (Object row : content.getValue()) {
+			if (row instanceof TextingSelectNumbersListItem.ViewContent
+					&& ((TextingSelectNumbersListItem.ViewContent) row).isSelected()) {
+				result.add(((TextingSelectNumbersListItem.ViewContent) row).getPhoneNumber());
 			}
 		}
 		return result;
