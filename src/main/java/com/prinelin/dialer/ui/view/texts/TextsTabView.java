@@ -25,6 +25,7 @@ import com.prinelin.dialer.util.ViewUtil;
 import com.jakewharton.rxbinding.view.RxView;
 
 import io.techery.presenta.mortar.PresenterService;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +44,7 @@ public class TextsTabView extends ToolbarView {
     private TextsView newChild;
     private HashMap<Integer, SparseArray<Parcelable>> states;
     private int selectedTabPosition;
+    private Subscription newChatSubscription;
     private static final String SELECTED_TAB_KEY = "selected_tab_key";
 
     public TextsTabView(Context context, AttributeSet attrs) {
@@ -84,7 +86,20 @@ public class TextsTabView extends ToolbarView {
 
     @Override public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (newChatSubscription != null) {
+            newChatSubscription.unsubscribe();
+            newChatSubscription = null;
+        }
         presenter.dropView(this);
+    }
+
+    private void subscribeNewChat() {
+        if (newChatSubscription != null) {
+            newChatSubscription.unsubscribe();
+        }
+        newChatSubscription = toolbar.itemClick(R.id.new_chat).subscribe(menuItem -> {
+            presenter.newChat();
+        });
     }
 
     public void updateView() {
@@ -100,11 +115,9 @@ public class TextsTabView extends ToolbarView {
         toolbar.setCustomView(apSelector);
         toolbar.findItem(R.id.new_chat).setVisible(!presenter.hasNoEnabledSyncAps());
 
-        // Each call adds another click subscription. updateToolbar runs from several paths, so
-        // repeated calls add more.
-        toolbar.itemClick(R.id.new_chat).subscribe(menuItem -> {
-            presenter.newChat();
-        });
+        // Each call replaces the previous click subscription. updateToolbar runs from several
+        // paths, so only one subscription is kept.
+        subscribeNewChat();
 
         if (apSelector == null) {
             updateToolbar(true, true);
@@ -120,9 +133,7 @@ public class TextsTabView extends ToolbarView {
             toolbar.findItem(R.id.new_chat).setVisible(false);
         } else {
             toolbar.findItem(R.id.new_chat).setVisible(!presenter.hasNoEnabledSyncAps());
-            toolbar.itemClick(R.id.new_chat).subscribe(menuItem -> {
-                presenter.newChat();
-            });
+            subscribeNewChat();
         }
 
         if (flag2){
