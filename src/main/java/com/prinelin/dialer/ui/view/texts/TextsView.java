@@ -41,6 +41,7 @@ import io.techery.presenta.mortar.PresenterService;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 
 import timber.log.Timber;
 
@@ -78,6 +79,7 @@ public class TextsView extends FrameLayout {
     private TextsAdapter adapter;
     private ActionMode actionMode;
     private RecyclerViewWrapper textsViewWrapper;
+    private Subscription messagesSubscription;
     public MenuItem selectAllMenu;
     private CustomToolbar toolbar;
 
@@ -105,8 +107,8 @@ public class TextsView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         presenter.takeView(this);
-        // initUI runs on every attach, so each reattach builds a new adapter and adds another
-        // divider decoration and another message subscription.
+        // initUI runs on every attach, so each reattach builds a new adapter, adds another divider
+        // decoration and subscribes to the messages again.
         initUI();
     }
 
@@ -114,6 +116,10 @@ public class TextsView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         presenter.dropView(this);
+        if (messagesSubscription != null) {
+            messagesSubscription.unsubscribe();
+            messagesSubscription = null;
+        }
         // Leaving an action mode open past detach would leave its callback holding this view and
         // the adapter.
         finishActionMode();
@@ -166,8 +172,8 @@ public class TextsView extends FrameLayout {
                 1));
         swipeLayout.setColorSchemeResources(R.color.colorPrimary);
         swipeLayout.setOnRefreshListener(presenter::loadData);
-        // The subscription is never stored, so it stays active after detach.
-        presenter.observeMessages().subscribe(this::setData);
+        // The subscription is stored so it can be released on detach.
+        messagesSubscription = presenter.observeMessages().subscribe(this::setData);
     }
 
     /**
