@@ -317,9 +317,10 @@ public class AudioControlView extends FrameLayout implements Movable {
     private void releaseMediaPlayer() {
         if (mediaPlayer != null) {
             currentPosition = mediaPlayer.getCurrentPosition();
-            mediaPlayer.stop();
+            if (mediaFile != null) mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+            mediaFile = null;
         }
     }
 
