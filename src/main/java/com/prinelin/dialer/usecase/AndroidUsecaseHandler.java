@@ -63,7 +63,11 @@ public class AndroidUsecaseHandler implements UsecaseHandler {
         // The custom use case owns the subject and must call onCompleted or onError itself, or
         // subscribers wait forever.
         executions.add(executorService.submit(() -> {
-            usecase.execute(subject, params);
+            try {
+                usecase.execute(subject, params);
+            } catch (RuntimeException ex) {
+                subject.onError(ex);
+            }
         }));
 
         return subject;
