@@ -68,6 +68,9 @@ public class SaveInstantResponseToAllItem implements Usecase<String, Void> {
 
         // Refreshes the repository cache; the returned list is not used.
         repository.getMessages(CachePolicy.FORCE_RELOAD);
+        if (exception.get() != null) {
+            throw sneakyThrow(exception.get());
+        }
         return null;
     }
 
