@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 @SuppressLint("SimpleDateFormat")
 public class DateUtils {
@@ -26,6 +27,10 @@ public class DateUtils {
     public static final SimpleDateFormat US_MONTH_SHORT_FORMAT = new SimpleDateFormat("M/d/yy");
 
     public static final SimpleDateFormat ACTIVATION_DATE_FORMAT = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss'Z'");
+
+    static {
+        ACTIVATION_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     public static final SimpleDateFormat ISO_8601_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
@@ -132,8 +137,8 @@ public class DateUtils {
     public static long parseWithActivationDateFormat(String timeDateString) {
         long result;
         try {
-            // e.g. "01/02/2020 10:00:00Z" is parsed in the default time zone; the 'Z' is literal
-            // text, not UTC.
+            // e.g. "01/02/2020 10:00:00Z" is parsed in UTC; the format's time zone is set to UTC
+            // to match the trailing 'Z'.
             result = ACTIVATION_DATE_FORMAT.parse(timeDateString).getTime() / 1000;
         } catch (ParseException | NullPointerException e) {
             result = 0L;
