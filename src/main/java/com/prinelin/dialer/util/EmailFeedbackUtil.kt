@@ -39,9 +39,9 @@ class EmailFeedbackUtil(private val context: Context) {
                     }.toList()
 
                 val intent = createEmailIntent(fileUris, feedbackText)
-                // Each resolved app gets read and write access to every attachment URI before
-                // launch, so whichever handler the user picks can open the files. This must run
-                // after the intent is built, since the query matches on its action and type.
+                // Read access to the attachment URIs travels with the intent, so only the handler
+                // the user picks can open the files. This must run after the intent is built,
+                // since the query matches on its action and type.
                 grantUriPermissions(fileUris, intent)
                 launchEmailIntent(intent)
             }
@@ -64,19 +64,12 @@ class EmailFeedbackUtil(private val context: Context) {
             )
             putExtra(Intent.EXTRA_TEXT, feedbackText)
             putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(fileUris))
-            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
     private fun grantUriPermissions(fileUris: List<Uri>, intent: Intent) {
         context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
             .forEach { app ->
-                fileUris.forEach { uri ->
-                    context.grantUriPermission(
-                        app.activityInfo.packageName,
-                        uri,
-                        Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                    )
-                }
                 // Prefer Gmail as the target when it is installed
                 if (isGmailApp(app)) {
                     // Pins the intent to this activity. If several matches pass the check, the
