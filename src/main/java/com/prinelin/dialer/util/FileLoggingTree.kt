@@ -4,6 +4,7 @@ import android.content.Context
 import com.common.util.Logging
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -29,19 +30,23 @@ class FileLoggingTree(private val context: Context) : Timber.DebugTree() {
                 // becomes "14-03-03-2024.html".
                 val logFileName = SimpleDateFormat("HH-dd-MM-yyyy", Locale.getDefault()).format(Date()) + ".html"
                 val logFile = File(logDir, logFileName)
-                if (!logFile.exists()) {
-                    logFile.createNewFile()
-                }
-                // Append mode keeps earlier entries in the same hourly file.
-                FileOutputStream(logFile, true).use {
-                    // The message goes into the HTML as is, with no escaping, so markup characters
-                    // inside it are rendered.
-                    val logMessage = "<p style=\"background:lightgray;\"><strong style=\"background:lightblue;\">&nbsp&nbsp$dateString :&nbsp&nbsp</strong>&nbsp&nbsp$message</p>"
-                    it.write(logMessage.toByteArray())
-                    if (t != null) {
-                        val logThrowable = "<p style=\"background:red;\"><strong style=\"background:lightblue;\">&nbsp&nbsp$dateString :&nbsp&nbsp</strong>&nbsp&nbsp${Logging.getExceptionInfo(t)}</p>"
-                        it.write(logThrowable.toByteArray())
+                try {
+                    if (!logFile.exists()) {
+                        logFile.createNewFile()
                     }
+                    // Append mode keeps earlier entries in the same hourly file.
+                    FileOutputStream(logFile, true).use {
+                        // The message goes into the HTML as is, with no escaping, so markup characters
+                        // inside it are rendered.
+                        val logMessage = "<p style=\"background:lightgray;\"><strong style=\"background:lightblue;\">&nbsp&nbsp$dateString :&nbsp&nbsp</strong>&nbsp&nbsp$message</p>"
+                        it.write(logMessage.toByteArray())
+                        if (t != null) {
+                            val logThrowable = "<p style=\"background:red;\"><strong style=\"background:lightblue;\">&nbsp&nbsp$dateString :&nbsp&nbsp</strong>&nbsp&nbsp${Logging.getExceptionInfo(t)}</p>"
+                            it.write(logThrowable.toByteArray())
+                        }
+                    }
+                } catch (e: IOException) {
+                    // The entry is dropped when the file cannot be written.
                 }
                 // Remove log files older than two hours
                 logDir.listFiles { file ->
