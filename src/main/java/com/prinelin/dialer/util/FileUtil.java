@@ -6,7 +6,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -14,7 +13,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.common.dacmobile.MessageDataService;
@@ -50,8 +48,8 @@ public class FileUtil {
 
     /**
      * Order of tries: the raw uri path as a file, then the content provider's _data column, then
-     * DocumentsContract lookups, and last a cached copy of the content. Any exception returns the
-     * best path found so far, which may be null.
+     * DocumentsContract lookups, and last a cached copy of the content. A failed lookup moves on to
+     * the next try; any other exception returns the best path found so far, which may be null.
      */
     @Nullable
     public static String getPath(Context context, Uri uri) {
@@ -74,10 +72,18 @@ public class FileUtil {
             }
 
             if (CONTENT.equalsIgnoreCase(scheme)) {
-                filePath = getContentValue(context, uri);
+                try {
+                    filePath = getContentValue(context, uri);
+                } catch (Exception ex) {
+                    Timber.e(ex);
+                }
             }
             if (!isFileExists(filePath)) {
-                filePath = tryToRetrievePath(context, uri);
+                try {
+                    filePath = tryToRetrievePath(context, uri);
+                } catch (Exception ex) {
+                    Timber.e(ex);
+                }
             }
             if (!isFileExists(filePath)) {
                 filePath = saveTempFile(context, uri);
@@ -120,10 +126,7 @@ public class FileUtil {
                             MediaStore.Downloads.EXTERNAL_CONTENT_URI, Long.parseLong(id));
                 } else {
                     contentUri = ContentUris.withAppendedId(
-                            FileProvider.getUriForFile(context,
-                                    context.getPackageName() + ".provider",
-                                    Environment.getExternalStoragePublicDirectory(
-                                            Environment.DIRECTORY_DOWNLOADS)), Long.parseLong(id));
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
                 }
                 return getDataColumn(context, contentUri, null, null);
             } else if (isMediaDocument(uri)) {
@@ -154,7 +157,7 @@ public class FileUtil {
         final String column = "_data";
         final String[] projection = {column};
         try {
-            // Exceptions here are not caught, so they reach getPath's catch.
+            // Exceptions here are not caught, so they reach getPath.
             cursor = context.getContentResolver()
                     .query(uri, projection, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
