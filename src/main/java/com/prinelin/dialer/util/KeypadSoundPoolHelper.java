@@ -51,7 +51,7 @@ public class KeypadSoundPoolHelper {
                 .filter(integer ->
                         Settings.System.getInt(contentResolver, Settings.System.DTMF_TONE_WHEN_DIALING, 1) != 0)
                 .observeOn(Schedulers.io())
-                .subscribe(soundPoolHelper.asConsumable(), Timber::e));
+                .subscribe(sound -> soundPoolHelper.asConsumable().accept(sound), Timber::e));
     }
 
     /**
