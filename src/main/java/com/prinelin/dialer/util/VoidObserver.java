@@ -1,7 +1,7 @@
 package com.prinelin.dialer.util;
 
 /**
- * Errors are stored rather than reported; callbacks run only from onCompleted.
+ * Errors are stored and reported through onFailed; onSuccess runs only from onCompleted.
  */
 public abstract class VoidObserver implements rx.Observer<Void> {
 
@@ -27,5 +27,6 @@ public abstract class VoidObserver implements rx.Observer<Void> {
     @Override
     public final void onError(Throwable e) {
         error = e;
+        onFailed(e);
     }
 }
