@@ -74,8 +74,8 @@ public class SelectionManagerImpl implements SelectionManager {
 
     @Override
     public void deselectAll() {
-        // hasSelectionLiveData is not reset here and keeps its last value.
         selection.clear();
+        hasSelectionLiveData.setValue(false);
         setIsAllSelected();
         Log.i(TAG, "deselectAll: ");
     }
