@@ -13,6 +13,14 @@ import java.io.FileOutputStream
 
 object ContactShareUtil {
 
+    private fun escapeVcf(value: String): String =
+        value.replace("\\", "\\\\")
+            .replace("\r\n", "\\n")
+            .replace("\n", "\\n")
+            .replace("\r", "\\n")
+            .replace(",", "\\,")
+            .replace(";", "\\;")
+
     fun shareContactAsVCF(context: Context, contact: Contact?) {
         val phoneNumbers: List<PhoneNumber?> = contact?.phoneNumbers ?: listOf()
         val emailAddresses: List<EmailAddress?> = contact?.emailAddresses ?: listOf()
@@ -23,12 +31,12 @@ object ContactShareUtil {
         vcfString.append("VERSION:3.0\n")
         // A null contact yields the literal text "null" here, unlike the fields below that fall
         // back to empty.
-        vcfString.append("FN:${contact?.contactFullName}\n")
+        vcfString.append("FN:${escapeVcf("${contact?.contactFullName}")}\n")
         // Structured name in vCard order family;given;middle;prefix;suffix, the last two always
         // empty; a null part becomes an empty field so the semicolon count stays fixed.
-        vcfString.append("N:${contact?.familyName ?: ""};${contact?.givenName ?: ""};${contact?.middleName ?: ""};;\n")
-        vcfString.append("ORG:${contact?.organizationName ?: ""}\n")
-        vcfString.append("NOTE:${contact?.note ?: ""}\n")
+        vcfString.append("N:${escapeVcf(contact?.familyName ?: "")};${escapeVcf(contact?.givenName ?: "")};${escapeVcf(contact?.middleName ?: "")};;\n")
+        vcfString.append("ORG:${escapeVcf(contact?.organizationName ?: "")}\n")
+        vcfString.append("NOTE:${escapeVcf(contact?.note ?: "")}\n")
         phoneNumbers.forEach {
             val type = it?.label ?: "Mobile"
             vcfString.append("TEL;TYPE=${type}:${it?.value}\n")
