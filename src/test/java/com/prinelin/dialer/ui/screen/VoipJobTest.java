@@ -146,6 +146,28 @@ public class VoipJobTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void voipCallGivenUpWhileTheClientCannotRegisterIsNotPlacedLater() throws Exception {
+        Activity activity = homeWithWifiCalling(server);
+        CallsUi.tab(activity, R.id.Dialer);
+        KeypadJobTest.dial(activity, "6175550142");
+        // the Wi-Fi network comes back: the client registers again, and the SIP server is out of reach
+        ShadowGHSip.setNetworkUp(false);
+        start.StartApp.deviceOnline(ApplicationProvider.getApplicationContext());
+        CallsUi.click(activity, R.id.dialer_key_start_call);
+
+        waitFor(() -> Flow.get(activity).getHistory().top() instanceof VoipScreen, "the call screen");
+        waitFor(() -> !(Flow.get(activity).getHistory().top() instanceof VoipScreen), "the call screen closed");
+
+        // the SIP server is back: the client registers again, and the call given up on stays unplaced
+        ShadowGHSip.setNetworkUp(true);
+        start.StartApp.deviceOnline(ApplicationProvider.getApplicationContext());
+        AppComponent component = ((GHMApplication) ApplicationProvider.getApplicationContext()).getComponent();
+        waitFor(() -> component.provideVoipHelper().isClientInitialized(), "the VoIP client's registration");
+        CallsUi.idle();
+        assertFalse(com.gh.client.impl.GHImpl.getInstance().getClient().isCallActive());
+    }
+
     /** The VoIP push FCM hands over when a call to the business line rings this device. */
     private RemoteMessage incomingCallPush() {
         UserDataHelper user = ((GHMApplication) ApplicationProvider.getApplicationContext()).getComponent().userDataHelper();
