@@ -130,6 +130,18 @@ public class GHClientCallTest {
     }
 
     @Test
+    public void initializedAgainRightAfterShutdownKeepsItsStack() throws Exception {
+        register();
+        GH.shutdown(context);
+        clientEvents.clear();
+
+        register();
+        // past the two seconds after which a shutdown stops the native stack
+        Thread.sleep(2500);
+        assertTrue(ShadowGHSip.isRegistered());
+    }
+
+    @Test
     public void outgoingCallConnectsSendsDtmfAndHangsUp() throws Exception {
         GHClientImpl client = register();
 
