@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.service.UserDataHelper;
+import com.prinelin.dialer.service.database.MessageDataDao;
 import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import com.prinelin.dialer.util.RxPreferences;
 
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowPowerManager;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,6 +130,25 @@ public class PushJobsTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("messsage_intent", open.getAction());
         assertEquals("+16175550199", open.getStringExtra("message_target_phone"));
+    }
+
+    @Test
+    public void textPushStoresTheText() throws Exception {
+        PubNubFCMService service = Robolectric.setupService(PubNubFCMService.class);
+        String vps = user.getAccessPoints().get(0).getNumber().PhoneNumber;
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "sms_notification");
+        String id = server.receiveText(vps, "+16175550199", "Are you open today?");
+        data.put("id", id);
+        data.put("vpsNumber", vps);
+        data.put("otherNumber", "+16175550199");
+        data.put("body", "Are you open today?");
+        data.put("direction", "Inbound");
+        service.onMessageReceived(push(data));
+
+        MessageDataDao messages = ((GHMApplication) app).getComponent().messageDAO();
+        JobSteps.waitUntil(() -> messages.getMessageById(id).subscribeOn(Schedulers.io()).blockingGet() != null,
+                "the text stored");
     }
 
     @Test
