@@ -152,6 +152,18 @@ public class PushJobsTest {
     }
 
     @Test
+    public void legacyPushWithATextAlertShowsTheInboxNotification() {
+        PubNubFCMService service = Robolectric.setupService(PubNubFCMService.class);
+        Map<String, String> data = new HashMap<>();
+        data.put("notification", "{\"alert\":\"New voicemail from (617) 555-0199\"}");
+        service.onMessageReceived(push(data));
+
+        Notification notification = shownNotification();
+        assertNotNull(notification);
+        assertEquals("inbox", shadowOf(notification.contentIntent).getSavedIntent().getAction());
+    }
+
+    @Test
     public void pushWhileSignedOutShowsNothing() {
         user.setToken(null);
         PubNubFCMService service = Robolectric.setupService(PubNubFCMService.class);
