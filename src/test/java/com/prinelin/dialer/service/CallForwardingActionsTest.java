@@ -96,4 +96,12 @@ public class CallForwardingActionsTest {
         assertEquals(APICallHandlingType.DirectConnect, again.get(0).getCallHandling());
         assertEquals(1, ofDefaultExtension(load()).getDestinations().size());
     }
+
+    @Test
+    public void afterARestartTheStoredForwardingIsRead() throws Exception {
+        load();
+        UUID extension = app.user.getDefaultExtensionId();
+        CallForwardingHelper restarted = new CallForwardingHelper(app.user, app.component.sharedPreferences());
+        assertEquals(1, SignedInService.onMain(restarted.observeAcceptableDestinations(extension)).size());
+    }
 }
