@@ -24,6 +24,7 @@ import com.common.util.MessagesUtil;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prinelin.dialer.GHMApplication;
@@ -198,16 +199,20 @@ public class PubNubGCMService extends FirebaseMessagingService {
     }
 
     /**
-     * Re-serialises the "alert" object of the notification JSON; throws if the value is not JSON
-     * or lacks "alert".
+     * Re-serialises the "alert" object of the notification JSON, or for a text alert the
+     * notification, whose "alert" the inbox line reads; a missing alert gives an empty string.
+     * Throws if the value is not a JSON object.
      */
     public final String getAlert(Map<String, String> bundle) {
         if (bundle.containsKey("notification")) {
             String message = bundle.get("notification").toString();
             JsonParser parser = new JsonParser();
             JsonObject jsonObject = parser.parse(message).getAsJsonObject();
-            JsonObject alertJson = jsonObject.getAsJsonObject("alert");
-            return alertJson.toString();
+            JsonElement alertJson = jsonObject.get("alert");
+            if (alertJson == null || alertJson.isJsonNull()) {
+                return "";
+            }
+            return alertJson.isJsonPrimitive() ? jsonObject.toString() : alertJson.toString();
         }
         return "";
     }
