@@ -29,14 +29,13 @@ class ContactPickerDataModifier(
 		addGeneralInformation(operationList, uuid)
 		// The 0 here and in the calls below is a batch index, not a contact id, so reordering or
 		// inserting operations before the raw contact would point the rows at the wrong result.
-		addNameData(operationList, 0, contact.givenName, contact.familyName)
-		// For example, "Ann" and "Lee" give "Ann Lee", which is written as the display name by
-		// addGivenNameData.
+		// For example, "Ann" and "Lee" give "Ann Lee", which is written as the display name of
+		// the same structured-name row.
 		val fullName = (contact.givenName + " " + contact.familyName)
 		// This clears the middle name on the passed-in model as well, matching the null middle
 		// name written to the provider.
 		contact.middleName = ""
-		addGivenNameData(operationList, 0, fullName)
+		addNameData(operationList, 0, contact.givenName, contact.familyName, fullName)
 		addContactPhoneData(operationList, 0, contact.phoneNumbers)
 		addEmailData(operationList, 0, contact.emailAddresses)
 		addPostalAddress(operationList, 0, contact.postalAddresses)
@@ -294,6 +293,7 @@ class ContactPickerDataModifier(
 		rawContactId: Int,
 		givenName: String?,
 		familyName: String?,
+		fullName: String?,
 	) {
 		operationList.add(
 			ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
@@ -302,24 +302,6 @@ class ContactPickerDataModifier(
 				.withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, givenName)
 				.withValue(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME, null)
 				.withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, familyName)
-				.build()
-		)
-	}
-
-
-	/**
-	 * This writes a second structured-name row that carries only the display name, alongside the
-	 * given and family name row.
-	 */
-	fun addGivenNameData(
-		operationList: MutableList<ContentProviderOperation>,
-		rawContactId: Int,
-		fullName: String?,
-	) {
-		operationList.add(
-			ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-				.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactId)
-				.withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
 				.withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, fullName)
 				.build()
 		)
