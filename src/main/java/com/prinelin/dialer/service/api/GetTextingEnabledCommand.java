@@ -37,10 +37,12 @@ public class GetTextingEnabledCommand extends Command<Boolean> {
 
     @Override
     public void run(CommandCallback<Boolean> callback) {
-        // With no selected access point, or outside the US system, this returns without calling
-        // the callback, so neither success nor failure is reported.
+        // With no selected access point, or outside the US system, the command fails.
         if (userDataHelper.getSelectedAccessPoint() == null
-                || !AppSettings.isUSSystem(application)) return;
+                || !AppSettings.isUSSystem(application)) {
+            callback.onFail(new Throwable("Get texting statuses is not available"));
+            return;
+        }
 
         textingAPI.getTextingStatuses().enqueue(new Callback() {
             @Override
