@@ -48,8 +48,9 @@ public class SaveAutoreplyAction extends Command<ResponseBody> {
 
     @Override
     public void run(final CommandCallback<ResponseBody> callback) {
-        // Outside the US system this returns without calling the callback.
+        // Outside the US system the command fails.
         if (!AppSettings.isUSSystem(application)) {
+            callback.onFail(new Throwable(TAG + " not US system"));
             return;
         }
         // This requires a selected access point and loaded user details. If either is null, a
