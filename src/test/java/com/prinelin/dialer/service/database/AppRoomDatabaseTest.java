@@ -286,6 +286,15 @@ public class AppRoomDatabaseTest {
         assertNull(await(dao.getContactByPhoneNumber("+15550105555")));
     }
 
+    @Test
+    public void aNumberAlsoOnARemovedContactFindsTheLiveContact() {
+        ContactDao dao = db.contactDao();
+        Contact removed = contact("u1", "Old", "+15550103333");
+        removed.setRemoved(true);
+        dao.put(Arrays.asList(removed, contact("u2", "Bob", "+15550103333")));
+        assertEquals("Bob", await(dao.getContactByPhoneNumber("+15550103333")).getGivenName());
+    }
+
     private static List<String> contactIds(List<Contact> contacts) {
         List<String> ids = new ArrayList<>();
         for (Contact contact : contacts) {
