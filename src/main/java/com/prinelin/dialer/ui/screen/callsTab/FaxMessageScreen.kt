@@ -273,20 +273,26 @@ class FaxMessageScreen : Path {
 
         private fun updateMessage(updateToFolder: APIMessageFolderType) {
             folderChanged = true
+            val previousFolder = message.messageFolder
             message.messageFolder = updateToFolder
             showHorizontalProgress()
             // The folder is changed locally before the server call, so isDeleted() and the UI
-            // reflect the new folder at once; the screen is left only when the update emits.
+            // reflect the new folder at once, and moved back if the call fails; the screen is left
+            // only when the update emits.
             compositeDisposable.add(
                 coreService
                     .updateMessage(message, updateToFolder)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { hideHorizontalProgress() }
-                    .subscribe {
+                    .subscribe({
                         if (folderChanged) {
                             Flow.get(view).goBack()
                         }
-                    }
+                    }, {
+                        message.messageFolder = previousFolder
+                        Timber.e(it, "updateMessage")
+                        toastHelper.showStatusToast(R.string.error, R.string.something_went_wrong)
+                    })
             )
         }
 
