@@ -25,6 +25,7 @@ import com.common.entities.BlockNumber;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import com.prinelin.dialer.ui.view.HistoryDetailsView;
+import com.prinelin.dialer.ui.view.HistoryView;
 import com.prinelin.dialer.ui.view.HistoryTypeSelector;
 
 import flow.Flow;
@@ -161,6 +162,26 @@ public class HistoryJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         CallsUi.waitShown(activity, R.id.empty_view);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void callerWithATenDigitNumberBlockedAndUnblockedFromTheList() throws Exception {
+        // the caller id comes as ten digits; the blocked list holds the number in E.164
+        server.missCall("+15555550100", "5555550171");
+        Activity activity = CallsUi.home(server);
+        CallsUi.tab(activity, R.id.Calls);
+        RecyclerView list = waitRows(activity, R.id.history_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 4, () -> "four calls, not " + texts(list));
+        HistoryScreen.Presenter presenter = ReflectionHelpers.getField(find(list.getRootView(), HistoryView.class), "presenter");
+        java.util.function.BooleanSupplier blocked = () -> ReflectionHelpers.<List<BlockNumber>>getField(presenter, "blockedNumbers")
+                .stream().anyMatch(entry -> entry.phoneNumber.equals("+15555550171"));
+        list.getChildAt(0).findViewById(R.id.swipe_more).performClick();
+        CallsUi.waitShown(activity, R.id.block_phone_number).performClick();
+        waitFor(blocked, "the number blocked");
+
+        list.getChildAt(0).findViewById(R.id.swipe_more).performClick();
+        CallsUi.waitShown(activity, R.id.unblock_phone_number).performClick();
+        waitFor(() -> !blocked.getAsBoolean(), "the number unblocked");
     }
 
     @Test
