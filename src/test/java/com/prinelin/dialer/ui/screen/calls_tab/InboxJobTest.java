@@ -172,6 +172,22 @@ public class InboxJobTest {
     }
 
     @Test
+    public void faxThatCannotBeMovedToDeletedStaysOpenWithAnError() throws Exception {
+        Activity activity = CallsUi.home(server);
+        row(inbox(activity), "555-0164").performClick();
+        waitFor(() -> Flow.get(activity).getHistory().top() instanceof FaxMessageScreen, "the fax screen");
+        View fax = waitShown(activity, R.id.messages_fax_view);
+        // the network is lost before the delete
+        server.stop();
+        server = null;
+        com.prinelin.dialer.ui.screen.settings.JobSteps.menu(fax, R.id.action_delete);
+        confirm();
+        waitFor(() -> activity.getString(R.string.something_went_wrong).equals(CallsUi.toastText()),
+                () -> "the error toast, not " + CallsUi.toastText());
+        assertTrue(Flow.get(activity).getHistory().top() instanceof FaxMessageScreen);
+    }
+
+    @Test
     public void faxOpensItsPdfInAViewer() throws Exception {
         CallsUi.grantPermissions();
         Activity activity = CallsUi.home(server);
