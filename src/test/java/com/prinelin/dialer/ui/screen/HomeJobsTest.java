@@ -1,6 +1,7 @@
 package com.prinelin.dialer.ui.screen;
 
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.answer;
+import static com.prinelin.dialer.ui.screen.settings.JobSteps.idle;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.tap;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.tapTextInDialog;
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitDialog;
@@ -74,7 +75,7 @@ public class HomeJobsTest {
     @Test
     public void theFirstHomeShowsTheEmergencyDisclaimerOnce() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // storage allowed before; the notifications prompt stays unanswered (answering it also moves home past the disclaimer)
+        // storage allowed before; the notifications prompt stays unanswered
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppStart.signIn(server);
         Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
@@ -103,7 +104,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void allowingNotificationsOnTheFirstHomeMovesHomePastTheDisclaimer() throws Exception {
+    public void allowingNotificationsOnTheFirstHomeLeavesTheDisclaimerToBeAccepted() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppStart.signIn(server);
@@ -121,10 +122,11 @@ public class HomeJobsTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
 
-        // home goes on past the disclaimer, noted as shown (to its hints; the Wi-Fi calling offer is skipped: home
-        // marks its tutorial as shown)
-        waitUntil(() -> ((GHMApplication) app).getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").get(),
-                "home past the disclaimer");
+        // only the disclaimer's own button moves home past it
+        idle();
+        AlertDialog disclaimer = waitDialog();
+        assertTrue(disclaimer.isShowing());
+        assertFalse(((GHMApplication) app).getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").get());
     }
 
     @Test

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.view.instantresponse.welcome.WelcomeActivity;
 
@@ -46,9 +45,9 @@ public class InstantResponseJobTest {
     @Test
     public void homeBannerLeadsTheAdminToTurnInstantResponseOn() throws Exception {
         server.setInstantResponseEnabled(false);
-        // notifications allowed earlier, so home's start steps go on to the banner at once
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
-                .grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // the disclaimer accepted earlier, so home's start steps go on to the banner at once
+        ((GHMApplication) ApplicationProvider.getApplicationContext()).getComponent().sharedPreferences()
+                .getBoolean("LEGAL_DISCLAIMER").set(true);
         Activity home = homeTab(server, R.id.Settings);
         tapTextInDialog("Turn on");
 
