@@ -25,6 +25,8 @@ import com.trello.rxlifecycle.RxLifecycle;
 
 import io.techery.presenta.mortar.PresenterService;
 
+import rx.Subscription;
+
 /**
  * Hosts two favorites tabs, numbers and extensions, and an edit panel for one selected extension.
  */
@@ -38,6 +40,7 @@ public class FavoritesView extends ToolbarView {
 
   private dz.a_2 presenter;
   APIExtension ext;
+  private Subscription addedSubscription;
 
   public FavoritesView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -112,8 +115,10 @@ public class FavoritesView extends ToolbarView {
 
   public void showEdit(APIExtension ext) {
     // The add button is hidden only when the presenter emits true; the subscription ends with this
-    // view's lifecycle.
-    presenter.c(ext).filter(ok -> ok).compose(RxLifecycle.bindView(this)).subscribe(ok -> addToFavorites.setVisibility(View.GONE));
+    // view's lifecycle or when the next extension is shown.
+    if (addedSubscription != null) addedSubscription.unsubscribe();
+    addToFavorites.setVisibility(View.VISIBLE);
+    addedSubscription = presenter.c(ext).filter(ok -> ok).compose(RxLifecycle.bindView(this)).subscribe(ok -> addToFavorites.setVisibility(View.GONE));
     showEditView(ext);
   }
 
