@@ -9,7 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -19,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.common.dacmobile.SharedData;
 import com.common.dacmobile.WebUtility;
 import com.common.entities.APIUserOnboardingProgress;
+import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.screen.HomeScreen;
 import com.prinelin.dialer.ui.screen.KeypadScreen;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -101,5 +106,24 @@ public class CallExperienceSetupJobTest {
         LoginJobsTest.waitShown(activity, R.id.dialer_phone_number_textfield, 20_000);
         assertTrue(LoginJobsTest.user().isWebOnboardingComplete());
         assertFalse(LoginJobsTest.user().isOnboardingV4needed());
+    }
+
+    @Test
+    public void theMicrophoneAllowedAfterTheScreenTurnedKeepsTheOnboardingOpen() throws Exception {
+        AppStart.signIn(server);
+        ActivityController<WebPageOnboardingActivity> web = Robolectric.buildActivity(WebPageOnboardingActivity.class).setup();
+        // the page asks for the microphone, and the app asks the user
+        WebView page = web.get().findViewById(R.id.webViewOnboarding);
+        shadowOf(page).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(WebUtility.getWebClientURL(page.getContext())); }
+            @Override public String[] getResources() { return new String[] {PermissionRequest.RESOURCE_AUDIO_CAPTURE}; }
+            @Override public void grant(String[] resources) { }
+            @Override public void deny() { }
+        });
+        // the screen turns while the prompt is up, then the user allows: the answer reaches the new screen
+        web.recreate();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        web.get().onRequestPermissionsResult(123, new String[] {Manifest.permission.RECORD_AUDIO},
+                new int[] {PackageManager.PERMISSION_GRANTED});
     }
 }
