@@ -381,6 +381,25 @@ public class ContactsJobTest {
                 "Avery filtered out, Blake left");
     }
 
+    @Test
+    public void deselectingAllInThePickerLeavesNothingToAdd() throws Exception {
+        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
+        device.add("k1", "7", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "Avery Quinn", "(617) 555-0131",
+                String.valueOf(CommonDataKinds.Phone.TYPE_MOBILE), null);
+        Activity activity = homeTab(server, R.id.Contacts);
+        waitText(activity, "Jordan Lee");
+        tap(activity, R.id.Settings);
+        tap(activity, R.id.rl_settings_contacts_v2);
+        tap(activity, R.id.cl_import_contacts);
+
+        Activity picker = waitNextActivity(activity);
+        tap(picker, R.id.select_all);
+        assertTrue(picker.findViewById(R.id.add_contacts).isEnabled());
+        tap(picker, R.id.deselect_all);
+        assertFalse(picker.findViewById(R.id.add_contacts).isEnabled());
+    }
+
     /** The device's contacts as the contacts provider keeps them: data rows, queried with the app's own selection. */
     public static class DeviceContacts extends ContentProvider {
         private SQLiteDatabase db;
