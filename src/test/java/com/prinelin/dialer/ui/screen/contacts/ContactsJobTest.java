@@ -400,6 +400,18 @@ public class ContactsJobTest {
         assertFalse(picker.findViewById(R.id.add_contacts).isEnabled());
     }
 
+    @Test
+    public void aSharedContactKeepsTheCommaInItsName() throws Exception {
+        server.addContact(com.prinelin.dialer.AppStart.USER, "cccccccc-cccc-4ccc-8ccc-000000000098", "Drew", "Ellis, Jr.", "+15555550178");
+        Activity activity = homeTab(server, R.id.Contacts);
+        tapText(activity, "Drew Ellis, Jr.");
+        tap(activity, R.id.contact_details_share_contact);
+
+        String card = new String(java.nio.file.Files.readAllBytes(
+                new java.io.File(activity.getExternalFilesDir(null), "contact.vcf").toPath()));
+        assertTrue(card, card.contains("\nN:Ellis\\, Jr.;Drew;;;\n"));
+    }
+
     /** The device's contacts as the contacts provider keeps them: data rows, queried with the app's own selection. */
     public static class DeviceContacts extends ContentProvider {
         private SQLiteDatabase db;
