@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.BackendServer;
 
@@ -72,6 +75,19 @@ public class InstantResponseJobTest {
 
         tap(home, R.id.rl_instant_response_settings);
         waitText(waitNextActivity(home), "Closed today, back tomorrow.");
+    }
+
+    @Test
+    public void theRepliesStayWhenTheScreenIsRecreated() throws Exception {
+        Activity home = homeTab(server, R.id.Settings);
+        tap(home, R.id.rl_instant_response_settings);
+        Intent[] opened = new Intent[1];
+        waitUntil(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null, "the replies opened");
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class, opened[0]).setup();
+        waitText(welcome.get(), "Thanks for your message, we will reply soon.");
+        // the device turned: the system builds the activity and its fragments anew
+        welcome.recreate();
+        waitText(welcome.get(), "Thanks for your message, we will reply soon.");
     }
 
     @Test
