@@ -1032,6 +1032,10 @@ public class ChatScreen extends Path {
             } else {
                 if (ChatItem.SUPPORTED_VIDEO_EXTENSIONS.contains(FilenameUtils.getExtension(path))) {
                     MediaPlayer mp = MediaPlayer.create(getContext(), Uri.parse(path));
+                    if (mp == null) {
+                        toastHelper.showStatusToast(0, R.string.file_size_error);
+                        return;
+                    }
                     int duration = mp.getDuration();
                     mp.release();
                     // The conversion truncates, so a 60.9 s video counts as 60 and is compressed.
