@@ -122,6 +122,15 @@ public class ConversationsJobTest {
     }
 
     @Test
+    public void searchTypedWithACapitalFindsTheConversation() throws Exception {
+        home(R.id.button_archived);
+        awaitRow(activity, R.id.texts_list, "Photo received");
+        androidx.appcompat.widget.CustomToolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getSearchView().setQuery("Yes", false);
+        await("the conversation found, alone", 20_000, () -> listed("Yes, 9 to 1.") != null && listed("Photo received") == null);
+    }
+
+    @Test
     public void conversationMarkedReadThenDeleted() throws Exception {
         home(R.id.button_archived);
         View unread = awaitRow(activity, R.id.texts_list, "Photo received");
