@@ -208,6 +208,19 @@ public class SettingsJobTest {
     }
 
     @Test
+    public void aRecordedGreetingShowsItsLengthOnADeviceInAHalfHourZone() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata")); // UTC+05:30
+        try {
+            Activity activity = recordAGreetingOfMyExtension();
+            // the host's player takes the recording as a 3 s clip
+            assertEquals("00:03", ((TextView) waitShown(activity, R.id.voicemail_length)).getText().toString());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void myCellNumberChangedAfterConfirming() throws Exception {
         // the device has its FCM token, as a phone would: PubNub's answer to the new number needs it
         com.prinelin.dialer.FcmHost.issueToken(ApplicationProvider.getApplicationContext(), "fcm-token-settings");
