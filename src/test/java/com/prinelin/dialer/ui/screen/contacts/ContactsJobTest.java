@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.BackendServer;
 
@@ -410,6 +412,42 @@ public class ContactsJobTest {
         String card = new String(java.nio.file.Files.readAllBytes(
                 new java.io.File(activity.getExternalFilesDir(null), "contact.vcf").toPath()));
         assertTrue(card, card.contains("\nN:Ellis\\, Jr.;Drew;;;\n"));
+    }
+
+    @Test
+    public void phoneContactsAllowedWhenAskedAgainAreListed() throws Exception {
+        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS); // allowed earlier
+        Activity activity = homeTab(server, R.id.Contacts);
+        waitText(activity, "Jordan Lee");
+        tapText(activity, "Phone");
+        answerContactsPrompt(activity, PackageManager.PERMISSION_DENIED);
+
+        // denied once, the system shows why before it asks again
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        View ask = viewOf(activity.getWindow().getDecorView(), LocalContactsView.class).findViewById(R.id.btn_request_permission);
+        waitUntil(ask::isShown, "the ask for the phone's contacts");
+        tap(activity, ask);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        answerContactsPrompt(activity, PackageManager.PERMISSION_GRANTED);
+        waitText(activity, "Avery Quinn");
+    }
+
+    /** Answers the system's prompt for the contacts permission. */
+    private static void answerContactsPrompt(Activity activity, int answer) throws InterruptedException {
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked[0].intent.getAction()), "the contacts prompt");
+        String[] names = asked[0].intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] answers = new int[names.length];
+        java.util.Arrays.fill(answers, answer);
+        shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers));
+        idle();
     }
 
     /** The device's contacts as the contacts provider keeps them: data rows, queried with the app's own selection. */
