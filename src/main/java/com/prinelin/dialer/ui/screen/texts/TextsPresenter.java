@@ -60,6 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -319,7 +320,9 @@ public abstract class TextsPresenter extends ScreenPresenter<TextsView> {
         String fullPhoneNumber = phoneHelper.getE164Number(currentNumber);
         // The lookup runs on a new single-thread executor but task.get() blocks the calling thread
         // until it finishes; any failure is treated as no contact.
-        Future<Contact> task = Executors.newSingleThreadExecutor().submit(() -> contactRepository.getContactByPhone(fullPhoneNumber));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Future<Contact> task = executor.submit(() -> contactRepository.getContactByPhone(fullPhoneNumber));
+        executor.shutdown();
         try {
             Contact hasContact = task.get();
             localContact = hasContact;
