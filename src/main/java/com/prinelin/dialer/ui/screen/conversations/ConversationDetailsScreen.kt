@@ -1073,7 +1073,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
         }
 
         fun makeCall() {
-            observeUserName().subscribe { makeCallHelper.makeCall(targetNumber, fromNumber, it) }
+            observeUserName().subscribe({ makeCallHelper.makeCall(targetNumber, fromNumber, it) }, { Timber.e(it) })
         }
 
         fun observeName(): Observable<String> {
