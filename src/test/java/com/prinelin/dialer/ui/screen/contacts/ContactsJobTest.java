@@ -27,12 +27,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.di.AppComponent;
 import com.prinelin.dialer.service.api.ContactSyncAction;
+import com.prinelin.dialer.service.command.GetContactsFromTimeAction;
 import com.prinelin.dialer.ui.screen.HomeScreen;
 import com.prinelin.dialer.ui.view.contacts.LocalContactsView;
 import com.prinelin.dialer.ui.util.CustomTextFieldView;
+import com.prinelin.dialer.usecase.AndroidUsecaseHandler;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -42,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import io.techery.janet.ActionState;
 
 import stubserver.BackendServer;
 
@@ -114,8 +124,19 @@ public class ContactsJobTest {
 
     @Test
     public void creatingABusinessContactListsIt() throws Exception {
+        // each fetch at start answers with the whole list, which drops a contact made before it is applied: the new
+        // contact is made once the fetches (and the use cases that store them) are done
+        AppComponent component = ((GHMApplication) ApplicationProvider.getApplicationContext()).getComponent();
+        AtomicInteger started = new AtomicInteger(), ended = new AtomicInteger();
+        component.janet().createPipe(GetContactsFromTimeAction.class).observe().subscribe(state -> {
+            if (state.status == ActionState.Status.START) started.incrementAndGet();
+            else if (state.status != ActionState.Status.PROGRESS) ended.incrementAndGet();
+        }, error -> { });
         Activity activity = homeTab(server, R.id.Contacts);
         waitText(activity, "Jordan Lee");
+        List<Future> stored = ((AndroidUsecaseHandler) component.usecaseHandler()).executions;
+        waitUntil(() -> started.get() == ended.get() && new ArrayList<>(stored).stream().allMatch(Future::isDone),
+                "the contacts fetched at start stored");
         tap(activity, R.id.create_new_contact);
         CustomTextFieldView first = (CustomTextFieldView) waitShown(activity, R.id.create_contact_first_name);
         first.setText("Robin");
