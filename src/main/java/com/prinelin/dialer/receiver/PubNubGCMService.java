@@ -24,6 +24,7 @@ import com.common.util.MessagesUtil;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prinelin.dialer.GHMApplication;
@@ -127,11 +128,12 @@ public class PubNubGCMService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        // The component is fetched before the login check, but only used when a logged-in user
-        // needs the token refresh.
+        // The component is fetched before the login check; it injects the fields and sends the
+        // token refresh for a logged-in user.
         AppComponent appComponent = (AppComponent) DaggerService.getDaggerComponent(getApplication());
-        // Injection happens only in onMessageReceived, so the helper can still be null here; the
-        // null check guards that.
+        appComponent.inject(this);
+        // The fields are injected above, since onMessageReceived may not have run on this
+        // instance yet.
         if (userDataHelper !=null && userDataHelper.isLoggedIn()){
             refreshTokenAction.setForce(false);
             appComponent.provideRefreshTokenAction().send(refreshTokenAction);
@@ -197,16 +199,20 @@ public class PubNubGCMService extends FirebaseMessagingService {
     }
 
     /**
-     * Re-serialises the "alert" object of the notification JSON; throws if the value is not JSON
-     * or lacks "alert".
+     * Re-serialises the "alert" object of the notification JSON, or for a text alert the
+     * notification, whose "alert" the inbox line reads; a missing alert gives an empty string.
+     * Throws if the value is not a JSON object.
      */
     public final String getAlert(Map<String, String> bundle) {
         if (bundle.containsKey("notification")) {
             String message = bundle.get("notification").toString();
             JsonParser parser = new JsonParser();
             JsonObject jsonObject = parser.parse(message).getAsJsonObject();
-            JsonObject alertJson = jsonObject.getAsJsonObject("alert");
-            return alertJson.toString();
+            JsonElement alertJson = jsonObject.get("alert");
+            if (alertJson == null || alertJson.isJsonNull()) {
+                return "";
+            }
+            return alertJson.isJsonPrimitive() ? jsonObject.toString() : alertJson.toString();
         }
         return "";
     }
@@ -363,7 +369,9 @@ public class PubNubGCMService extends FirebaseMessagingService {
                 .filter(message -> MessagesUtil.isVPSUsingSMS(application))
                 .map(multiMessage -> {
                     // everything will be stored anyways even if it's not an sms message
-                    textingRepository.addMessage(newSms);
+                    textingRepository.addMessage(newSms)
+                            .subscribe(() -> {
+                            }, Timber::e);
                     return multiMessage;
                 })
                 .filter(multiMessage -> multiMessage != null)
@@ -373,7 +381,9 @@ public class PubNubGCMService extends FirebaseMessagingService {
                     ContactHelper.setContactName(application, multiMessage);
                     multiMessage.state = MessageData.State.Delivered;
                     // saving "delivered" state
-                    textingRepository.addMessage(multiMessage);
+                    textingRepository.addMessage(multiMessage)
+                            .subscribe(() -> {
+                            }, Timber::e);
 
                     AnalyticsUtil.logReceivedNotification(multiMessage.getUUID());
                     TrackingUtil.SegmentTracking_2.trackEvent(TrackingUtil.TrackingEvents.INCOMING_TEXT);

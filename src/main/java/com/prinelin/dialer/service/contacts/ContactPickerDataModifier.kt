@@ -29,14 +29,13 @@ class ContactPickerDataModifier(
 		addGeneralInformation(operationList, uuid)
 		// The 0 here and in the calls below is a batch index, not a contact id, so reordering or
 		// inserting operations before the raw contact would point the rows at the wrong result.
-		addNameData(operationList, 0, contact.givenName, contact.familyName)
-		// For example, "Ann" and "Lee" give "Ann Lee", which is written as the display name by
-		// addGivenNameData.
+		// For example, "Ann" and "Lee" give "Ann Lee", which is written as the display name of
+		// the same structured-name row.
 		val fullName = (contact.givenName + " " + contact.familyName)
 		// This clears the middle name on the passed-in model as well, matching the null middle
 		// name written to the provider.
 		contact.middleName = ""
-		addGivenNameData(operationList, 0, fullName)
+		addNameData(operationList, 0, contact.givenName, contact.familyName, fullName)
 		addContactPhoneData(operationList, 0, contact.phoneNumbers)
 		addEmailData(operationList, 0, contact.emailAddresses)
 		addPostalAddress(operationList, 0, contact.postalAddresses)
@@ -127,9 +126,9 @@ class ContactPickerDataModifier(
 		val contactId = getContactIdByLookupKey(contact)
 
 		contactId?.let {
-			// The id from the lookup is applied to the RawContacts URI first, and the lookup URI
+			// The id from the lookup is applied to the Contacts URI first, and the lookup URI
 			// is tried only if that delete removes nothing.
-			val uri = ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, it)
+			val uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, it)
 			val deletedFirst = contentResolver.delete(uri, null, null)
 
 			if (deletedFirst == 0) {
@@ -167,14 +166,14 @@ class ContactPickerDataModifier(
 		// All existing phone rows of this raw contact are removed first, so the list on the model
 		// replaces them rather than merging with them.
 		deleteData(rawContactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
-		// The existence query below filters only on the number, not the raw contact, so a number
-		// already stored on any contact is skipped.
+		// The existence query below filters on the number within this raw contact, so a number
+		// repeated in the model list is inserted once.
 		contact.phoneNumbers?.forEach { phoneNumber ->
 			contentResolver.query(
 				ContactsContract.Data.CONTENT_URI,
 				arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
-				"${ContactsContract.CommonDataKinds.Phone.NUMBER} = ?",
-				arrayOf(phoneNumber.value),
+				"${ContactsContract.CommonDataKinds.Phone.NUMBER} = ? AND ${ContactsContract.Data.RAW_CONTACT_ID} = ?",
+				arrayOf(phoneNumber.value, rawContactId.toString()),
 				null
 			)?.use { phoneCursor ->
 				// Only insert numbers that are not stored yet
@@ -294,6 +293,7 @@ class ContactPickerDataModifier(
 		rawContactId: Int,
 		givenName: String?,
 		familyName: String?,
+		fullName: String?,
 	) {
 		operationList.add(
 			ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
@@ -302,24 +302,6 @@ class ContactPickerDataModifier(
 				.withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, givenName)
 				.withValue(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME, null)
 				.withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, familyName)
-				.build()
-		)
-	}
-
-
-	/**
-	 * This writes a second structured-name row that carries only the display name, alongside the
-	 * given and family name row.
-	 */
-	fun addGivenNameData(
-		operationList: MutableList<ContentProviderOperation>,
-		rawContactId: Int,
-		fullName: String?,
-	) {
-		operationList.add(
-			ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-				.withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactId)
-				.withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
 				.withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, fullName)
 				.build()
 		)

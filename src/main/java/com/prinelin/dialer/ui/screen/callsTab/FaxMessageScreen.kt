@@ -193,7 +193,7 @@ class FaxMessageScreen : Path {
                         getString(R.string.success),
                         getString(
                             R.string.toast_added_block_number,
-                            phoneHelper.formatNumber(message.destinationNumber),
+                            phoneHelper.formatNumber(message.callerId),
                         ),
                     )
                 }
@@ -273,20 +273,26 @@ class FaxMessageScreen : Path {
 
         private fun updateMessage(updateToFolder: APIMessageFolderType) {
             folderChanged = true
+            val previousFolder = message.messageFolder
             message.messageFolder = updateToFolder
             showHorizontalProgress()
             // The folder is changed locally before the server call, so isDeleted() and the UI
-            // reflect the new folder at once; the screen is left only when the update emits.
+            // reflect the new folder at once, and moved back if the call fails; the screen is left
+            // only when the update emits.
             compositeDisposable.add(
                 coreService
                     .updateMessage(message, updateToFolder)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { hideHorizontalProgress() }
-                    .subscribe {
+                    .subscribe({
                         if (folderChanged) {
                             Flow.get(view).goBack()
                         }
-                    }
+                    }, {
+                        message.messageFolder = previousFolder
+                        Timber.e(it, "updateMessage")
+                        toastHelper.showStatusToast(R.string.error, R.string.something_went_wrong)
+                    })
             )
         }
 
@@ -444,8 +450,8 @@ class FaxMessageScreen : Path {
         }
 
         fun requestBlockNumber() {
-            // Blocks the formatted caller number, while the success toast shows the formatted
-            // destination number.
+            // Blocks the formatted caller number, and the success toast shows the same formatted
+            // caller number.
             saveBlockNumberActionPipe.send(SaveBlockNumberAction(getFromNumber()))
         }
 

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -26,12 +27,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.di.AppComponent;
 import com.prinelin.dialer.service.api.ContactSyncAction;
+import com.prinelin.dialer.service.command.GetContactsFromTimeAction;
 import com.prinelin.dialer.ui.screen.HomeScreen;
 import com.prinelin.dialer.ui.view.contacts.LocalContactsView;
 import com.prinelin.dialer.ui.util.CustomTextFieldView;
+import com.prinelin.dialer.usecase.AndroidUsecaseHandler;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -40,6 +49,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import io.techery.janet.ActionState;
 
 import stubserver.BackendServer;
 
@@ -112,8 +124,19 @@ public class ContactsJobTest {
 
     @Test
     public void creatingABusinessContactListsIt() throws Exception {
+        // each fetch at start answers with the whole list, which drops a contact made before it is applied: the new
+        // contact is made once the fetches (and the use cases that store them) are done
+        AppComponent component = ((GHMApplication) ApplicationProvider.getApplicationContext()).getComponent();
+        AtomicInteger started = new AtomicInteger(), ended = new AtomicInteger();
+        component.janet().createPipe(GetContactsFromTimeAction.class).observe().subscribe(state -> {
+            if (state.status == ActionState.Status.START) started.incrementAndGet();
+            else if (state.status != ActionState.Status.PROGRESS) ended.incrementAndGet();
+        }, error -> { });
         Activity activity = homeTab(server, R.id.Contacts);
         waitText(activity, "Jordan Lee");
+        List<Future> stored = ((AndroidUsecaseHandler) component.usecaseHandler()).executions;
+        waitUntil(() -> started.get() == ended.get() && new ArrayList<>(stored).stream().allMatch(Future::isDone),
+                "the contacts fetched at start stored");
         tap(activity, R.id.create_new_contact);
         CustomTextFieldView first = (CustomTextFieldView) waitShown(activity, R.id.create_contact_first_name);
         first.setText("Robin");
@@ -379,6 +402,73 @@ public class ContactsJobTest {
         search(phone[0], "bla");
         waitUntil(() -> findText(phone[0], "Avery Quinn") == null && findText(phone[0], "Blake Stone") != null,
                 "Avery filtered out, Blake left");
+    }
+
+    @Test
+    public void deselectingAllInThePickerLeavesNothingToAdd() throws Exception {
+        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
+        device.add("k1", "7", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "Avery Quinn", "(617) 555-0131",
+                String.valueOf(CommonDataKinds.Phone.TYPE_MOBILE), null);
+        Activity activity = homeTab(server, R.id.Contacts);
+        waitText(activity, "Jordan Lee");
+        tap(activity, R.id.Settings);
+        tap(activity, R.id.rl_settings_contacts_v2);
+        tap(activity, R.id.cl_import_contacts);
+
+        Activity picker = waitNextActivity(activity);
+        tap(picker, R.id.select_all);
+        assertTrue(picker.findViewById(R.id.add_contacts).isEnabled());
+        tap(picker, R.id.deselect_all);
+        assertFalse(picker.findViewById(R.id.add_contacts).isEnabled());
+    }
+
+    @Test
+    public void aSharedContactKeepsTheCommaInItsName() throws Exception {
+        server.addContact(com.prinelin.dialer.AppStart.USER, "cccccccc-cccc-4ccc-8ccc-000000000098", "Drew", "Ellis, Jr.", "+15555550178");
+        Activity activity = homeTab(server, R.id.Contacts);
+        tapText(activity, "Drew Ellis, Jr.");
+        tap(activity, R.id.contact_details_share_contact);
+
+        String card = new String(java.nio.file.Files.readAllBytes(
+                new java.io.File(activity.getExternalFilesDir(null), "contact.vcf").toPath()));
+        assertTrue(card, card.contains("\nN:Ellis\\, Jr.;Drew;;;\n"));
+    }
+
+    @Test
+    public void phoneContactsAllowedWhenAskedAgainAreListed() throws Exception {
+        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS); // allowed earlier
+        Activity activity = homeTab(server, R.id.Contacts);
+        waitText(activity, "Jordan Lee");
+        tapText(activity, "Phone");
+        answerContactsPrompt(activity, PackageManager.PERMISSION_DENIED);
+
+        // denied once, the system shows why before it asks again
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        View ask = viewOf(activity.getWindow().getDecorView(), LocalContactsView.class).findViewById(R.id.btn_request_permission);
+        waitUntil(ask::isShown, "the ask for the phone's contacts");
+        tap(activity, ask);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        answerContactsPrompt(activity, PackageManager.PERMISSION_GRANTED);
+        waitText(activity, "Avery Quinn");
+    }
+
+    /** Answers the system's prompt for the contacts permission. */
+    private static void answerContactsPrompt(Activity activity, int answer) throws InterruptedException {
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked[0].intent.getAction()), "the contacts prompt");
+        String[] names = asked[0].intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] answers = new int[names.length];
+        java.util.Arrays.fill(answers, answer);
+        shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers));
+        idle();
     }
 
     /** The device's contacts as the contacts provider keeps them: data rows, queried with the app's own selection. */
