@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-import unnamed.ContactShareUtil
+import com.prinelin.dialer.util.contacts.ContactShareUtil
 
 @Layout(R.layout.v2_contacts_details_screen)
 @WithPresenter(ContactDetailsScreen.Presenter::class)

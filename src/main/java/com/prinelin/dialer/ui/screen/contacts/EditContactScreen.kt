@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-import unnamed.ContactShareUtil
+import com.prinelin.dialer.util.contacts.ContactShareUtil
 
 @Layout(R.layout.v2_contacts_create_new_contact)
 @WithPresenter(EditContactScreen.Presenter::class)

@@ -1,4 +1,4 @@
-package unnamed
+package com.prinelin.dialer.util.contacts
 
 import android.content.Context
 import android.content.Intent
