@@ -31,7 +31,7 @@ import stubserver.BackendServer;
 
 /**
  * The start: launcher intent → MainActivity → BaseActivity → splash, signed out and signed in; with the global-search
- * flag on, MainActivity keeps the launch and shows the Compose app (JOBS.md 4.M5).
+ * flag on, MainActivity keeps the launch and shows the Compose app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.L: the pushes FCM hands to the app's messaging service, and the background refresh. */
+/** The pushes FCM hands to the app's messaging service, and the background refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private BackendServer server;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.L, register the device for push: FCM issues a new token and hands it to the app's messaging service
+ * Registering the device for push: FCM issues a new token and hands it to the app's messaging service
  * (onNewToken); the app refreshes its session and re-authorises PubNub, registering the device with that token
  * at the stand-in.
  */

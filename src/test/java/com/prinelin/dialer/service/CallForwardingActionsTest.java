@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Call forwarding (JOBS: forwarding settings and destinations): the Get/Save/Delete actions on their Dagger
+ * Call forwarding (the forwarding settings and destinations): the Get/Save/Delete actions on their Dagger
  * pipes against the stand-in's callforwarding routes, and CallForwardingHelper's cache they keep.
  */
 @RunWith(RobolectricTestRunner.class)

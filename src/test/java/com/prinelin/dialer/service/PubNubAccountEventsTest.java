@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * JOBS.md 4.L, PubNub account events: PubNubMAPIHelper authorises the device (PubSubAuth), subscribes through the
+ * PubNub account events: PubNubMAPIHelper authorises the device (PubSubAuth), subscribes through the
  * PubNub SDK to the granted channels at the stand-in's PubNub subscribe, and acts on what the account's changes
  * publish there: a profile refresh (202) makes it sync the user's settings, a contact sync event makes it fetch
  * the business contacts again.

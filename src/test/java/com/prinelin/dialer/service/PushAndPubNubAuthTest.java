@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Push settings and the PubNub auth of the device (C15/C16, C26): SavePushSettingsAction and PubNubAuthCommand on
+ * Push settings and the PubNub auth of the device: SavePushSettingsAction and PubNubAuthCommand on
  * their Dagger pipes, with the device's FCM token as the host's FCM keeps it, against the stand-in; a cell number
  * another user registered is refused with {"Success": false}, which the app reports as already registered.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.M: About (version, terms), the open-source licences with their texts, the feedback e-mail, reached from
+ * About (version, terms), the open-source licences with their texts, the feedback e-mail, reached from
  * home's settings tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.nio.file.Files;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.G (G2, G3, G7): a text thread opened from the Messages tab, signed in, against the stand-in backend. */
+/** A text thread opened from the Messages tab, signed in, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     private static final String BUSINESS = "+15555550100";

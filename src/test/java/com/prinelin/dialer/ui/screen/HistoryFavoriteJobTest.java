@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.C3: the caller of a call in the history unmade a favourite from the call's details, and made one again. */
+/** The caller of a call in the history unmade a favourite from the call's details, and made one again. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFavoriteJobTest {
     private BackendServer server;

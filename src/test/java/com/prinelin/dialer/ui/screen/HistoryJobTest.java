@@ -43,7 +43,7 @@ import java.util.List;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.C: the call history (Recent) from the home's Calls tab, its type filter, the call details and blocking. */
+/** The call history (Recent) from the home's Calls tab, its type filter, the call details and blocking. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest {
     private BackendServer server;

@@ -49,9 +49,9 @@ import java.util.Arrays;
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.B: home after sign-in: the first-run emergency-calls disclaimer; the first-run notifications prompt, whose
+ * Home after sign-in: the first-run emergency-calls disclaimer; the first-run notifications prompt, whose
  * answer moves home on to its hints; a tel: link opened with the app (its manifest takes DIAL/VIEW/CALL of
- * tel:) shows home's keypad with the number; the receptionist offer (4.B5); an administrator's free trial (4.A18):
+ * tel:) shows home's keypad with the number; the receptionist offer; an administrator's free trial:
  * its banner and, on the trial's sixth day, the offer to purchase, each opening the trial's conversion page; an account
  * in dunning: the banner opens the billing page; a product banner opens its link.
  */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.B: a dynamic link, at a cold start or while the app shows home, opens home on the tab it names; with the survey service's intercept passing, home
+ * A dynamic link, at a cold start or while the app shows home, opens home on the tab it names; with the survey service's intercept passing, home
  * asks to rate the app and opens the store, and cancelling the plan opens the cancellation survey; the "No internet"
  * banner while the device is offline.
  */

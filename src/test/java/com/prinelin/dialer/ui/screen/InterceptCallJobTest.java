@@ -35,7 +35,7 @@ import java.util.function.Supplier;
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.D3: a call placed from the phone's own dialler is taken over and goes out through the business line's call-out;
+ * A call placed from the phone's own dialler is taken over and goes out through the business line's call-out;
  * set to ask, it is held back and the user's choice places it on the business line or from the cell.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.D: dialling from the keypad with a chosen caller ID through the business line's call-out; favourites. */
+/** Dialling from the keypad with a chosen caller ID through the business line's call-out; favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class KeypadJobTest {
     /** The keys' places on the keypad grid: 1-9, *, 0, #. */

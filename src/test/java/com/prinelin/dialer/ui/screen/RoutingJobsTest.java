@@ -48,7 +48,7 @@ import java.util.Map;
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.B2: what opens the app from outside lands on the right screen: a text's notification on its thread,
+ * What opens the app from outside lands on the right screen: a text's notification on its thread,
  * a photo shared from another app on a new text with the photo attached.
  */
 @RunWith(RobolectricTestRunner.class)

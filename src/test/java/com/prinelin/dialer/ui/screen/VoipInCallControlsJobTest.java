@@ -23,7 +23,7 @@ import java.util.List;
 import stubserver.BackendServer;
 import stubsip.ShadowGHSip;
 
-/** JOBS.md 4.E2: the in-call mute and hold of a Wi-Fi call, through the call screen's controls. */
+/** The in-call mute and hold of a Wi-Fi call, through the call screen's controls. */
 @RunWith(RobolectricTestRunner.class)
 public class VoipInCallControlsJobTest {
     private BackendServer server;

@@ -42,7 +42,7 @@ import flow.Flow;
 import stubserver.BackendServer;
 import stubsip.ShadowGHSip;
 
-/** JOBS.md 4.E: Wi-Fi (VoIP) calls placed from the keypad (in-call controls and keypad, a call that can't connect) and received (answered, rejected). */
+/** Wi-Fi (VoIP) calls placed from the keypad (in-call controls and keypad, a call that can't connect) and received (answered, rejected). */
 @RunWith(RobolectricTestRunner.class)
 public class VoipJobTest {
     private BackendServer server;

@@ -46,7 +46,7 @@ import flow.Flow;
 import io.techery.janet.ActionState;
 import stubserver.BackendServer;
 
-/** JOBS.md 4.F: the voicemail and fax inbox from the Calls tab: its folders, playing a voicemail, delete and restore, a fax's PDF. */
+/** The voicemail and fax inbox from the Calls tab: its folders, playing a voicemail, delete and restore, a fax's PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxJobTest {
     private BackendServer server;

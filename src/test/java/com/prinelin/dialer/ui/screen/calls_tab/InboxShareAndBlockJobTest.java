@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import flow.Flow;
 import stubserver.BackendServer;
 
-/** JOBS.md 4.F5/4.F6 and 4.C4: sharing a voicemail and a fax, and blocking a voicemail's caller, from the inbox. */
+/** Sharing a voicemail and a fax, and blocking a voicemail's caller, from the inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxShareAndBlockJobTest {
     private BackendServer server;

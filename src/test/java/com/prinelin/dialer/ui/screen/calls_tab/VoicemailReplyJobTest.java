@@ -31,7 +31,7 @@ import java.util.List;
 import flow.Flow;
 import stubserver.BackendServer;
 
-/** JOBS.md 4.F4/4.F6: a voicemail's caller called back and texted back from it; opening it marks it read on the Calls tab's badge. */
+/** A voicemail's caller called back and texted back from it; opening it marks it read on the Calls tab's badge. */
 @RunWith(RobolectricTestRunner.class)
 public class VoicemailReplyJobTest {
     private BackendServer server;

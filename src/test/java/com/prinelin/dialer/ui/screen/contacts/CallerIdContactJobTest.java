@@ -40,7 +40,7 @@ import java.util.Map;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.I9: a forwarded call's PSTN push writes the caller over the business caller-ID device contact. */
+/** A forwarded call's PSTN push writes the caller over the business caller-ID device contact. */
 @RunWith(RobolectricTestRunner.class)
 public class CallerIdContactJobTest {
     private BackendServer server;

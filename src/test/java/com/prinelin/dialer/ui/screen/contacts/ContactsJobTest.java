@@ -55,7 +55,7 @@ import io.techery.janet.ActionState;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.I: the business contacts, from home's contacts tab. */
+/** The business contacts, from home's contacts tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsJobTest {
     private BackendServer server;

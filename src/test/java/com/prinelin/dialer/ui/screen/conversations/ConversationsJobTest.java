@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.H (H1 with the next page of conversations, H8 the beta switch both ways): the unified conversations tab (its flag on), signed in, against the stand-in backend. */
+/** The unified conversations tab (its flag on), signed in, against the stand-in backend; with the next page of conversations, and the beta switch both ways. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationsJobTest {
     private BackendServer server;

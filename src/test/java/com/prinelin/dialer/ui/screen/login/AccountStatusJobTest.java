@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.A5: the sign-in of a cancelled account is refused, and the app offers its reactivation page instead; that
+ * The sign-in of a cancelled account is refused, and the app offers its reactivation page instead; that
  * of a cancelled free trial is refused too, and the app opens the trial's conversion page; that of an account of the
  * other product is refused once its code is checked, and the app offers the other app's store page.
  */

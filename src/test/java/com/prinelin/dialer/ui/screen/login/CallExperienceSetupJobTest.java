@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.A12: an administrator whose account's onboarding (version 5) is not done signs in; after the cell number
+ * An administrator whose account's onboarding (version 5) is not done signs in; after the cell number
  * the setup offers to create the call experience, which runs the web onboarding; once its page reports the first
  * call made, the setup ends on home's keypad.
  */

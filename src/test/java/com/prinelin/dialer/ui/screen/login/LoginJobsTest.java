@@ -60,7 +60,7 @@ import java.util.Collections;
 
 import stubserver.BackendServer;
 
-/** Jobs 4.A through the real screens from the launcher: sign in, 2FA, setup, recovery, special codes. */
+/** The sign-in jobs through the real screens from the launcher: sign in, 2FA, setup, recovery, special codes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private BackendServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendServer;
 
 /**
- * JOBS.md 4.A13 and A15 seen from the screens: a lapsed session is renewed behind a tab that loads from the server;
+ * Sessions seen from the screens: a lapsed session is renewed behind a tab that loads from the server;
  * a session the server revoked (its refresh refused) sends the app back to the sign-in screen, as does an account
  * cancelled on the web, and an account moved to the other product (with the multiple sign-in notice).
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** Job 4.A: signing in from the sign-in screen, a wrong password reported, the screen kept. */
+/** Signing in from the sign-in screen, a wrong password reported, the screen kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
     private BackendServer server;

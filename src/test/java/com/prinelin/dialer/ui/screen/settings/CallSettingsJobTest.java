@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.J5, J7-J9: the call settings' forwarding destinations, answering option, incoming caller ID, greeting. */
+/** The call settings' forwarding destinations, answering option, incoming caller ID, greeting. */
 @RunWith(RobolectricTestRunner.class)
 public class CallSettingsJobTest {
     private BackendServer server;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.J: the settings screens, reached from home's settings tab. */
+/** The settings screens, reached from home's settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
     private BackendServer server;

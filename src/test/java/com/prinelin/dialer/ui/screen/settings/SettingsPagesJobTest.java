@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.J1, J12, J13: settings refresh, and the pages settings open (referral, help, setup assistant, plan). */
+/** Settings refresh, and the pages settings open (referral, help, setup assistant, plan). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesJobTest {
     private BackendServer server;

@@ -55,7 +55,7 @@ import java.time.Duration;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.G (G4 group participants, G5 copy, G9 compliance, G3's size limit, G6 view, save and share media of a text) and 4.M4 (a PDF viewed in-app): a text thread from the Messages tab, signed in. */
+/** A text thread from the Messages tab, signed in: group participants, copy, compliance, the size limit, view, save and share media of a text, and a PDF viewed in-app. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatThreadJobTest {
     private BackendServer server;

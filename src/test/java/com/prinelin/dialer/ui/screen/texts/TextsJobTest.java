@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.G (G1, G5; G1 the next page of conversations, G5 a text deleted in its thread): the Messages tab from the app's start, signed in, against the stand-in backend. */
+/** The Messages tab from the app's start, signed in, against the stand-in backend; with the next page of conversations, and a text deleted in its thread. */
 @RunWith(RobolectricTestRunner.class)
 public class TextsJobTest {
     private BackendServer server;

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.K: Instant Response, from home's banner and from settings. */
+/** Instant Response, from home's banner and from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class InstantResponseJobTest {
     private BackendServer server;

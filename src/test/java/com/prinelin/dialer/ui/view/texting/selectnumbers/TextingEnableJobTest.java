@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BackendServer;
 
-/** JOBS.md 4.G8: an administrator with no texting number enables texting on one, from Instant Response's welcome. */
+/** An administrator with no texting number enables texting on one, from Instant Response's welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class TextingEnableJobTest {
     private BackendServer server;
