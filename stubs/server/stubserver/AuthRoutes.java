@@ -13,7 +13,7 @@ final class AuthRoutes {
 
     static Http.Routes routes(State s) {
         return new Http.Routes()
-                // A1 sign-in step 1 (username, password) and A3 token refresh (Authorization header): one path
+                // sign-in (username, password) and token refresh (Authorization header): one path
                 .open("POST", "token2/auth", req -> {
                     JsonObject body = req.json().getAsJsonObject();
                     if (!body.has("username")) {
@@ -29,7 +29,7 @@ final class AuthRoutes {
                     }
                     return Http.Reply.ok(s.newOtpRequest(user));
                 })
-                // A2 validate the code of a request
+                // validate the code of a request
                 .open("POST", "token2/validate", req -> {
                     JsonObject body = req.json().getAsJsonObject();
                     JsonObject request = s.otpRequests.get(State.str(body, "RequestID"));
@@ -44,13 +44,13 @@ final class AuthRoutes {
                     }
                     return token(s.issueToken(user));
                 })
-                // A4 resend: a new request and code for the same user
+                // resend: a new request and code for the same user
                 .open("POST", "token2/newotp", req -> {
                     JsonObject request = s.otpRequests.remove(State.str(req.json().getAsJsonObject(), "lastRequestId"));
                     if (request == null) return errors(400, "The verification request has expired");
                     return Http.Reply.ok(s.newOtpRequest(s.user(State.str(request, "UserId"))));
                 })
-                // A5 legacy sign-in
+                // legacy sign-in
                 .open("POST", "token/new", req -> {
                     JsonObject body = req.json().getAsJsonObject();
                     JsonObject user = checkPassword(s, State.str(body, "username"), State.str(body, "password"));
