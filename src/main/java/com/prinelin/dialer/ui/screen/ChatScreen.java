@@ -267,7 +267,7 @@ public class ChatScreen extends Path {
                 fromNumber = getFromNumber();
             }
 
-            ((ChatView) getView()).setSendEnabled(false);
+            getView().setSendEnabled(false);
             // Only scrolls for incoming events that belong to this conversation. Both the from
             // number and the same group-or-other key as the constructor must match.
             pubNubEDGEHelper.observe()
@@ -276,19 +276,19 @@ public class ChatScreen extends Path {
                     .filter(messageData -> targetNumber
                             .equals(TextUtils.isEmpty(messageData.groupNumbers) ?
                                     messageData.mOtherNumber : messageData.groupNumbers))
-                    .subscribe(messageData -> ((ChatView) getView()).scrollToBottom(), Timber::e);
+                    .subscribe(messageData -> getView().scrollToBottom(), Timber::e);
 
             messageListPipe
                     .observeSuccess()
                     .subscribe(action -> {
                         if (getView() != null) {
-                            ((ChatView) getView()).setRefreshing(false);
+                            getView().setRefreshing(false);
                         }
                     }, throwable -> Timber.d(throwable, "ChatScreen::messageListPipe"));
 
             bindPipeCached(syncUserSettingsPipe)
                     .onSuccess(syncUserSettingsCommand -> {
-                        ((ChatView) getView()).updateUI();
+                        getView().updateUI();
                     });
 
 
@@ -307,17 +307,17 @@ public class ChatScreen extends Path {
                             .subscribe(contact -> {
                                 targetNumber = contact.getNumber();
                                 refresh();
-                                ((ChatView) getView()).hideSearch();
-                                ((ChatView) getView()).updateUI();
+                                getView().hideSearch();
+                                getView().updateUI();
                             }, Timber::e);
                 } else {
-                    ((ChatView) getView()).getEditText().setHint(getResources().getString(R.string.start_group_hint));
+                    getView().getEditText().setHint(getResources().getString(R.string.start_group_hint));
                     presenter.observeSelectedNumber()
                             .filter(contact -> phoneHelper.isPhoneValid(contact.getNumber(), false))
                             .observeOn(AndroidSchedulers.mainThread())
                             .compose(RxLifecycle.bindView((View) getView()))
                             .subscribe(contact -> {
-                                ((ChatView) getView()).updateSearchText("");
+                                getView().updateSearchText("");
                                 // Nine entries are already present, so this pick is refused. A
                                 // group never holds more than nine picked numbers.
                                 if (phoneContactList.size() >= 9) {
@@ -336,7 +336,7 @@ public class ChatScreen extends Path {
                                             phoneHelper.formatNumber(contact.getNumber()),
                                             contactHelper.getContactName(contact.getNumber()));
                                     phoneContactList.add(phoneContact);
-                                    ((ChatView) getView()).addContactBubble(phoneContact);
+                                    getView().addContactBubble(phoneContact);
                                 } else {
                                     invalidPopupPresenter.show(new Confirmation.Builder((View) getView())
                                             .setTitle(R.string.error_max_group_target_title)
@@ -344,11 +344,11 @@ public class ChatScreen extends Path {
                                             .setPositive(R.string.okay)
                                             .build());
                                 }
-                                ((ChatView) getView()).updateUI();
+                                getView().updateUI();
                             }, Timber::e);
                 }
             } else {
-                ((ChatView) getView()).showMMSHint();
+                getView().showMMSHint();
             }
 
             // Attachment JPEGs and video thumbnails live in the cache temp folder. They are
@@ -363,7 +363,7 @@ public class ChatScreen extends Path {
             }, Timber::e);
 
             registerActivityResult();
-            ((ChatView) getView()).updateUI();
+            getView().updateUI();
             // Clears attachFilePath afterwards, so a later onLoad of the same screen does not
             // attach the file again.
             attachFile();
@@ -410,7 +410,7 @@ public class ChatScreen extends Path {
 
                     // Navigation goes through the first child of the chat view's parent. If that
                     // child is missing, nothing happens.
-                    ViewGroup parent = (ViewGroup) (((ChatView) getView()).getParent());
+                    ViewGroup parent = (ViewGroup) (getView().getParent());
                     View view = parent.getChildAt(0);
                     if (view != null)
                         Flow.get(view).set(path);
@@ -431,7 +431,7 @@ public class ChatScreen extends Path {
                     WebPageScreen path = new WebPageScreen(getResources().getString(R.string.tf_not_verified_learn_more), webPageUri.toString());
                     path.setIsDoneBtnShown(true);
 
-                    ViewGroup parent = (ViewGroup) (((ChatView) getView()).getParent());
+                    ViewGroup parent = (ViewGroup) (getView().getParent());
                     View view = parent.getChildAt(0);
                     if (view != null)
                         Flow.get(view).set(path);
@@ -475,13 +475,13 @@ public class ChatScreen extends Path {
             HashMap<String, Object> attrs = new HashMap<String, Object>();
             attrs.put("Target Number", String.valueOf(phoneContactList.size()));
             trackEventData.invoke(EventType.GROUP_PARTICIPANTS, attrs);
-            ((ChatView) getView()).getEditText().setHint(getResources().getString(R.string.type_message_hint));
+            getView().getEditText().setHint(getResources().getString(R.string.type_message_hint));
             refresh();
-            ((ChatView) getView()).hideSearch();
-            ((ChatView) getView()).updateUI();
-            ((ChatView) getView()).hideToGroupContacts();
-            ((ChatView) getView()).setSendEnabled(
-                    hasAttachedMediaData() || (!TextUtils.isEmpty((((ChatView) getView()).getEditText().getText().toString()))));
+            getView().hideSearch();
+            getView().updateUI();
+            getView().hideToGroupContacts();
+            getView().setSendEnabled(
+                    hasAttachedMediaData() || (!TextUtils.isEmpty((getView().getEditText().getText().toString()))));
         }
 
         /**
@@ -503,8 +503,8 @@ public class ChatScreen extends Path {
 
         public void removeContact(PhoneContact contact) {
             phoneContactList.remove(contact);
-            ((ChatView) getView()).removeContactBubble(contact);
-            ((ChatView) getView()).updateUI();
+            getView().removeContactBubble(contact);
+            getView().updateUI();
             if (phoneContactList.isEmpty()) {
                 groupChat = false;
             }
@@ -574,7 +574,7 @@ public class ChatScreen extends Path {
                 ArrayList<MediaData> copyList = new ArrayList<>(attachMediaDataList);
                 newMessage.setMediaData(copyList);
                 attachMediaDataList.clear();
-                ((ChatView) getView()).removeAllMedia();
+                getView().removeAllMedia();
             }
 
             // The pending message is shown locally before the server answers. Its state is updated
@@ -614,7 +614,7 @@ public class ChatScreen extends Path {
             attachMediaDataList.remove(viewPosition);
             Timber.d("NEW ARR: %s", attachMediaDataList.toString());
             if (attachMediaDataList.size() == 0) {
-                ((ChatView) getView()).removeAllMedia();
+                getView().removeAllMedia();
             }
         }
 
@@ -679,7 +679,7 @@ public class ChatScreen extends Path {
                         MessagesUtil.getE164Number(ChatScreen.this.targetNumber))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(messages -> {
-                            ChatView view = ((ChatView) getView());
+                            ChatView view = getView();
                             if (view == null) {
                                 return;
                             }
@@ -822,7 +822,7 @@ public class ChatScreen extends Path {
         public void setMessages(List<MessageData> messages) {
             this.messages = messages;
             audioStateMediator.setSaveState(true);
-            ((ChatView) getView()).setMessages(messages);
+            getView().setMessages(messages);
             RxTimer.delay(((View) getView()), 50L, TimeUnit.MILLISECONDS).take(1)
                     .subscribe(tick -> {
                         audioStateMediator.setSaveState(false);
@@ -838,8 +838,8 @@ public class ChatScreen extends Path {
          */
         @Override
         public boolean onBackPressed() {
-            if (((ChatView) getView()).isBottomBarShown()) {
-                ((ChatView) getView()).hideBottom();
+            if (getView().isBottomBarShown()) {
+                getView().hideBottom();
                 return true;
             }
             if (messageDisposable != null && !messageDisposable.isDisposed()) {
@@ -874,7 +874,7 @@ public class ChatScreen extends Path {
                 messageDisposable.dispose();
             }
             refresh();
-            ((ChatView) getView()).scrollToBottom();
+            getView().scrollToBottom();
         }
 
         public void attachPhoto() {
@@ -1070,11 +1070,11 @@ public class ChatScreen extends Path {
             // only one frame. They skip the size check on this path.
             if (FilenameUtils.getExtension(path).equals("gif")) {
                 attachMediaDataList.add(MediaData.create(path, MediaData.MediaType.GIF));
-                ((ChatView) getView()).setSendEnabled(isTargetNumberValid());
+                getView().setSendEnabled(isTargetNumberValid());
                 // The thumbnail is added after a short delay and bound to the view, so it is
                 // dropped if the view detaches first.
                 RxTimer.delay(100, TimeUnit.MILLISECONDS).compose(RxLifecycle.bindView(((View) getView())))
-                        .subscribe(tick -> ((ChatView) getView()).addAttachImage(new File(path)), Timber::e);
+                        .subscribe(tick -> getView().addAttachImage(new File(path)), Timber::e);
                 return;
             }
 
@@ -1098,9 +1098,9 @@ public class ChatScreen extends Path {
                 // The size check applies to the re-encoded JPEG, not the source file.
                 if (isFileSizeAcceptable(file)) {
                     attachMediaDataList.add(MediaData.create(file.getAbsolutePath(), MediaData.MediaType.IMAGE));
-                    ((ChatView) getView()).setSendEnabled(isTargetNumberValid());
+                    getView().setSendEnabled(isTargetNumberValid());
                     RxTimer.delay(100, TimeUnit.MILLISECONDS).compose(RxLifecycle.bindView(((View) getView())))
-                            .subscribe(tick -> ((ChatView) getView()).addAttachImage(file), Timber::e);
+                            .subscribe(tick -> getView().addAttachImage(file), Timber::e);
                 } else {
                     toastHelper.showStatusToast(0, R.string.file_size_error);
                 }
@@ -1176,15 +1176,15 @@ public class ChatScreen extends Path {
                 Bitmap bitmap = retriever.getFrameAtTime();
                 File tempFile = bitmapToFile(application.getCacheDir().toString() + GH_TEMP_FOLDER, bitmap);
                 RxTimer.delay(100, TimeUnit.MILLISECONDS).compose(RxLifecycle.bindView(((View) getView())))
-                        .subscribe(tick -> ((ChatView) getView()).addAttachImage(tempFile), Timber::e);
+                        .subscribe(tick -> getView().addAttachImage(tempFile), Timber::e);
             } else if (ChatItem.SUPPORTED_AUDIO_EXTENSIONS.contains(FilenameUtils.getExtension(mediaInPath))) {
                 type = MediaData.MediaType.AUDIO;
                 placeholderResource = R.drawable.icon_unknown_audio;
             }
             MediaData mediaData = MediaData.create(mediaInPath, type);
             attachMediaDataList.add(mediaData);
-            ((ChatView) getView()).setAttachPlaceholder(placeholderResource);
-            ((ChatView) getView()).setSendEnabled(isTargetNumberValid());
+            getView().setAttachPlaceholder(placeholderResource);
+            getView().setSendEnabled(isTargetNumberValid());
         }
 
         /**

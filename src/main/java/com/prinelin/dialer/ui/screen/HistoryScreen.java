@@ -159,7 +159,7 @@ public class HistoryScreen extends Path {
 
             makeCallHelper.onLoad(this);
 
-            ((HistoryView) getView())
+            getView()
                     .observeSearch()
                     .skip(2) // skip the first two search events
                     .map(event -> event.queryText().toString())
@@ -190,13 +190,13 @@ public class HistoryScreen extends Path {
                     .onFinish(this::hideProgress);
 
             bindPipe(GetUserDetailsAction.class)
-                    .onSuccess(action -> ((HistoryView) getView()).updateUI())
+                    .onSuccess(action -> getView().updateUI())
                     .onFail((action, throwable) -> Timber.d(throwable, "HistoryScreen: GetUserDetailsAction"));
 
             bindPipe(saveBlockNumberActionPipe)
                     .onStart(action -> showHorizontalProgress())
                     .onSuccess(action -> {
-                        ((HistoryView) getView()).toggleBlockPhoneNumberButton(true);
+                        getView().toggleBlockPhoneNumberButton(true);
                         fetchBlockedNumbersList();
                         toastHelper.showStatusToast(getContext().getString(R.string.success),
                                 getContext().getString(R.string.toast_added_block_number, phoneHelper.formatNumber(callApiHelper.getNumber(bottomMenuCall))));
@@ -207,7 +207,7 @@ public class HistoryScreen extends Path {
             bindPipe(unblockNumberActionPipe)
                     .onStart(action -> showHorizontalProgress())
                     .onSuccess(action -> {
-                        ((HistoryView) getView()).toggleBlockPhoneNumberButton(false);
+                        getView().toggleBlockPhoneNumberButton(false);
                         fetchBlockedNumbersList();
                         toastHelper.showStatusToast(getContext().getString(R.string.success),
                                 getContext().getString(R.string.toast_removed_block_number, phoneHelper.formatNumber(callApiHelper.getNumber(bottomMenuCall))));
@@ -385,7 +385,7 @@ public class HistoryScreen extends Path {
             if (bottomMenuCall != null) {
                 String numberE164 = phoneHelper.getE164Number(callApiHelper.getNumber(bottomMenuCall));
                 Optional<BlockNumber> blockedNumber = blockedNumbers.stream().filter(number -> number.phoneNumber.equals(numberE164)).findAny();
-                ((HistoryView) getView()).toggleBlockPhoneNumberButton(blockedNumber.isPresent());
+                getView().toggleBlockPhoneNumberButton(blockedNumber.isPresent());
             }
         }
 

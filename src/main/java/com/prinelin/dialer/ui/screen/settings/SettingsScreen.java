@@ -181,7 +181,7 @@ public class SettingsScreen extends Path {
         }
 
         private void subscribeToSettingsSearchTextChanges() {
-            ((SettingsView) getView()).observeSearch()
+            getView().observeSearch()
                     .debounce(400L, TimeUnit.MILLISECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -322,7 +322,7 @@ public class SettingsScreen extends Path {
         public void openTargetLayout(int layoutId) {
             switch (layoutId) {
                 case R.layout.settings_view: {
-                    ((SettingsView) getView()).collapseSearch();
+                    getView().collapseSearch();
                     break;
                 }
                 case R.layout.general_settings_view: {
@@ -359,13 +359,13 @@ public class SettingsScreen extends Path {
          */
         public void response() {
             hideProgress();
-            ((SettingsView) getView()).updateUI();
+            getView().updateUI();
         }
 
         @Override
         public void hideProgress() {
             super.hideProgress();
-            ((SettingsView) getView()).setRefreshing(false);
+            getView().setRefreshing(false);
         }
 
         public void userInfo() {
@@ -517,7 +517,7 @@ public class SettingsScreen extends Path {
                     featureFlag.featureChanges(Feature.UNIFIED_VIEW_NET_NEW_CUSTOMERS),
                     (uni, net) -> uni && !net)
                     .subscribe(unifiedCustomerViewFlagEnabled ->
-                                    ((SettingsView) getView()).toggleBettaSettingsRowVisibility(unifiedCustomerViewFlagEnabled),
+                                    getView().toggleBettaSettingsRowVisibility(unifiedCustomerViewFlagEnabled),
                             throwable -> Timber.d(throwable, "SettingsScreen::observeBetaFeaturesFlag"));
         }
 

@@ -108,7 +108,7 @@ public class SetupMyNumberSettingScreen extends Path {
             if(positive) {
                 setMyPhoneNumber();
             } else {
-                ((SetupMyNumberSettingView) getView()).erasePhoneInput();
+                getView().erasePhoneInput();
             }
         }
 
@@ -163,7 +163,7 @@ public class SetupMyNumberSettingScreen extends Path {
             // An invalid number is rejected only on US systems; elsewhere any input goes on to
             // confirmation.
             if (!phoneHelper.isPhoneValid(cellnumber) && AppSettings.isUSSystem(getContext())) {
-                ((SetupMyNumberSettingView) getView()).setPhoneInvalid();
+                getView().setPhoneInvalid();
             } else {
                 setNumber(cellnumber);
             }
