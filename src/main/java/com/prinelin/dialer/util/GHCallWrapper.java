@@ -63,7 +63,7 @@ public class GHCallWrapper {
             // only while the count has not yet reached 5.
             RxTimer.delay(1, TimeUnit.SECONDS)
                     .takeUntil(x -> tryToDisconnect == 5)
-                    .subscribe(x -> disconnect(), e -> Timber.d((Throwable) e, "disconnect"));
+                    .subscribe(x -> disconnect(), e -> Timber.d(e, "disconnect"));
         } else {
             call.disconnect();
         }

@@ -2,7 +2,6 @@ package com.prinelin.dialer.service.api;
 
 import com.common.dacmobile.CoreService;
 import com.common.entities.APICallForwardingDestination;
-import com.common.entities.SaveCallForwardingSettingResponse;
 import com.prinelin.dialer.service.CallForwardingHelper;
 import com.prinelin.dialer.service.UserDataHelper;
 
@@ -55,7 +54,7 @@ public class DeleteCallDestinationAction extends Command<Boolean> {
                     // The helper takes a list of configs, so the single returned config is wrapped
                     // in a one-element list.
                     List configs = new ArrayList<>();
-                    configs.add(((SaveCallForwardingSettingResponse)o).getExtensionConfig());
+                    configs.add(o.getExtensionConfig());
                     callingForwardingManager.setCallForwarding(configs);
                     // Success is reported only after the local forwarding state has been replaced.
                     callback.onSuccess(true);

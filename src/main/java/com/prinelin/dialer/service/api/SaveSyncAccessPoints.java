@@ -46,7 +46,7 @@ public class SaveSyncAccessPoints extends Command<Boolean> {
                     // The history command starts only after messages were fetched, never on fetch
                     // error.
                     refreshHistoryPipe.send(new GetCallHistoryCommand(false));
-                }, e -> Timber.e((Throwable) e)));
+                }, e -> Timber.e(e)));
     }
 
 

@@ -3,8 +3,6 @@ package com.prinelin.dialer.service.command;
 import android.app.Application;
 
 import com.common.business.AppSettings;
-import com.common.entities.APIAccessPoint;
-import com.common.entities.APIExtension;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.service.api.GetCallForwardingAction;
@@ -109,7 +107,7 @@ public class SyncUserSettingsCommand extends Command<String> {
             .filter(extensions -> !exists)
             .flatMap(extensions -> Observable.from(extensions).take(1))
             .subscribe(
-                extension -> userDataHelper.setExtension((APIExtension) extension)
+                extension -> userDataHelper.setExtension(extension)
             );
     }
 
@@ -119,7 +117,7 @@ public class SyncUserSettingsCommand extends Command<String> {
      */
     public final Observable<Boolean> getExistAPObservable() {
         return Observable.from(userDataHelper.getAccessPoints())
-            .exists(ap -> phoneHelper.cleanNumber(((APIAccessPoint) ap).getNumber().getPhoneNumber())
+            .exists(ap -> phoneHelper.cleanNumber(ap.getNumber().getPhoneNumber())
                 .equals(phoneHelper.cleanNumber(AppSettings.loadOutGoingNumber(app)))
             );
     }
@@ -134,8 +132,8 @@ public class SyncUserSettingsCommand extends Command<String> {
             .take(1)
             .subscribe(
                 ap -> {
-                    userDataHelper.setSelectedAccessPoint((APIAccessPoint) ap);
-                    AppSettings.saveOutGoingNumber(app, phoneHelper.cleanNumber(((APIAccessPoint) ap).getNumber().getPhoneNumber()));
+                    userDataHelper.setSelectedAccessPoint(ap);
+                    AppSettings.saveOutGoingNumber(app, phoneHelper.cleanNumber(ap.getNumber().getPhoneNumber()));
                 }
             );
     }

@@ -160,7 +160,7 @@ public class ChatView extends ToolbarView implements ChatAttachedPhotoViewAdapte
         sectionAdapter = new SectionRecyclerViewAdapter<>(R.layout.list_item_chat_section, R.id.time_stamp,
                 new ChatMessageAdapter(getContext()));
 
-        ((ChatMessageAdapter)sectionAdapter.getAdapter()).setToolbar(toolbar);
+        sectionAdapter.getAdapter().setToolbar(toolbar);
 
         wrapper.setAdapter(sectionAdapter);
         // New messages sit at the bottom of the list, as in a chat thread.

@@ -196,7 +196,7 @@ public class InboxScreen extends Path {
             inboxTypePreference.asObservable()
                     .doOnNext(type -> {
                         Map<String, Object> map = new HashMap<>();
-                        switch ((MessageType) type) {
+                        switch (type) {
                             case VOICEMAIL:
                                 map.put("filter", "voicemail");
                                 break;
@@ -212,7 +212,7 @@ public class InboxScreen extends Path {
                         }
                         trackEventData.invoke(EventType.VOICEMAIL_LIST_FILTER, map);
                     })
-                    .doOnNext(type -> fillEmptyView((MessageType) inboxTypePreference.get()))
+                    .doOnNext(type -> fillEmptyView(inboxTypePreference.get()))
                     .compose(RxLifecycle.bindView(getView()))
                     .subscribe(type -> observeInbox(), Timber::e);
 
@@ -377,7 +377,7 @@ public class InboxScreen extends Path {
          * Changing the filter needs a new call, which observeInbox handles.
          */
         private Observable<List<APIMessage>> prepareInbox() {
-            MessageType messageType = ((MessageType) inboxTypePreference.get());
+            MessageType messageType = inboxTypePreference.get();
             Observable<List<APIMessage>> inbox = null;
 
             if(messageType == MessageType.VOICEMAIL) {

@@ -582,7 +582,7 @@ public abstract class TextsPresenter extends ScreenPresenter<TextsView> {
                     if (userDataHelper.hasNoEnabledSyncAps() && userDataHelper.getAccessPointFromNumber(userDataHelper.getCurrentSMSNumber()).isSmsEnable()){
                         updateEmptyTextView();
                     }else {
-                        onSuccessResult((List<MessageData>) messages);
+                        onSuccessResult(messages);
                         getView().setRefreshing(false);
                     }
                 }, Timber::e);

@@ -116,7 +116,7 @@ public class TextsTabScreen extends Path {
                 result = new ArrayList<>();
                 // The cast requires getAccessPoints to return an ArrayList; any other List type
                 // throws ClassCastException here.
-                ArrayList<APIAccessPoint> allAccessPoints = (ArrayList<APIAccessPoint>) userDataHelper.getAccessPoints();
+                ArrayList<APIAccessPoint> allAccessPoints = userDataHelper.getAccessPoints();
                 for (APIAccessPoint accessPoint : allAccessPoints) {
                     if (accessPoint.getShowInSms()) {
                         result.add(accessPoint);

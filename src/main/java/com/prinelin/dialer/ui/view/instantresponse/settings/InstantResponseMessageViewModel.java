@@ -69,7 +69,7 @@ public class InstantResponseMessageViewModel extends AndroidViewModel {
      * Posts the error and resets loading.
      */
     private void onLoadFailed(Throwable error){
-        errorMessage.postValue(((Application) getApplication()).getString(R.string.instant_response_message_error_load_failed));
+        errorMessage.postValue(getApplication().getString(R.string.instant_response_message_error_load_failed));
         loading.postValue(false);
     }
 
