@@ -39,7 +39,7 @@ public class AppSettings {
     public static boolean saveAppVersion(Context context, int appVersion) {
         try {
             // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("app_version", appVersion);
             // apply() queues the disk write asynchronously, so a true return means the change was
@@ -57,7 +57,7 @@ public class AppSettings {
      */
     public static int loadAppVersion(Context context) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             return settings.getInt("app_version", -1);
         } catch (Exception e) {
             return Integer.MIN_VALUE;
@@ -69,7 +69,7 @@ public class AppSettings {
      */
     public static boolean saveLoginPsw(Context context, String psw) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             if(psw != null)
                 editor.putString("profile_info", PSWHelper.encryptPSW(psw));
@@ -89,7 +89,7 @@ public class AppSettings {
      */
     public static String loadLoginPsw(Context context) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             String psw = settings.getString("profile_info", null);
             if(!TextUtils.isEmpty(psw)) {
                 return PSWHelper.decryptPSW(psw);
@@ -106,7 +106,7 @@ public class AppSettings {
      */
     public static boolean saveOutGoingNumber(Context context, String outgoingNumber) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             if(outgoingNumber != null)
                 editor.putString("out_going_number", outgoingNumber);
@@ -126,7 +126,7 @@ public class AppSettings {
      */
     public static String loadOutGoingNumber(Context context) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             String outgoingNumber = settings.getString("out_going_number", null);
             if(outgoingNumber != null)
                 return outgoingNumber;
@@ -144,7 +144,7 @@ public class AppSettings {
      */
     public static String getString(Context context, String key, String defaultValue){
         try{
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             return settings.getString(key, defaultValue);
         }catch (Exception ex){
             Logging.logError("Unable to getString for key in AppSettings:" + Logging.getExceptionInfo(ex));
@@ -157,7 +157,7 @@ public class AppSettings {
      */
     public static boolean setString(Context context, String key, String value){
         try{
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString(key, value);
             editor.apply();
@@ -170,7 +170,7 @@ public class AppSettings {
 
     public static int getInt(Context context, String key, int defaultValue) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             return settings.getInt(key, defaultValue);
         } catch (Exception e) {
             Logging.logError("Unable to getInt for key in AppSettings:" + Logging.getExceptionInfo(e));
@@ -181,7 +181,7 @@ public class AppSettings {
 
     public static boolean setInt(Context context, String key, int value) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt(key, value);
             editor.apply();
@@ -400,7 +400,7 @@ public class AppSettings {
         // throws ArrayStoreException and the method returns false.
         try
         {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
 
             if (pushInbox != null) {
@@ -431,7 +431,7 @@ public class AppSettings {
         // Always returns a mutable ArrayList. It is empty when nothing is stored or parsing fails.
         List settings;
         try {
-            SharedPreferences sp = context.getSharedPreferences("GH", 0);
+            SharedPreferences sp = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             String jsonList = sp.getString("pushExtensionList", null);
             if(jsonList != null) {
                 APIPushItem[] pList = new GsonBuilder().create().fromJson(jsonList, APIPushItem[].class);
@@ -458,7 +458,7 @@ public class AppSettings {
     public static boolean savePushSettings(Context context, List settings) {
         try
         {
-            SharedPreferences sp = context.getSharedPreferences("GH", 0);
+            SharedPreferences sp = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
 
             if (settings != null) {
@@ -488,7 +488,7 @@ public class AppSettings {
     public static boolean saveMessages(Context context, List messages) {
         try
         {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
 
             if (messages != null) {
@@ -519,7 +519,7 @@ public class AppSettings {
         // Retrieve the excluded extensions from the saved preferences.
         List excludedExtensions = new ArrayList();
 
-        SharedPreferences settings = context.getSharedPreferences("GH", 0);
+        SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
         String jsonExcludedExtensions = settings.getString("messageCoreExcluded", null);
         if(jsonExcludedExtensions != null) {
             try
@@ -546,7 +546,7 @@ public class AppSettings {
         // Save the excluded extensions into the app settings.
         try
         {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
 
             if (excludedExtensions != null) {
@@ -593,7 +593,7 @@ public class AppSettings {
 
         try
         {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             String jsonCalls = settings.getString("history", null);
             if(jsonCalls != null)
             {
@@ -623,7 +623,7 @@ public class AppSettings {
         try
         {
             // Save the calls to the preferences.
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             // Null removes "history". An empty list stores "[]", so loadCalls then returns an
             // empty list without logging.
@@ -701,7 +701,7 @@ public class AppSettings {
     public static boolean saveExtensionLastUpdate(Context context, List extensionList) {
         // Load the SP for the app.
         try {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             if (extensionList != null)
             {
@@ -748,7 +748,7 @@ public class AppSettings {
     public static void saveCurrentSMSNumber(Context context, String SMSNumber) {
         try
         {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             // Only the digits are stored. For example, "+1 (555) 010-2000" is saved as
             // "15550102000".
@@ -773,7 +773,7 @@ public class AppSettings {
 
         try
         {
-            SharedPreferences settings = context.getSharedPreferences("GH", 0);
+            SharedPreferences settings = context.getSharedPreferences("GH", Context.MODE_PRIVATE);
             smsNumber = settings.getString("SmsNumber",null);
         }
         catch (Exception e)
