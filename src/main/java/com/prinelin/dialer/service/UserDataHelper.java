@@ -1014,7 +1014,7 @@ public class UserDataHelper {
                     Intent webOnboardingIntent = WebPageOnboardingActivity.getIntent(activity);
                     // The result of the web onboarding comes back to the activity under this
                     // request code.
-                    activity.startActivityForResult(webOnboardingIntent, 7465);
+                    activity.startActivityForResult(webOnboardingIntent, WebPageOnboardingActivity.REQUEST_CODE);
                 } else {
                     HomeScreen.Tab dialerTab = HomeScreen.Tab.DIALER;
                     dialerTab.setTabScreen(new KeypadScreen(""));

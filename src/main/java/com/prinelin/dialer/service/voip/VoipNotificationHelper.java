@@ -114,7 +114,7 @@ public class VoipNotificationHelper {
             // above, a notification on an unknown channel is not shown.
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(application, "GH_voip_channel")
                     .setCategory(NotificationCompat.CATEGORY_CALL)
-                    .setVisibility(1)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setSmallIcon(R.drawable.icon)
                     .setContentTitle(phoneHelper.formatNumber(number))
                     .setContentText(application.getResources().getString(R.string.ongoing_call_title))

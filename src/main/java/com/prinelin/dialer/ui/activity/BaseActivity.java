@@ -65,6 +65,7 @@ import com.prinelin.dialer.ui.util.SimplePopupPresenter;
 import com.prinelin.dialer.ui.util.SyncPopupHelper;
 import com.prinelin.dialer.ui.view.ActivityHelper;
 import com.prinelin.dialer.ui.view.HomeView;
+import com.prinelin.dialer.ui.view.WebPageOnboardingActivity;
 import com.prinelin.dialer.ui.view.instantresponse.welcome.WelcomeActivity;
 import com.prinelin.dialer.usecase.UsecaseHandler;
 import com.prinelin.dialer.usecase.contacts.GetContactUsecase;
@@ -909,11 +910,11 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
         super.onActivityResult(requestCode, resultCode, data);
 
         // Handle ending of the call experience setup screen.
-        if (requestCode == 7465 && resultCode == -1) {
+        if (requestCode == WebPageOnboardingActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             userDataHelper.showNextUserSetupScreen(SigninSteps.SETUP_STEPS.SETUP_WELCOME_CALL_EXPERIENCE, Flow.get(this),
                     activityHelper.getActivity());
         } else {
-            if (requestCode == 1){
+            if (requestCode == MakeCallHelper.PSTN_REQUEST_CODE){
                 qualtricsManager.increaseTotalEvents();
             }
             activityResult.onActivityResultReceived(requestCode, resultCode, data);

@@ -925,7 +925,7 @@ public class ChatScreen extends Path {
          * either a rationale toast or a popup leading to app settings.
          */
         private Observable<Boolean> requestAndCheckPermission() {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return rxPermissions.request(Manifest.permission.READ_MEDIA_VIDEO,
                         Manifest.permission.READ_MEDIA_AUDIO,
                         Manifest.permission.READ_MEDIA_IMAGES,

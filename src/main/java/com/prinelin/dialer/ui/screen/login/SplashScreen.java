@@ -239,7 +239,7 @@ public class SplashScreen extends Path {
         } else if (userDataHelper.isOnboardingV4needed() && !userDataHelper.isWebOnboardingComplete()) {
           // Web onboarding is started as a separate activity with request code 7465; the splash
           // stays as the current Flow screen.
-          activity.startActivityForResult(WebPageOnboardingActivity.getIntent(getContext()), 7465);
+          activity.startActivityForResult(WebPageOnboardingActivity.getIntent(getContext()), WebPageOnboardingActivity.REQUEST_CODE);
         } else {
           Flow.get(getView()).setHistory(builder.build(), Flow.Direction.REPLACE);
         }

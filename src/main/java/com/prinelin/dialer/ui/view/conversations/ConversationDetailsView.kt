@@ -288,7 +288,7 @@ class ConversationDetailsView(context: Context?, attrs: AttributeSet?) :
         // The chip list lays out contact bubbles with at most four per row.
         val lm = ChipsLayoutManager.newBuilder(context)
             .setOrientation(1)
-            .setRowStrategy(4)
+            .setRowStrategy(ChipsLayoutManager.STRATEGY_FILL_SPACE)
             .setMaxViewsInRow(4)
             .build()
 
