@@ -172,8 +172,7 @@ public class SharedData {
             return new ArrayList();
         }
 
-        List ret = removeDisallowedExtensionsFrom(currentExtensions, this.userDetails);
-        return ret;
+        return removeDisallowedExtensionsFrom(currentExtensions, this.userDetails);
     }
 
     public String getAndroidID(Context context) {

@@ -351,8 +351,7 @@ public class MessageData implements Comparable<MessageData> {
     public String getPlainNumber(String number) {
         // Strips every non-digit, for example "+1 (555) 0100" gives "15550100"; a null number
         // throws.
-        String newNumber = number.replaceAll("\\D+", "");
-        return newNumber;
+        return number.replaceAll("\\D+", "");
     }
 
     /**

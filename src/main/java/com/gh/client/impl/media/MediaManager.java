@@ -715,8 +715,7 @@ public class MediaManager implements MediaConnection.MediaConnectionEvents {
         status = GHError.MEDIA_AUDIO_QUALITY;
       }
     }
-    Pair<GHError, String> statusPair = new Pair<>(status, networkHandoffReason.toString());
-    return statusPair;
+    return new Pair<>(status, networkHandoffReason.toString());
   }
 
   /**

@@ -88,8 +88,7 @@ public class ContactSyncAction extends Command<ResponseBody> {
         }
         ContactSyncRequest request = new ContactSyncRequest(contacts, dateTime);
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        String response = gson.toJson(request);
-        return response;
+        return gson.toJson(request);
     }
 
     public final String getCurrentDateTime() {

@@ -305,9 +305,7 @@ public class ContactLoaderImpl implements ContactLoader {
                 formatContact(contact);
             } while (cursor.moveToNext());
 
-            List<Contact> contacts = new ArrayList<>(contsctIndex.values());
-
-            return contacts;
+            return new ArrayList<>(contsctIndex.values());
         }
         return new ArrayList<>();
     }

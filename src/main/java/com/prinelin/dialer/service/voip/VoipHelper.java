@@ -782,8 +782,7 @@ public class VoipHelper {
         File externalFilesDir = context.getExternalFilesDir(null);
         File logFile1 = new File(externalFilesDir, "voip_sdk_bkp.log");
         File logFile2 = new File(externalFilesDir, "voip_sdk_main.log");
-        List<File> logs = Arrays.asList(logFile1, logFile2);
-        return logs;
+        return Arrays.asList(logFile1, logFile2);
     }
 
 }

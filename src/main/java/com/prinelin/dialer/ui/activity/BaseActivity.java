@@ -637,8 +637,7 @@ public class BaseActivity extends MortarScopeActivity implements Flow.Dispatcher
     public VoipScreen getVoipScreen(Intent intent) {
         final String targetNumber = intent.getStringExtra(BaseActivity.TARGET_NUMBER_KEY);
         final String targetName = intent.getStringExtra(BaseActivity.NAME_KEY);
-        VoipScreen voipScreen = new VoipScreen(targetName, targetNumber, AppSettings.loadOutGoingNumber(this));
-        return voipScreen;
+        return new VoipScreen(targetName, targetNumber, AppSettings.loadOutGoingNumber(this));
     }
 
     @Override

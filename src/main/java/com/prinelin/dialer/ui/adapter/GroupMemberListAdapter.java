@@ -76,8 +76,7 @@ public class GroupMemberListAdapter extends RecyclerViewAdapter<GroupMemberListA
             return 0;
         }
 
-        int count = members.size();
-        return count;
+        return members.size();
     }
 
     /**

@@ -208,6 +208,5 @@ fun ChatScreen.Presenter.handleGeneralTextError(throwable: Throwable) {
  * into the caller's catch.
  */
 fun decodeErrorBody(bodyString: String?): Map<String, Any> {
-    val bodyJsonObject = Gson().fromJson<Map<String, Any>>(bodyString, object : TypeToken<Map<String, Any>>() {}.type)
-    return bodyJsonObject
+    return Gson().fromJson<Map<String, Any>>(bodyString, object : TypeToken<Map<String, Any>>() {}.type)
 }

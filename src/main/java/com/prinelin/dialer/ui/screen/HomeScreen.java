@@ -517,8 +517,7 @@ public class HomeScreen extends Path {
 
         @NonNull
         private Path getTabScreen(Tab initTab) {
-            Path path = initTab.getTabScreen();
-            return path;
+            return initTab.getTabScreen();
         }
 
         private void updateConfig() {

@@ -61,8 +61,7 @@ public class PdfViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The event is changed in place, so any later reader sees the swapped coordinates.
-        boolean intercepted = super.onTouchEvent(swapXY(event));
-        return intercepted;
+        return super.onTouchEvent(swapXY(event));
     }
 
     @Override

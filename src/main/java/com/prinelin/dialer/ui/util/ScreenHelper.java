@@ -88,9 +88,7 @@ public class ScreenHelper {
             final int layout = getLayout(screen);
             // The view is inflated with the container's layout params but not attached, and the
             // cast to T is unchecked.
-            final T view = (T) inflater.inflate(layout, container, false);
-
-            return view;
+            return (T) inflater.inflate(layout, container, false);
         }
 
         public P getPresenter() {

@@ -169,8 +169,7 @@ public class InboxView extends ToolbarView
     }
 
     private View getInboxSelector() {
-        InboxTypeSelector inboxSelector = new InboxTypeSelector(getContext(), presenter.getInboxPref());
-        return inboxSelector;
+        return new InboxTypeSelector(getContext(), presenter.getInboxPref());
     }
 
     public Observable<SearchViewQueryTextEvent> observeSearch() {

@@ -280,8 +280,7 @@ public class TextsListItem extends CustomSwipeLayout implements Checkable {
 
     // Label suffixed with the hex SHA-256 of the message UUID
     private String getLocatorID (String text, MessageData data){
-        String sb1 = new String(Hex.encodeHex(DigestUtils.sha256(data.getUUID())));
-        String sb3 = text +  "_" + sb1;
-        return sb3;
+        String uuidHash = new String(Hex.encodeHex(DigestUtils.sha256(data.getUUID())));
+        return text +  "_" + uuidHash;
     }
 }
