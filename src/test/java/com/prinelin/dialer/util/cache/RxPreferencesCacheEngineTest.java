@@ -34,7 +34,7 @@ public class RxPreferencesCacheEngineTest {
 
         RxPreferencesCacheEngine reopened = new RxPreferencesCacheEngine(new RxPreferences(prefs(), new Gson()));
         assertTrue(reopened.isValid("calls"));
-        assertEquals("b", ((String[]) reopened.get("calls", String[].class))[1]);
+        assertEquals("b", reopened.get("calls", String[].class)[1]);
         // a stored value of another shape reads as a miss
         assertNull(reopened.get("calls", Integer.class));
 
