@@ -218,7 +218,7 @@ class FaxMessageScreen : Path {
                         // Request code of the edit-contact activity, checked in the result callback below
                         activityResult.startActivityForResult(
                             modifyContactIntent,
-                            13412,
+                            ContactHelper.EDIT_CONTACT,
                         )
                     }
                 }
@@ -228,7 +228,7 @@ class FaxMessageScreen : Path {
 
             cnamEnabled = AppSettings.loadCNAMEnabled(context)
             activityResult.register(MortarScope.getScope(context)) { requestCode, _, _ ->
-                if (requestCode == 13412) {
+                if (requestCode == ContactHelper.EDIT_CONTACT) {
                     view?.fillContactName()
                 }
             }

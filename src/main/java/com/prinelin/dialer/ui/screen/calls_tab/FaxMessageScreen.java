@@ -179,7 +179,7 @@ public class FaxMessageScreen extends Path {
             bindPipe(editContactUriPipe).onSuccess(command -> {
                 Intent intent = contactHelper.getModifyContactIntent(command.getResult(),
                         command.getPhoneNumber());
-                activityResult.startActivityForResult(intent, 13412);
+                activityResult.startActivityForResult(intent, ContactHelper.EDIT_CONTACT);
             });
 
             // Share stays disabled until a download succeeds and the file exists.
@@ -187,7 +187,7 @@ public class FaxMessageScreen extends Path {
             cnamEnabled = AppSettings.loadCNAMEnabled(getContext());
 
             activityResult.register(MortarScope.getScope(getContext()), (requestCode, resultCode, data) -> {
-                if (requestCode == 13412)
+                if (requestCode == ContactHelper.EDIT_CONTACT)
                     getView().fillContactName();
             });
             observeContact();

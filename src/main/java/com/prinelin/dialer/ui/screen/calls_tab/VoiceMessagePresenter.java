@@ -242,7 +242,7 @@ public class VoiceMessagePresenter<T extends VoiceMessageView> extends ScreenPre
 
 
         bindPipe(editContactUriPipe)
-                .onSuccess(command -> activityResult.startActivityForResult(contactHelper.getModifyContactIntent(command.getResult(), command.getPhoneNumber()), 13412));
+                .onSuccess(command -> activityResult.startActivityForResult(contactHelper.getModifyContactIntent(command.getResult(), command.getPhoneNumber()), ContactHelper.EDIT_CONTACT));
 
         bindPipe(saveBlockNumberActionPipe)
                 .onStart(action -> showHorizontalProgress())
@@ -250,7 +250,7 @@ public class VoiceMessagePresenter<T extends VoiceMessageView> extends ScreenPre
                 .onFinish(this::hideHorizontalProgress);
 
         activityResult.register(MortarScope.getScope(getContext()), (requestCode, resultCode, data) -> {
-            if (requestCode == 13412) {
+            if (requestCode == ContactHelper.EDIT_CONTACT) {
                 getView().updateUI();
             }
         });
