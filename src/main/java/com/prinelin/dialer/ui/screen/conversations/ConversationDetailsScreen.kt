@@ -64,10 +64,15 @@ import com.prinelin.dialer.service.model.PhoneContact
 import com.prinelin.dialer.service.util.FinallyActionStateSubscriber
 import com.prinelin.dialer.service.util.toRxJava1
 import com.prinelin.dialer.ui.ScreenPresenter
+import com.prinelin.dialer.ui.screen.CARRIER_ERROR
 import com.prinelin.dialer.ui.screen.GroupMessageDetailScreen
+import com.prinelin.dialer.ui.screen.INELIGIBLE_USE_CASE
 import com.prinelin.dialer.ui.screen.MessageImageDetailsScreen
 import com.prinelin.dialer.ui.screen.MessageVideoDetailsScreen
 import com.prinelin.dialer.ui.screen.PDFViewerScreen
+import com.prinelin.dialer.ui.screen.RATE_LIMITING_ERROR
+import com.prinelin.dialer.ui.screen.TF_NOT_VERIFIED
+import com.prinelin.dialer.ui.screen.UNREGISTERED_LOCAL_NUMBER
 import com.prinelin.dialer.ui.screen.WebPageScreen
 import com.prinelin.dialer.ui.screen.contacts.ContactsMainScreen
 import com.prinelin.dialer.ui.screen.contacts.ContactsPageScreen
@@ -743,14 +748,14 @@ class ConversationDetailsScreen @JvmOverloads constructor(
             // Each HTTP code picks a dialog title; 453 and 455 return right away into their own
             // popups and build no AlertDialog.
             @StringRes val errorMessageTitle = when (errorResponse.code()) {
-                452 -> R.string.rate_limit_text_send_failure
+                RATE_LIMITING_ERROR -> R.string.rate_limit_text_send_failure
                 453 -> return handleFreeTrialUserOverLimitError(messageText)
-                451 -> R.string.carrier_text_send_failure
+                CARRIER_ERROR -> R.string.carrier_text_send_failure
                 500 -> R.string.internal_text_send_failure
                 401 -> R.string.auth_text_send_failure
-                455 -> return handleTfNotVerified(messageText, learnMore)
-                456 -> R.string.ineligible_use_case
-                457 -> R.string.error
+                TF_NOT_VERIFIED -> return handleTfNotVerified(messageText, learnMore)
+                INELIGIBLE_USE_CASE -> R.string.ineligible_use_case
+                UNREGISTERED_LOCAL_NUMBER -> R.string.error
                 else -> R.string.general_text_send_failure
             }
 
@@ -758,7 +763,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
                 .run {
                     // Code 457 always shows the generic error title with the server text as the
                     // body and a learn-more button, whatever the body held.
-                    if (errorResponse.code() == 457) {
+                    if (errorResponse.code() == UNREGISTERED_LOCAL_NUMBER) {
                         setTitle(errorMessageTitle)
                         setMessage(messageText)
                         setPositiveButton(R.string.tf_not_verified_learn_more) { _, _ ->
@@ -784,7 +789,7 @@ class ConversationDetailsScreen @JvmOverloads constructor(
                         when (errorResponse.code()) {
                             // A 456 with no server text still offers learn-more and falls back to
                             // a fixed help link when none was given.
-                            456 -> {
+                            INELIGIBLE_USE_CASE -> {
                                 setTitle(errorMessageTitle)
                                 setPositiveButton(R.string.tf_not_verified_learn_more) { _, _ ->
                                     context?.applicationContext
