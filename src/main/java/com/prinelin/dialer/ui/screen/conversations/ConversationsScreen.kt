@@ -263,13 +263,13 @@ abstract class ConversationsScreen(injector: InjectablePresenter.PresenterInject
     fun onMoreClick(unifiedConversationsData: UnifiedConversationsData?) {
         if(unifiedConversationsData == null) return
 
-        // showUnblock is true exactly when the number is absent from blockedNumbers, and showBlock
+        // showBlock is true exactly when the number is absent from blockedNumbers, and showUnblock
         // when it is present. Both compare the E.164 form of otherNumber against stored phoneNumber values.
         val number = phoneHelper.getE164Number(unifiedConversationsData.otherNumber)
-        val showUnblock = blockedNumbers.any { it.phoneNumber == number }.not()
-        val showBlock = blockedNumbers.any { it.phoneNumber == number }
+        val showBlock = blockedNumbers.any { it.phoneNumber == number }.not()
+        val showUnblock = blockedNumbers.any { it.phoneNumber == number }
 
-        view?.showMoreDialog(unifiedConversationsData, showUnblock, showBlock)
+        view?.showMoreDialog(unifiedConversationsData, showBlock, showUnblock)
     }
 
     @SuppressLint("CheckResult")

@@ -287,14 +287,14 @@ public class ConversationsView extends FrameLayout {
      * Bottom sheet of per-conversation actions; every button closes the sheet after it forwards
      * the action to the presenter.
      */
-    public void showMoreDialog(UnifiedConversationsData data, boolean userIsBlocked,
+    public void showMoreDialog(UnifiedConversationsData data, boolean canBlock,
             final boolean canUnblock) {
         ConversationMoreBinding binding = ConversationMoreBinding
                 .inflate(LayoutInflater.from(getContext()));
         BottomSheetDialog dialog = new BottomSheetDialog(getContext());
         dialog.setContentView(binding.getRoot());
 
-        if (!userIsBlocked) {
+        if (!canBlock) {
             binding.blockPhoneNumber.setVisibility(GONE);
         }
         if (!canUnblock) {
