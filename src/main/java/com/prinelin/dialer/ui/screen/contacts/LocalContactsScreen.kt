@@ -99,14 +99,7 @@ class LocalContactsScreen() : Path() {
             rxPermissions.request(Manifest.permission.READ_CONTACTS)
                 .subscribe({ granted ->
                     if (granted) {
-                        contactList = contactRepository.getLocalContacts()
-                        updateAdapter(contactList)
-                        // When picking a favorite contact the search box is not wired up, so the
-                        // list is shown unfiltered.
-                        if (currentMode != ContactsMainScreen.ContactMode.SELECT_FAVORITE_CONTACT_SCREEN) {
-                            subscribeToContactSearchTextChanges()
-                        }
-                        view.toggleRequestPermissionView(false)
+                        showLocalContacts()
                     } else {
                         view.toggleRequestPermissionView(true)
                     }
@@ -158,6 +151,18 @@ class LocalContactsScreen() : Path() {
             Flow.get(view).set(CreateNewContactScreen(Contact(null), ContactsMainScreen.ContactMode.LOCAL))
         }
 
+        /** Lists the phone's contacts, once READ_CONTACTS is granted, in place of the permission view. */
+        private fun showLocalContacts() {
+            contactList = contactRepository.getLocalContacts()
+            updateAdapter(contactList)
+            // When picking a favorite contact the search box is not wired up, so the
+            // list is shown unfiltered.
+            if (currentMode != ContactsMainScreen.ContactMode.SELECT_FAVORITE_CONTACT_SCREEN) {
+                subscribeToContactSearchTextChanges()
+            }
+            view.toggleRequestPermissionView(false)
+        }
+
         fun requestPermission() {
             // Nothing happens once the permission is already granted.
             if (!rxPermissions.isGranted(Manifest.permission.READ_CONTACTS)) {
@@ -168,14 +173,7 @@ class LocalContactsScreen() : Path() {
                 .subscribe({ shouldShowRequestPermissionRationale: Boolean ->
                     if (shouldShowRequestPermissionRationale == true) rxPermissions.request(Manifest.permission.READ_CONTACTS)
                         .subscribe({ granted ->
-                            if (granted) {
-                                contactList = contactRepository.getLocalContacts()
-                                updateAdapter(contactList)
-                                if (currentMode != ContactsMainScreen.ContactMode.SELECT_FAVORITE_CONTACT_SCREEN) {
-                                    subscribeToContactSearchTextChanges()
-                                }
-                                view.toggleRequestPermissionView(false)
-                            }
+                            if (granted) showLocalContacts()
                         }, { throwable -> Timber.d(throwable, "LocalContactScreen::requestPermission::request::error") }) else {
                         val intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -343,17 +343,9 @@ public class ContactsJobTest {
 
     @Test
     public void phoneContactsImportedWithThePickerBecomeBusinessContacts() throws Exception {
-        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
-        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
-        device.add("k1", "7", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "Avery Quinn", "(617) 555-0131",
-                String.valueOf(CommonDataKinds.Phone.TYPE_MOBILE), null);
+        averyQuinnOnThePhone();
         Activity activity = contactsTab();
-        waitText(activity, "Jordan Lee");
-        tap(activity, R.id.Settings);
-        tap(activity, R.id.rl_settings_contacts_v2);
-        tap(activity, R.id.cl_import_contacts);
-
-        Activity picker = waitNextActivity(activity);
+        Activity picker = openImportPicker(activity);
         tap(picker, R.id.select_all);
         tap(picker, R.id.add_contacts);
         waitUntil(picker::isFinishing, "the picker closed");
@@ -385,10 +377,7 @@ public class ContactsJobTest {
 
     @Test
     public void deviceContactsAreListedUnderPhone() throws Exception {
-        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
-        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
-        device.add("k1", "7", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "Avery Quinn", "(617) 555-0131",
-                String.valueOf(CommonDataKinds.Phone.TYPE_MOBILE), null);
+        DeviceContacts device = averyQuinnOnThePhone();
         device.add("k2", "8", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Blake Stone", "Blake Stone", "Blake", "Stone");
         Activity activity = homeTab(server, R.id.Contacts);
         waitText(activity, "Jordan Lee");
@@ -406,17 +395,8 @@ public class ContactsJobTest {
 
     @Test
     public void deselectingAllInThePickerLeavesNothingToAdd() throws Exception {
-        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
-        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
-        device.add("k1", "7", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "Avery Quinn", "(617) 555-0131",
-                String.valueOf(CommonDataKinds.Phone.TYPE_MOBILE), null);
-        Activity activity = homeTab(server, R.id.Contacts);
-        waitText(activity, "Jordan Lee");
-        tap(activity, R.id.Settings);
-        tap(activity, R.id.rl_settings_contacts_v2);
-        tap(activity, R.id.cl_import_contacts);
-
-        Activity picker = waitNextActivity(activity);
+        averyQuinnOnThePhone();
+        Activity picker = openImportPicker(homeTab(server, R.id.Contacts));
         tap(picker, R.id.select_all);
         assertTrue(picker.findViewById(R.id.add_contacts).isEnabled());
         tap(picker, R.id.deselect_all);
@@ -455,6 +435,24 @@ public class ContactsJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         answerContactsPrompt(activity, PackageManager.PERMISSION_GRANTED);
         waitText(activity, "Avery Quinn");
+    }
+
+    /** The phone's contacts, holding Avery Quinn with a mobile number. */
+    private static DeviceContacts averyQuinnOnThePhone() {
+        DeviceContacts device = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        device.add("k1", "7", CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Avery Quinn", "Avery Quinn", "Avery", "Quinn");
+        device.add("k1", "7", CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "Avery Quinn", "(617) 555-0131",
+                String.valueOf(CommonDataKinds.Phone.TYPE_MOBILE), null);
+        return device;
+    }
+
+    /** The picker of phone contacts to import, opened from the contact settings once home lists the contacts. */
+    private static Activity openImportPicker(Activity activity) throws Exception {
+        waitText(activity, "Jordan Lee");
+        tap(activity, R.id.Settings);
+        tap(activity, R.id.rl_settings_contacts_v2);
+        tap(activity, R.id.cl_import_contacts);
+        return waitNextActivity(activity);
     }
 
     /** Answers the system's prompt for the contacts permission. */
