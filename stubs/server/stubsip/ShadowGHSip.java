@@ -70,6 +70,8 @@ public class ShadowGHSip {
         /** The final code and reason the app ended the dialog with (null while it has not). */
         public volatile Integer hangupCode;
         public volatile String hangupReason;
+        /** The headers the app's hang-up carried: its media stats, when it sent them. */
+        public volatile String hangupHeaders;
         public final List<String> dtmf = Collections.synchronizedList(new ArrayList<>());
         final FarEnd farEnd = new FarEnd();
 
@@ -211,6 +213,7 @@ public class ShadowGHSip {
         dialog.ended = true;
         dialog.hangupCode = code;
         dialog.hangupReason = reason;
+        dialog.hangupHeaders = headers;
         event(GHSip.GHEvent.CALL_TERMINATED, null, callId, dialog.peer, 200, "OK", 0);
         return 0;
     }

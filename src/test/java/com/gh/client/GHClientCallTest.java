@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.gh.client.impl.GHClientImpl;
 import com.gh.client.impl.settings.GHSettings;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prinelin.dialer.service.model.pubnub.PubNubVoipModel;
 import com.prinelin.dialer.util.GHConnectionListener;
 import com.prinelin.dialer.util.GHUIConnectionListener;
@@ -164,6 +166,24 @@ public class GHClientCallTest {
         assertTrue(dialog.ended);
         assertFalse(client.isCallActive());
         assertFalse(callEvents.stream().anyMatch(e -> e.startsWith("quality:")));
+    }
+
+    @Test
+    public void hangUpCarriesTheCallsMediaStatsAsKeyValuePairs() throws Exception {
+        GHClientImpl client = register();
+        GHCall call = client.makeCall(ACCESS_POINT, "+15125550199", null, callListener);
+        await("connected", () -> callEvents.contains("connected"));
+        ShadowGHSip.Dialog dialog = ShadowGHSip.dialogWith("+15125550199");
+        // the first media stats are taken as the media connects
+        Thread.sleep(500);
+
+        call.disconnect();
+        await("hung up", () -> dialog.ended);
+        // the media stats read as "key":"value" pairs, the call's id and far end among them
+        JsonObject stats = JsonParser.parseString("{" + dialog.hangupHeaders + "}").getAsJsonObject();
+        assertEquals("QoS Stats", stats.get("short_message").getAsString());
+        assertEquals(dialog.callId, stats.get("CI").getAsString());
+        assertEquals("+15125550199", stats.get("TO").getAsString());
     }
 
     @Test

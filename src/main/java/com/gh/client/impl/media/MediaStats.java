@@ -240,9 +240,8 @@ public class MediaStats
             }
         }
         
-        // The timestamp pair has no trailing comma. When call info follows, the output reads
-        // ..."timestamp":"N""CI":... with no separator between them, and the string then ends with
-        // a comma. Consumers depend on this exact layout.
+        // The timestamp pair has no trailing comma; the call info pairs that follow it each start
+        // with one, so the string never ends with a comma.
         strData += "\"timestamp\":" + "\"" + qos.timestamp + "\"";
         
         if(qos.getCallInfo()!=null)
@@ -250,9 +249,9 @@ public class MediaStats
             CallInfo cinfo = qos.getCallInfo();
             // The call id, from and to values are written as they are, so null fields appear as
             // the text null.
-            strData += "\"CI\":" + "\"" + cinfo.getCallId() + "\"" + ",";
-            strData += "\"FR\":" + "\"" + cinfo.getFrom() + "\"" + ",";
-            strData += "\"TO\":" + "\"" + cinfo.getTo() + "\"" + ",";
+            strData += "," + "\"CI\":" + "\"" + cinfo.getCallId() + "\"";
+            strData += "," + "\"FR\":" + "\"" + cinfo.getFrom() + "\"";
+            strData += "," + "\"TO\":" + "\"" + cinfo.getTo() + "\"";
         }
         
         return strData;
