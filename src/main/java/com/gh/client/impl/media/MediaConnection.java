@@ -325,6 +325,10 @@ public class MediaConnection {
     }
 
     public GHError createAnswer(final String sdp) {
+        // The answer is the remote SDP, so there is nothing to set without one.
+        if (sdp == null) {
+            return GHError.NULL_ARGUMENT_ERROR;
+        }
         GHError err = GHError.OK;
         long delay = System.currentTimeMillis() - callStartedTimeMs;
         // Cancel any pending delayed ice_failed report
