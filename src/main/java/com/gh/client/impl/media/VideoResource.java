@@ -296,7 +296,11 @@ public class VideoResource implements MediaResource {
 
 
     public void addLocalRenderer() {
-        // Throws if no video track exists.
+        // With no video track there is nothing to render.
+        if (videoTrack == null) {
+            logger.e("No video track for the local renderer");
+            return;
+        }
         videoTrack.addRenderer(new VideoRenderer(localRenderer));
     }
 }
