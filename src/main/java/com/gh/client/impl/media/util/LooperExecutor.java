@@ -35,7 +35,8 @@ public class LooperExecutor extends Thread implements Executor {
         }
         running = true;
         handler = null;
-        start();
+        // A Thread starts only once, so each start runs this executor's loop on a new thread.
+        new Thread(this).start();
         synchronized (looperStartedEvent) {
             while (handler == null) {
                 try {
