@@ -54,13 +54,14 @@ public class BackgroundRefreshEDGE extends BroadcastReceiver {
         // With no access points or texting hidden, nothing is fetched and the wake lock is left to
         // the wrapper's two-minute timer.
         if (e164.isEmpty() || !userDataHelper.showText()) return;
+        // Kept for both fetches, as the first success nulls the field; the lock is not counted,
+        // so a second release does no harm.
+        BackgroundRefreshWrapper wrapper = backgroundRefreshWrapper;
 
         textingRepository.fetchConversations(e164, null)
                 .subscribe(dbConversations -> {
                             trackEvent.invoke(EventType.BACKGROUND_REFRESH_EDGE);
-                            // Whichever fetch succeeds first nulls the wrapper, so a second
-                            // success here would dereference null.
-                            backgroundRefreshWrapper.finishRefresh();
+                            wrapper.finishRefresh();
                             backgroundRefreshWrapper = null;
                         },
                         error->{
@@ -75,7 +76,7 @@ public class BackgroundRefreshEDGE extends BroadcastReceiver {
             conversationRepository.fetchUnifiedConversations(e164,null,null)
                     .subscribe(dbConversations -> {
                                 trackEvent.invoke(EventType.BACKGROUND_REFRESH_UNIFIED);
-                                backgroundRefreshWrapper.finishRefresh();
+                                wrapper.finishRefresh();
                                 backgroundRefreshWrapper = null;
                             },
                             error->{

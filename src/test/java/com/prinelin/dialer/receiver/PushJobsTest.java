@@ -20,6 +20,7 @@ import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.service.database.MessageDataDao;
 import com.prinelin.dialer.ui.screen.settings.JobSteps;
 import com.prinelin.dialer.util.RxPreferences;
+import com.prinelin.dialer.util.featuremanagement.Feature;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowPowerManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.BackendServer;
 
@@ -200,5 +203,28 @@ public class PushJobsTest {
         // finished, the refresh lets its wrapper go and its wake lock with it
         JobSteps.waitUntil(() -> receiver.backgroundRefreshWrapper == null, "the refresh finished");
         assertTrue(!ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
+    public void edgeRefreshWithTheUnifiedViewOnEndsWithoutErrorOnceBothFetchesSucceed() throws Exception {
+        server.setFlag(Feature.UNIFIED_CUSTOMER_VIEW_FLAG.getKey(), true);
+        // the beta switch off at the start, on later: the refresh's unified fetch is the first of its kind
+        user.setUCVFlagManually(false);
+        JobSteps.homeTab(server, com.prinelin.dialer.R.id.Settings);
+        JobSteps.waitUntil(() -> ((GHMApplication) app).getComponent().featureFlag()
+                .feature(Feature.UNIFIED_CUSTOMER_VIEW_FLAG), "the unified view flag loaded");
+        user.setUCVFlagManually(true);
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            BackgroundRefreshEDGE receiver = new BackgroundRefreshEDGE();
+            receiver.onReceive(app, new Intent(app, BackgroundRefreshEDGE.class).setAction("refresh_action"));
+            JobSteps.waitUntil(() -> receiver.backgroundRefreshWrapper == null, "the first fetch finished");
+            // the other fetch's answer follows at once
+            for (int i = 0; i < 50 && errors.isEmpty(); i++) Thread.sleep(100);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", errors.toString());
     }
 }
