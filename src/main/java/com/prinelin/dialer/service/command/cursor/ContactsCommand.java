@@ -78,19 +78,18 @@ public class ContactsCommand extends Command<List<Contact>> {
                 String number = cursor.getString(numberIndex);
                 String cleanNumber = phoneHelper.cleanNumber(number);
 
-                // Only the first phone row of each contact is kept; a contact whose first number
-                // does not match is dropped, even when a later number would match.
+                // Search text is compared with no normalizing of its own, so callers pass it
+                // already normalized or as digits.
+                if (!StringUtils.normalize(name).contains(searchText) && !cleanNumber.contains(searchText)) {
+                    continue;
+                }
+
+                // Only the first matching phone row of each contact is kept.
                 if (contactIds.contains(contactId)) {
                     continue;
 
                 } else {
                     contactIds.add(contactId);
-                }
-
-                // Search text is compared with no normalizing of its own, so callers pass it
-                // already normalized or as digits.
-                if (!StringUtils.normalize(name).contains(searchText) && !cleanNumber.contains(searchText)) {
-                    continue;
                 }
 
                 int numberType = cursor.getInt(typeIndex);

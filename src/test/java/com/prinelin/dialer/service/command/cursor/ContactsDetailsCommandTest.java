@@ -13,6 +13,9 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.prinelin.dialer.GHMApplication;
+import com.prinelin.dialer.service.database.model.Contact;
+
 import io.techery.janet.ActionPipe;
 import io.techery.janet.ActionState;
 import io.techery.janet.CommandActionService;
@@ -38,7 +41,8 @@ public class ContactsDetailsCommandTest {
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE phones (" + Phone._ID + " INTEGER PRIMARY KEY, "
-                    + Phone.CONTACT_ID + " TEXT, " + Phone.NUMBER + " TEXT)");
+                    + Phone.CONTACT_ID + " TEXT, " + Phone.NUMBER + " TEXT, " + Phone.DISPLAY_NAME + " TEXT, "
+                    + Phone.PHOTO_URI + " TEXT, " + Phone.TYPE + " INTEGER, " + Phone.HAS_PHONE_NUMBER + " TEXT DEFAULT '1')");
             return true;
         }
 
@@ -105,5 +109,18 @@ public class ContactsDetailsCommandTest {
         cursor.moveToNext();
         assertEquals(Arrays.asList("7", "(555) 010-0202", "(555) 010-0202"),
                 Arrays.asList(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
+    }
+
+    @Test
+    public void aContactIsFoundByItsSecondNumber() {
+        DeviceContacts contacts = Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        addPhone(contacts, "7", "(555) 010-0101");
+        addPhone(contacts, "7", "(555) 010-0202");
+
+        GHMApplication app = ApplicationProvider.getApplicationContext();
+        Contact found = app.getComponent().janet().createPipe(GetContactCommand.class)
+                .createObservableResult(new GetContactCommand("5550100202")).toBlocking().single().getResult();
+
+        assertEquals("7", found == null ? null : found.getAndroidLookupKey());
     }
 }
