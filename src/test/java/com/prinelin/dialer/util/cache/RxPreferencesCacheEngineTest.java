@@ -3,6 +3,7 @@ package com.prinelin.dialer.util.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -10,7 +11,9 @@ import android.content.SharedPreferences;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.common.entities.AutoreplyStatus;
 import com.google.gson.Gson;
+import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.util.RxPreferences;
 import com.prinelin.dialer.util.cache.engine.RxPreferencesCacheEngine;
 
@@ -40,5 +43,14 @@ public class RxPreferencesCacheEngineTest {
 
         reopened.set("calls", null);
         assertFalse(new RxPreferencesCacheEngine(new RxPreferences(prefs(), new Gson())).isValid("calls"));
+    }
+
+    @Test
+    public void clearedPersistCacheNoLongerAnswers() {
+        Cache cache = ((GHMApplication) ApplicationProvider.getApplicationContext()).getComponent().persistCache();
+        cache.set("instant_response_last_state", new AutoreplyStatus(true, false, true));
+        cache.clear();
+
+        assertThrows(InvalidCacheException.class, () -> cache.get("instant_response_last_state", AutoreplyStatus.class));
     }
 }

@@ -51,9 +51,12 @@ public class RxPreferencesCacheEngine implements CacheEngine {
         }
     }
 
-    // Only drops the cached preference handles; stored values remain.
+    // Deletes the stored value of every key this engine has handled, then drops the handles.
     @Override
     public void clear() {
+        for (Preference<String> preference : preferenceCache.values()) {
+            preference.delete();
+        }
         preferenceCache.clear();
     }
 
