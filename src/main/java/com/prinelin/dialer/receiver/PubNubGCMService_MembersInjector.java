@@ -27,7 +27,7 @@ import dagger.MembersInjector;
  * fields must stay non-private and in this package; nothing here checks for null or prevents a
  * later call from overwriting a value.
  */
-public final class PubNubGCMService_MembersInjector implements MembersInjector<PubNubGCMService> {
+public abstract class PubNubGCMService_MembersInjector implements MembersInjector<PubNubGCMService> {
   public static void injectGson(PubNubGCMService instance, Gson gson) {
     instance.gson = gson;
   }
