@@ -52,6 +52,7 @@ import com.prinelin.dialer.ui.ScreenPresenter;
 import com.prinelin.dialer.ui.screen.contacts.ContactsMainScreen;
 import com.prinelin.dialer.ui.screen.contacts.ContactsPageScreen;
 import com.prinelin.dialer.ui.util.ActivityResultPresenter;
+import com.prinelin.dialer.ui.util.ActivityUtils;
 import com.prinelin.dialer.ui.util.ChatAudioStateMediator;
 import com.prinelin.dialer.ui.util.Confirmation;
 import com.prinelin.dialer.ui.util.ContactHelper;
@@ -1262,7 +1263,8 @@ public class ChatScreen extends Path {
                     .onSuccess(command -> {
                         Intent target = new Intent();
                         target.setAction(Intent.ACTION_VIEW);
-                        target.setDataAndType(Uri.fromFile(command.getResult()), getTypeFromMediaData(mediaData));
+                        target.setDataAndType(ActivityUtils.getUriFromFile(getContext(), command.getResult()), getTypeFromMediaData(mediaData));
+                        target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         // When no app can view the file, it is copied to Downloads instead.
                         if (target.resolveActivity(getContext().getPackageManager()) == null) {
                             downloadFile(mediaData);

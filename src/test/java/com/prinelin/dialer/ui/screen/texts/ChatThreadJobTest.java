@@ -281,6 +281,26 @@ public class ChatThreadJobTest {
     }
 
     @Test
+    public void audioOfAFormatTheAppDoesNotPlayOpensInAnAudioApp() throws Exception {
+        // a voice note the built-in player takes no part in: its name has no audio extension the app knows
+        server.receiveMedia("+15555550100", "+15555550172", "Voice note", "audio/amr", "shop-tour");
+        android.content.ComponentName audioApp = new android.content.ComponentName("com.example.audio", "com.example.audio.Play");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(audioApp);
+        android.content.IntentFilter view = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addDataType("audio/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(audioApp, view);
+
+        openAttachment("Voice note");
+        Intent opened = await("the audio app", 20_000, () -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        // a device lets no file: URI leave the app: the audio app reads the file through the app's provider
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith("content://com.prinelin.dialer.provider/"));
+        assertTrue((opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
     public void fileOfAnMmsShownAsADocumentAndSavedWhenOpened() throws Exception {
         server.receiveMedia("+15555550100", "+15555550172", "Our price list", "text/plain", "price-list.txt");
         View attachment = openAttachment("Our price list");
