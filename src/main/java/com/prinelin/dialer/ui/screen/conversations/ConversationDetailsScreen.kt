@@ -77,6 +77,7 @@ import com.prinelin.dialer.ui.screen.WebPageScreen
 import com.prinelin.dialer.ui.screen.contacts.ContactsMainScreen
 import com.prinelin.dialer.ui.screen.contacts.ContactsPageScreen
 import com.prinelin.dialer.ui.util.ActivityResultPresenter
+import com.prinelin.dialer.ui.util.ActivityUtils
 import com.prinelin.dialer.ui.util.ChatAudioStateMediator
 import com.prinelin.dialer.ui.util.Confirmation
 import com.prinelin.dialer.ui.util.ContactHelper
@@ -1747,7 +1748,8 @@ class ConversationDetailsScreen @JvmOverloads constructor(
                         .onSuccess { command: LoadMediaCommand ->
                             val openFileIntent = Intent().apply {
                                 action = Intent.ACTION_VIEW
-                                setDataAndType(Uri.fromFile(command.result), getTypeFromMediaData(mediaData))
+                                setDataAndType(ActivityUtils.getUriFromFile(context, command.result), getTypeFromMediaData(mediaData))
+                                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             }
                             // When no app can open the file it is downloaded instead.
                             if (openFileIntent.resolveActivity(context.packageManager) == null) {

@@ -199,6 +199,30 @@ public class ConversationsJobTest {
     }
 
     @Test
+    public void audioOfAFormatTheAppDoesNotPlayOpensInAnAudioApp() throws Exception {
+        // a voice note the built-in player takes no part in: its name has no audio extension the app knows
+        server.receiveMedia("+15555550100", "+15555550172", "Voice note", "audio/amr", "shop-tour");
+        com.prinelin.dialer.ui.screen.CallsUi.forgetFileRoots(); // the provider's roots of an earlier test's data dirs
+        android.content.ComponentName audioApp = new android.content.ComponentName("com.example.audio", "com.example.audio.Play");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(audioApp);
+        android.content.IntentFilter view = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW);
+        view.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        view.addDataType("audio/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(audioApp, view);
+        home(R.id.button_archived);
+        tap(awaitRow(activity, R.id.texts_list, "555-0172"));
+
+        View row = awaitRow(activity, R.id.chat_list, "Voice note");
+        tap(((ViewGroup) row.findViewById(R.id.attached_media_container)).getChildAt(0));
+        android.content.Intent opened = await("the audio app", 20_000, () -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+        // a device lets no file: URI leave the app: the audio app reads the file through the app's provider
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith("content://com.prinelin.dialer.provider/"));
+        assertTrue((opened.getFlags() & android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
     public void timelineItemDeleted() throws Exception {
         home(R.id.button_archived);
         tap(awaitRow(activity, R.id.texts_list, "Yes, 9 to 1."));
