@@ -30,6 +30,8 @@ import com.prinelin.dialer.util.ViewUtil;
 
 import io.techery.presenta.mortar.PresenterService;
 
+import rx.subscriptions.SerialSubscription;
+
 import timber.log.Timber;
 
 /**
@@ -127,6 +129,8 @@ public class VoiceMessageDetails extends VoiceMessageView {
     @BindView(R.id.edit_view)
     EditView editView;
 
+    private final SerialSubscription favoriteSubscription = new SerialSubscription();
+
     public VoiceMessageDetails(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {
@@ -221,11 +225,12 @@ public class VoiceMessageDetails extends VoiceMessageView {
                     secondRowTitle.setVisibility(!isContact ? GONE : VISIBLE);
                 }, throwable -> Timber.d(throwable, "observeContactName"));
 
-        // The favorites label tracks the presenter's favorite state as it changes.
-        presenter.observableIsFavorite()
+        // The favorites label tracks the presenter's favorite state as it changes; this
+        // subscription replaces the one an earlier updateUI made.
+        favoriteSubscription.set(presenter.observableIsFavorite()
                 .map(isFavorite -> isFavorite ? removeFromFavorites : addToFavorites)
                 .subscribe(title -> addToFavoritesView.setText(title),
-                        throwable -> Timber.d(throwable, "observableIsFavorite"));
+                        throwable -> Timber.d(throwable, "observableIsFavorite")));
     }
 
     @OnClick(R.id.block_phone_number)

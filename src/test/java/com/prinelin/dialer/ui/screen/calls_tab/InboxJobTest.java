@@ -30,6 +30,7 @@ import com.prinelin.dialer.service.command.MessageType;
 import com.prinelin.dialer.ui.screen.CallsUi;
 import com.prinelin.dialer.ui.screen.callsTab.FaxMessageScreen;
 import com.prinelin.dialer.ui.view.InboxTypeSelector;
+import com.prinelin.dialer.ui.view.VoiceMessageDetails;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import flow.Flow;
 import io.techery.janet.ActionState;
@@ -130,6 +132,21 @@ public class InboxJobTest {
         assertTrue(activity.findViewById(R.id.play_image).isClickable());
         // read now: the row's unread dot is gone
         waitFor(() -> unread.findViewById(R.id.dot_icon).getVisibility() != View.VISIBLE, "the message read");
+    }
+
+    @Test
+    public void voicemailDetailsFollowTheFavoriteStateOnceHoweverOftenRedrawn() throws Exception {
+        CallsUi.grantPermissions();
+        Activity activity = CallsUi.home(server);
+        inbox(activity);
+        // the voicemail's details ("i" on its row), redrawn as the download and the stored message come in
+        InboxShareAndBlockJobTest.openRow(activity, "Jordan Lee", R.id.voicemail_info);
+        View play = waitShown(activity, R.id.play_txt);
+        waitFor(play::isClickable, "the voicemail downloaded");
+        CallsUi.idle();
+        VoiceMessageDetails details = find(activity.getWindow().getDecorView(), VoiceMessageDetails.class);
+        Object favorite = ReflectionHelpers.getField(ReflectionHelpers.getField(details, "presenter"), "isContactFavoriteSubject");
+        assertEquals(1, (int) ReflectionHelpers.callInstanceMethod(favorite, "subscriberCount"));
     }
 
     @Test
