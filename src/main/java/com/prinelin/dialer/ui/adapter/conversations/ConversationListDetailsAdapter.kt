@@ -200,9 +200,7 @@ class ConversationListDetailsAdapter(
     fun setItems(messages: List<UnifiedConversationsData>) {
         allItems.clear()
         allItems.addAll(messages)
-        // Only the first allItems.size rows are marked changed; if the new list is shorter than
-        // the old one, the removed tail is not reported to RecyclerView.
-        notifyItemRangeChanged(0, allItems.size)
+        notifyDataSetChanged()
     }
 
     override fun getItem(position: Int): UnifiedConversationsData {
