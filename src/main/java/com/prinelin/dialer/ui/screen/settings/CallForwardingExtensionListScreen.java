@@ -8,6 +8,7 @@ import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.service.api.GetCallForwardingAction;
 import com.prinelin.dialer.ui.ScreenPresenter;
+import com.prinelin.dialer.ui.util.Confirmation;
 import com.prinelin.dialer.ui.util.HorizontalProgressSwitcher;
 import com.prinelin.dialer.ui.util.SimpleConfirmerPopup;
 import com.prinelin.dialer.ui.util.SimplePopupPresenter;
@@ -64,10 +65,15 @@ public class CallForwardingExtensionListScreen extends Path{
         public void onLoad(Bundle savedInstance) {
             super.onLoad(savedInstance);
             // Binding happens before the send below so the progress bar and list refresh see this
-            // request's result.
-            bindPipeCached(callForwardingPipe)
+            // request's result. Not cached: an earlier load's failure is not replayed as this one's.
+            bindPipe(callForwardingPipe)
                     .afterEach(new HorizontalProgressSwitcher<GetCallForwardingAction>(this))
-                    .onSuccess((GetCallForwardingAction action) -> getView().refreshList());
+                    .onSuccess((GetCallForwardingAction action) -> getView().refreshList())
+                    .onFail((action, error) -> loadDataErrorConfirmer.show(new Confirmation.Builder((View) getView())
+                            .setTitle(R.string.error)
+                            .setBody(R.string.something_went_wrong)
+                            .setPositive(R.string.ok)
+                            .build()));
 
             confirmer=new SimpleConfirmerPopup((View) getView());
             loadDataErrorConfirmer.takeView(confirmer);

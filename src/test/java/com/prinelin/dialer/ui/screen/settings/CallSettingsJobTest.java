@@ -175,6 +175,16 @@ public class CallSettingsJobTest {
     }
 
     @Test
+    public void callForwardingThatCannotLoadSaysSoAndLeaves() throws Exception {
+        Activity activity = homeTab(server, R.id.Settings);
+        tap(activity, R.id.rl_call_settings);
+        server.stop(); // the backend is unreachable
+        tap(activity, R.id.call_forwarding_row);
+        answerPopupSaying(activity, R.string.something_went_wrong);
+        waitShown(activity, R.id.call_forwarding_row); // back on the call settings
+    }
+
+    @Test
     public void aSecondDestinationAddedAfterAFirst() throws Exception {
         Activity activity = homeTab(server, R.id.Settings);
         tap(activity, R.id.rl_call_settings);
