@@ -9,6 +9,9 @@ import com.prinelin.dialer.service.CallForwardingHelper;
 import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.service.api.SaveCallDestinationAction;
 import com.prinelin.dialer.ui.ScreenPresenter;
+import com.prinelin.dialer.ui.util.Confirmation;
+import com.prinelin.dialer.ui.util.SimpleConfirmerPopup;
+import com.prinelin.dialer.ui.util.SimplePopupPresenter;
 import com.prinelin.dialer.ui.view.settings.AnsweringOptionView;
 import com.trello.rxlifecycle.RxLifecycle;
 
@@ -44,6 +47,9 @@ public class AnsweringOptionScreen extends Path {
 		@Inject
 		ActionPipe<SaveCallDestinationAction> saveCallDestinationPipe;
 
+		private SimpleConfirmerPopup confirmer;
+		private final SimplePopupPresenter saveErrorPopupPresenter = new SimplePopupPresenter();
+
 		public Presenter(InjectablePresenter.PresenterInjector injector) {
 			super(injector);
 		}
@@ -52,13 +58,32 @@ public class AnsweringOptionScreen extends Path {
 		public void onLoad(Bundle savedInstanceState) {
 			super.onLoad(savedInstanceState);
 
-			// Failures are ignored; onFinish still hides progress.
-			bindPipeCached(saveCallDestinationPipe)
+			// Not cached: an earlier save's failure, here or on another screen, is not replayed to
+			// this screen. onFinish hides progress after success and failure alike.
+			bindPipe(saveCallDestinationPipe)
 				.onStart(ac -> showHorizontalProgress())
 				.onSuccess(ac -> getView().updateUI())
 				.onFinish(this::hideProgress)
 				.onFail((ac, t) -> {
+					// The destinations were switched in memory before the save; the stored copy
+					// still holds what the server last confirmed, so it is put back and shown.
+					callForwardingHelper.setCallForwarding(callForwardingHelper.getForwardingPref(userDataHelper.getDefaultExtensionId()).get());
+					getView().updateUI();
+					saveErrorPopupPresenter.show(new Confirmation.Builder(getView())
+						.setTitle(R.string.call_forwarding_save_error_popup_title)
+						.setBody(R.string.call_forwarding_save_error_popup_message)
+						.setPositive(R.string.ok)
+						.build());
 				});
+
+			confirmer = new SimpleConfirmerPopup(getView());
+			saveErrorPopupPresenter.takeView(confirmer);
+		}
+
+		@Override
+		public void dropView(AnsweringOptionView view) {
+			super.dropView(view);
+			saveErrorPopupPresenter.dropView(confirmer);
 		}
 
 		/**

@@ -2,6 +2,7 @@ package com.prinelin.dialer.ui.screen.settings;
 
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +66,20 @@ public class CallSettingsJobTest {
         activity.onBackPressed();
         TextView shown = (TextView) reloadedCallSettings(activity, R.id.answering_option_value);
         waitUntil(() -> "Connect calls directly".contentEquals(shown.getText()), "calls connected directly");
+    }
+
+    @Test
+    public void anAnsweringOptionThatCannotBeSavedSaysSoAndStaysAsItWas() throws Exception {
+        Activity activity = callSettingsWithGlobalPhoneSettings();
+        TextView value = (TextView) waitShown(activity, R.id.answering_option_value);
+        waitUntil(() -> "Announce calls".contentEquals(value.getText()), "announced calls on the cell number");
+        tap(activity, R.id.answering_option_row);
+        waitShown(activity, R.id.iv_announce_calls_checkbox);
+        server.stop(); // the backend is unreachable
+        tap(activity, R.id.rl_connect_calls);
+        answerPopupSaying(activity, R.string.call_forwarding_save_error_popup_message);
+        assertTrue(activity.findViewById(R.id.iv_announce_calls_checkbox).isShown());
+        assertFalse(activity.findViewById(R.id.iv_connect_calls_checkbox).isShown());
     }
 
     @Test
