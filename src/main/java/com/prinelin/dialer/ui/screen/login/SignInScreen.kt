@@ -558,8 +558,8 @@ class SignInScreen : Path() {
             // Any stored token or session is cleared so a failed attempt leaves no partial login.
             userDataHelper.logout()
             (view as? SignInView)?.setAllInputsError()
-            // Binds the authenticate pipe again after a failure, so the next attempt is observed.
-            bindToAuthenticatePipe()
+            // The authenticate pipe bound in onLoad stays bound after a failure, so the next
+            // attempt is observed once.
         }
 
         fun startRecoveryPasswordScreen(userId: String) {

@@ -1,5 +1,6 @@
 package com.prinelin.dialer.ui.screen.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,15 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prinelin.dialer.AppStart;
+import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.di.AppComponent;
+import com.prinelin.dialer.service.api.AuthenticateCommand;
+import com.prinelin.dialer.service.command.LoadFullUserDetailsCommand;
+
+import io.techery.janet.ActionState;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +60,28 @@ public class SignInJobTest {
         waitShown(activity, R.id.error, 15_000);
         assertTrue(((TextView) activity.findViewById(R.id.error_text)).getText().length() > 0);
         assertTrue(activity.findViewById(R.id.email_input).isShown());
+    }
+
+    @Test
+    public void aSignInAfterAFailedOneIsHandledOnce() throws Exception {
+        Activity activity = AppStart.launchUntil(R.id.email_input, 20_000);
+        AppComponent app = ((GHMApplication) activity.getApplication()).getComponent();
+        // through the authenticate pipe, as the sign-in's second try (requestReAuth) sends it: a wrong password first
+        app.provideAuthenticateAction().send(new AuthenticateCommand(AppStart.USER, "not-the-password", true));
+        waitShown(activity, R.id.error, 15_000);
+        AtomicInteger detailLoads = new AtomicInteger();
+        app.janet().createPipe(LoadFullUserDetailsCommand.class).observe()
+                .filter(state -> state.status == ActionState.Status.START)
+                .subscribe(state -> detailLoads.incrementAndGet());
+
+        app.provideAuthenticateAction().send(new AuthenticateCommand(AppStart.USER, AppStart.PASSWORD, true));
+        long end = System.currentTimeMillis() + 15_000;
+        while (detailLoads.get() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, detailLoads.get());
     }
 
     private static void type(Activity activity, String user, String password) {
