@@ -103,7 +103,7 @@ class LocalContactsView @JvmOverloads constructor(context: Context,attrs: Attrib
     contactList.visibility = if (!isEmpty) View.VISIBLE else View.GONE
   }
 
-  @OnClick(R.id.request_permission)
+  @OnClick(R.id.btn_request_permission)
   fun onRequestPermissionPress() {
     presenter.requestPermission()
   }
@@ -120,7 +120,7 @@ class LocalContactsView @JvmOverloads constructor(context: Context,attrs: Attrib
     return toolbar.observeSearch()
   }
 
-  @OnClick(R.id.add_new_contact)
+  @OnClick(R.id.create_new_contact)
   fun onCreateNewContactPress() {
     presenter.createContact()
   }
