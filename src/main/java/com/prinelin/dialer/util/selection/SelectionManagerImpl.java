@@ -87,8 +87,9 @@ public class SelectionManagerImpl implements SelectionManager {
 
     @Override
     public boolean isAllSelected() {
-        // Sizes must match first; with both empty this returns true.
-        return selection.size() == filteredLocalContacts.size()
+        // Fewer selected than listed cannot cover the list; ids selected outside a narrowed list
+        // do not count against it. With both empty this returns true.
+        return selection.size() >= filteredLocalContacts.size()
             ? filteredLocalContacts.stream().allMatch(contact -> isSelected(contact.getAndroidLookupKey()))
             : false;
     }
