@@ -10,12 +10,14 @@ import static com.prinelin.dialer.ui.screen.settings.JobSteps.waitUntil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -25,6 +27,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -35,6 +38,7 @@ import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.UserDataHelper;
 import com.prinelin.dialer.service.api.GetUserBannersAction;
 import com.prinelin.dialer.ui.activity.BaseActivity;
+import com.prinelin.dialer.ui.view.instantresponse.banner.InstantResponseBannerFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -207,6 +212,32 @@ public class HomeJobsTest {
         tap(activity, R.id.product_banner_layout);
         assertEquals("http://nuui.phonecorp.example/UpdateBilling?utm_source=product&utm_medium=banner&utm_campaign=Android-Freetrial",
                 loadedPage(activity));
+    }
+
+    @Test
+    public void theInstantResponseBannerPutAwayWithBackAfterTheDeviceTurnedIsGone() throws Exception {
+        server.setInstantResponseEnabled(false);
+        GHMApplication app = ApplicationProvider.getApplicationContext();
+        app.getComponent().sharedPreferences().getBoolean("LEGAL_DISCLAIMER").set(true);
+        AppStart.signIn(server);
+        Activity activity = AppStart.launchUntil(R.id.bottom_navigation, 20_000);
+        waitUntil(() -> banner() != null, "the Instant Response banner");
+        // the device turned: the system makes the banner anew, without the callbacks home gave the first one
+        activity.recreate();
+        Dialog[] again = new Dialog[1];
+        waitUntil(() -> (again[0] = banner()) != null && again[0].getOwnerActivity() != activity, "the banner made anew");
+        again[0].onBackPressed();
+        idle();
+        assertNull(((FragmentActivity) again[0].getOwnerActivity()).getSupportFragmentManager()
+                .findFragmentByTag(InstantResponseBannerFragment.TAG));
+    }
+
+    /** The Instant Response banner on screen, or null. */
+    private static Dialog banner() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.instant_response_banner_title) != null) return dialog;
+        }
+        return null;
     }
 
     private static final String TRIAL_LINK = "https://nuui.phonecorp.example/ConvertTrial?ftage=6";

@@ -79,15 +79,16 @@ public class InstantResponseBannerFragment extends DialogFragment {
     }
 
     /**
-     * dismiss() runs only when a listener is set; the listener is cleared afterwards so a repeat
-     * dismiss event does nothing.
+     * This replaces the fragment's own dismiss listener, so it removes the fragment itself, with or
+     * without a listener; the listener is cleared afterwards so a repeat dismiss event does not
+     * call it again.
      */
     private void onDialogDismissed(DialogInterface dialog) {
         if (onDismissListener != null) {
             onDismissListener.onDismiss();
-            dismiss();
             onDismissListener = null;
         }
+        dismiss();
     }
 
     /**
