@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
+import com.prinelin.dialer.ui.view.instantresponse.settings.InstantResponseMessageFragment;
 import com.prinelin.dialer.ui.view.instantresponse.welcome.WelcomeActivity;
 
 import org.junit.After;
@@ -88,6 +90,25 @@ public class InstantResponseJobTest {
         // the device turned: the system builds the activity and its fragments anew
         welcome.recreate();
         waitText(welcome.get(), "Thanks for your message, we will reply soon.");
+    }
+
+    @Test
+    public void theAdminPageMadeAnewByTheSystemOpensTheRepliesOnceTurnedOn() throws Exception {
+        server.setInstantResponseEnabled(false);
+        Activity home = homeTab(server, R.id.Settings);
+        tap(home, R.id.rl_instant_response_settings);
+        Intent[] opened = new Intent[1];
+        waitUntil(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null, "the welcome opened");
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class, opened[0]).setup();
+        waitText(welcome.get(), "Start using Instant Response");
+        // the app's process ends in the background, and Instant Response is turned on elsewhere
+        Bundle state = new Bundle();
+        welcome.pause().stop().saveInstanceState(state).destroy();
+        server.setInstantResponseEnabled(true);
+        // the system makes the screen and its admin page anew from their saved state, under another window
+        ActivityController<WelcomeActivity> again = Robolectric.buildActivity(WelcomeActivity.class, opened[0]).create(state).start();
+        waitUntil(() -> again.get().getSupportFragmentManager().findFragmentById(R.id.instant_response_welcome_fragment_container)
+                instanceof InstantResponseMessageFragment, "the replies opened");
     }
 
     @Test

@@ -34,8 +34,8 @@ public class WelcomeAdminFragment extends Fragment {
     private Welcome welcome;
 
     /**
-     * The Welcome callback is held only in a field, not in arguments, so a fragment recreated by
-     * the system has a null welcome.
+     * The Welcome callback is held only in a field, not in arguments; a fragment recreated by the
+     * system takes it from its activity in onCreate.
      */
     public static WelcomeAdminFragment getInstance(Welcome welcome) {
         WelcomeAdminFragment fragment = new WelcomeAdminFragment();
@@ -51,6 +51,7 @@ public class WelcomeAdminFragment extends Fragment {
         ActivityComponent component = DaggerService.createComponent(ActivityComponent.class,
                 DaggerService.getDaggerComponent(getActivity().getApplication()), new ActivityModule((RxAppCompatActivity) getActivity()));
         component.inject(this);
+        if (welcome == null && getActivity() instanceof Welcome) welcome = (Welcome) getActivity();
         // The view model is scoped to this fragment, so it outlives view recreation; the factory
         // reference is dropped afterward as it is not needed again.
         viewModel = new ViewModelProvider(this, factory).get(WelcomeAdminViewModel.class);
