@@ -1,6 +1,7 @@
 package com.prinelin.dialer.ui.view.instantresponse;
 
 import static com.prinelin.dialer.ui.screen.settings.JobSteps.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.prinelin.dialer.GHMApplication;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.ui.view.instantresponse.settings.InstantResponseMessageFragment;
 import com.prinelin.dialer.ui.view.instantresponse.welcome.WelcomeActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,9 +111,19 @@ public class InstantResponseJobTest {
         welcome.pause().stop().saveInstanceState(state).destroy();
         server.setInstantResponseEnabled(true);
         // the system makes the screen and its admin page anew from their saved state, under another window
-        ActivityController<WelcomeActivity> again = Robolectric.buildActivity(WelcomeActivity.class, opened[0]).create(state).start();
+        ActivityController<WelcomeActivity> again = Robolectric.buildActivity(WelcomeActivity.class, opened[0]).create(state);
+        AtomicInteger replies = new AtomicInteger();
+        again.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager manager, Fragment fragment, Bundle saved) {
+                if (fragment instanceof InstantResponseMessageFragment) replies.incrementAndGet();
+            }
+        }, false);
+        again.start();
         waitUntil(() -> again.get().getSupportFragmentManager().findFragmentById(R.id.instant_response_welcome_fragment_container)
                 instanceof InstantResponseMessageFragment, "the replies opened");
+        idle();
+        assertEquals(1, replies.get());
     }
 
     @Test

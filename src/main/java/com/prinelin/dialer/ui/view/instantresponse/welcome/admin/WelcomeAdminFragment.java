@@ -56,10 +56,6 @@ public class WelcomeAdminFragment extends Fragment {
         // reference is dropped afterward as it is not needed again.
         viewModel = new ViewModelProvider(this, factory).get(WelcomeAdminViewModel.class);
         factory = null;
-        // This observer uses the fragment lifecycle, and onCreateView adds a second one on the
-        // view lifecycle, so each state change runs onViewStateChanged twice while the view
-        // exists.
-        viewModel.getViewState().observe(this, viewState -> onViewStateChanged((WelcomeAdminViewModel.ViewState) viewState));
     }
 
     private void onViewStateChanged(WelcomeAdminViewModel.ViewState viewState) {
