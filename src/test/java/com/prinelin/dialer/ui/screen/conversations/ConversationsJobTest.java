@@ -14,7 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -26,6 +29,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.prinelin.dialer.AppStart;
 import com.prinelin.dialer.R;
 import com.prinelin.dialer.service.UserDataHelper;
+import com.prinelin.dialer.ui.screen.CallsUi;
 import com.prinelin.dialer.ui.adapter.conversations.ConversationListDetailsAdapter;
 import com.prinelin.dialer.ui.adapter.conversations.ConversationsAdapter;
 import com.prinelin.dialer.ui.util.recyclerview.SectionRecyclerViewAdapter;
@@ -202,12 +206,12 @@ public class ConversationsJobTest {
     public void audioOfAFormatTheAppDoesNotPlayOpensInAnAudioApp() throws Exception {
         // a voice note the built-in player takes no part in: its name has no audio extension the app knows
         server.receiveMedia("+15555550100", "+15555550172", "Voice note", "audio/amr", "shop-tour");
-        com.prinelin.dialer.ui.screen.CallsUi.forgetFileRoots(); // the provider's roots of an earlier test's data dirs
-        android.content.ComponentName audioApp = new android.content.ComponentName("com.example.audio", "com.example.audio.Play");
+        CallsUi.forgetFileRoots(); // the provider's roots of an earlier test's data dirs
+        ComponentName audioApp = new ComponentName("com.example.audio", "com.example.audio.Play");
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(audioApp);
-        android.content.IntentFilter view = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW);
-        view.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
         view.addDataType("audio/*");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(audioApp, view);
         home(R.id.button_archived);
@@ -215,11 +219,11 @@ public class ConversationsJobTest {
 
         View row = awaitRow(activity, R.id.chat_list, "Voice note");
         tap(((ViewGroup) row.findViewById(R.id.attached_media_container)).getChildAt(0));
-        android.content.Intent opened = await("the audio app", 20_000, () -> shadowOf(activity).getNextStartedActivity());
-        assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+        Intent opened = await("the audio app", 20_000, () -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
         // a device lets no file: URI leave the app: the audio app reads the file through the app's provider
         assertTrue(opened.getDataString(), opened.getDataString().startsWith("content://com.prinelin.dialer.provider/"));
-        assertTrue((opened.getFlags() & android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue((opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
