@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -175,7 +176,8 @@ public class GHClientCallTest {
         await("connected", () -> callEvents.contains("connected"));
         ShadowGHSip.Dialog dialog = ShadowGHSip.dialogWith("+15125550199");
         // the first media stats are taken as the media connects
-        Thread.sleep(500);
+        Object media = ReflectionHelpers.getField(call, "mediaManager");
+        await("the first media stats", () -> ReflectionHelpers.getField(media, "mediaStats") != null);
 
         call.disconnect();
         await("hung up", () -> dialog.ended);
