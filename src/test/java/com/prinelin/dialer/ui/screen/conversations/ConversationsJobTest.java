@@ -14,10 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -207,13 +205,7 @@ public class ConversationsJobTest {
         // a voice note the built-in player takes no part in: its name has no audio extension the app knows
         server.receiveMedia("+15555550100", "+15555550172", "Voice note", "audio/amr", "shop-tour");
         CallsUi.forgetFileRoots(); // the provider's roots of an earlier test's data dirs
-        ComponentName audioApp = new ComponentName("com.example.audio", "com.example.audio.Play");
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(audioApp);
-        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
-        view.addCategory(Intent.CATEGORY_DEFAULT);
-        view.addDataType("audio/*");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(audioApp, view);
+        TextsUi.installAudioApp();
         home(R.id.button_archived);
         tap(awaitRow(activity, R.id.texts_list, "555-0172"));
 

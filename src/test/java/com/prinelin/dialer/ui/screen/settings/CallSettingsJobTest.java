@@ -50,13 +50,19 @@ public class CallSettingsJobTest {
         com.common.dacmobile.SharedData._singleton = new com.common.dacmobile.SharedData();
     }
 
-    @Test
-    public void answeringOptionSwitchedToConnectCallsDirectly() throws Exception {
+    /** The answering options of the cell number, whose calls are announced. */
+    private Activity answeringOptionsOfAnnouncedCalls() throws Exception {
         Activity activity = callSettingsWithGlobalPhoneSettings();
         TextView value = (TextView) waitShown(activity, R.id.answering_option_value);
         waitUntil(() -> "Announce calls".contentEquals(value.getText()), "announced calls on the cell number");
         tap(activity, R.id.answering_option_row);
         waitShown(activity, R.id.iv_announce_calls_checkbox);
+        return activity;
+    }
+
+    @Test
+    public void answeringOptionSwitchedToConnectCallsDirectly() throws Exception {
+        Activity activity = answeringOptionsOfAnnouncedCalls();
         AtomicReference<SaveCallDestinationAction> saved = watchSuccess(SaveCallDestinationAction.class);
         tap(activity, R.id.rl_connect_calls);
         waitUntil(() -> saved.get() != null, "the destinations saved");
@@ -70,11 +76,7 @@ public class CallSettingsJobTest {
 
     @Test
     public void anAnsweringOptionThatCannotBeSavedSaysSoAndStaysAsItWas() throws Exception {
-        Activity activity = callSettingsWithGlobalPhoneSettings();
-        TextView value = (TextView) waitShown(activity, R.id.answering_option_value);
-        waitUntil(() -> "Announce calls".contentEquals(value.getText()), "announced calls on the cell number");
-        tap(activity, R.id.answering_option_row);
-        waitShown(activity, R.id.iv_announce_calls_checkbox);
+        Activity activity = answeringOptionsOfAnnouncedCalls();
         server.stop(); // the backend is unreachable
         tap(activity, R.id.rl_connect_calls);
         answerPopupSaying(activity, R.string.call_forwarding_save_error_popup_message);

@@ -12,11 +12,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -217,9 +215,9 @@ public class ChatThreadJobTest {
 
     /** The device's own share chooser, which a device has and this host has not. */
     private void deviceShareChooser() {
-        ComponentName system = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        android.content.ComponentName system = new android.content.ComponentName("android", "com.android.internal.app.ChooserActivity");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(system);
-        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        android.content.IntentFilter choose = new android.content.IntentFilter(Intent.ACTION_CHOOSER);
         choose.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(system, choose);
     }
@@ -286,13 +284,7 @@ public class ChatThreadJobTest {
     public void audioOfAFormatTheAppDoesNotPlayOpensInAnAudioApp() throws Exception {
         // a voice note the built-in player takes no part in: its name has no audio extension the app knows
         server.receiveMedia("+15555550100", "+15555550172", "Voice note", "audio/amr", "shop-tour");
-        ComponentName audioApp = new ComponentName("com.example.audio", "com.example.audio.Play");
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(audioApp);
-        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
-        view.addCategory(Intent.CATEGORY_DEFAULT);
-        view.addDataType("audio/*");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(audioApp, view);
+        TextsUi.installAudioApp();
 
         openAttachment("Voice note");
         Intent opened = await("the audio app", 20_000, () -> shadowOf(activity).getNextStartedActivity());
@@ -329,9 +321,9 @@ public class ChatThreadJobTest {
         assertTrue(FileUtils.readFileToString(media.file(saved), "ISO-8859-1").startsWith("%PDF-1.4"));
 
         // a mail app that takes PDFs
-        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        android.content.ComponentName mail = new android.content.ComponentName("com.example.mail", "com.example.mail.Compose");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mail);
-        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
         send.addCategory(Intent.CATEGORY_DEFAULT);
         send.addDataType("application/pdf");
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mail, send);

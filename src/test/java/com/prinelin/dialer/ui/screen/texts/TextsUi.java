@@ -3,10 +3,16 @@ package com.prinelin.dialer.ui.screen.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import java.util.function.Supplier;
 
@@ -27,6 +33,17 @@ public final class TextsUi {
             return value.get() != null && !Boolean.FALSE.equals(value.get());
         }, () -> what, millis);
         return value.get();
+    }
+
+    /** Puts an app on the device that opens audio of any type. */
+    public static void installAudioApp() throws IntentFilter.MalformedMimeTypeException {
+        ComponentName audioApp = new ComponentName("com.example.audio", "com.example.audio.Play");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(audioApp);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addDataType("audio/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(audioApp, view);
     }
 
     public static View shown(Activity activity, int id) throws InterruptedException {
